@@ -1,0 +1,14 @@
+package nz.co.fenrevel.configuration
+
+internal object BooleanReaderDateConverter : (String) -> Any? {
+
+    /**
+     * Custom block function that parses a [Date] config value and casts it to a `Boolean`. The [String] parameter is
+     * the string representation of the value.
+     */
+    override fun invoke(p1: String): Any? {
+        val value: String = p1
+        val date = configDateFormat.parse(value)
+        return date as Boolean
+    }
+}

@@ -1,0 +1,7 @@
+package nz.co.fenrevel.configuration
+
+object `Config$provideConfigApi$2$$special$$inlined$getDelegate$1$2` : (String) -> String {
+    override fun invoke(p1: String): String {
+        return p1.toLong() as String
+    }
+}

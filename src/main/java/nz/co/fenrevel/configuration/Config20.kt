@@ -1,0 +1,9 @@
+package nz.co.fenrevel.configuration
+
+internal class Config20 : (String) -> Any?
+{
+    /**
+     * Parsing rules, and what happens on malformed text, come from configDateFormat.
+     */
+    override fun invoke(value: String): Any? = configDateFormat.parse(value)
+}

@@ -1,0 +1,9 @@
+package nz.co.fenrevel.configuration
+
+internal class Config21 : (String) -> Any?
+{
+    /**
+     * Returns the input unchanged, so the result is never null here.
+     */
+    override fun invoke(value: String): Any? = value
+}

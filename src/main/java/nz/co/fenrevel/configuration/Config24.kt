@@ -1,0 +1,9 @@
+package nz.co.fenrevel.configuration
+
+internal class Config24 : (String) -> Any?
+{
+    /**
+     * Accepted date layout and failure behaviour are those of configDateFormat.
+     */
+    override fun invoke(value: String): Any? = configDateFormat.parse(value)
+}

@@ -1,0 +1,9 @@
+package nz.co.fenrevel.configuration
+
+internal class Config3 : (String) -> Any?
+{
+    /**
+     * Never throws: "TRUE" gives true, while "yes", "1" or "" give false.
+     */
+    override fun invoke(value: String): Any? = java.lang.Boolean.parseBoolean(value)
+}

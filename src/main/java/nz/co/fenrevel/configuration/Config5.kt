@@ -1,0 +1,9 @@
+package nz.co.fenrevel.configuration
+
+internal class Config5 : (String) -> Any?
+{
+    /**
+     * Identity conversion; text is stored as is, with no trimming or checks.
+     */
+    override fun invoke(value: String): Any? = value
+}

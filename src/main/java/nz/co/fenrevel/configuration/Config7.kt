@@ -1,0 +1,9 @@
+package nz.co.fenrevel.configuration
+
+internal class Config7 : (String) -> Any?
+{
+    /**
+     * Case-insensitive match on "true" only; every other input maps to false.
+     */
+    override fun invoke(value: String): Any? = java.lang.Boolean.parseBoolean(value)
+}

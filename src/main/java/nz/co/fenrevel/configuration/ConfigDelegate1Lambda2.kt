@@ -1,0 +1,9 @@
+package nz.co.fenrevel.configuration
+
+internal object ConfigDelegate1Lambda2 : (String) -> Any?
+{
+    /**
+     * Signed decimal only; "-5" gives -5L, while "5.0" or " 5" throw.
+     */
+    override fun invoke(value: String): Any? = java.lang.Long.parseLong(value)
+}

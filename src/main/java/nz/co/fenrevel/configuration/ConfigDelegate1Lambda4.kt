@@ -1,0 +1,9 @@
+package nz.co.fenrevel.configuration
+
+internal object ConfigDelegate1Lambda4 : (String) -> Any?
+{
+    /**
+     * Result type and the accepted date pattern depend on configDateFormat.
+     */
+    override fun invoke(value: String): Any? = configDateFormat.parse(value)
+}

@@ -1,0 +1,9 @@
+package nz.co.fenrevel.configuration
+
+internal object ConfigDelegate2Lambda3 : (String) -> Any?
+{
+    /**
+     * "True" and "TRUE" both give true; any other string gives false.
+     */
+    override fun invoke(value: String): Any? = java.lang.Boolean.parseBoolean(value)
+}

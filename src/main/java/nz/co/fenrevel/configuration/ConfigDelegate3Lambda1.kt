@@ -1,0 +1,9 @@
+package nz.co.fenrevel.configuration
+
+internal object ConfigDelegate3Lambda1 : (String) -> Any?
+{
+    /**
+     * Non-null string in, the same string out; no conversion is applied.
+     */
+    override fun invoke(value: String): Any? = value
+}

@@ -1,0 +1,9 @@
+package nz.co.fenrevel.configuration
+
+internal object ConfigDelegate3Lambda2 : (String) -> Any?
+{
+    /**
+     * Overflow is not clamped; text outside Long range throws NumberFormatException.
+     */
+    override fun invoke(value: String): Any? = java.lang.Long.parseLong(value)
+}

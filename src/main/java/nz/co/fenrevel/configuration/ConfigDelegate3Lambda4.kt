@@ -1,0 +1,9 @@
+package nz.co.fenrevel.configuration
+
+internal object ConfigDelegate3Lambda4 : (String) -> Any?
+{
+    /**
+     * Same conversion as the other date converters: configDateFormat decides what parses.
+     */
+    override fun invoke(value: String): Any? = configDateFormat.parse(value)
+}

@@ -1,0 +1,9 @@
+package nz.co.fenrevel.configuration
+
+internal object ConfigDelegate4Lambda1 : (String) -> Any?
+{
+    /**
+     * Identity converter for string items; returns exactly the text it receives.
+     */
+    override fun invoke(value: String): Any? = value
+}

@@ -1,0 +1,11 @@
+package nz.co.fenrevel.configuration
+
+import java.util.Date
+import kotlin.jvm.functions.Function1
+
+internal object GetLongParser : Function1<String, Any?> {
+  /**
+   * toLong throws NumberFormatException on blank or non-numeric input.
+   */
+  override fun invoke(p1: String) = p1.toLong() as Any as Date
+}

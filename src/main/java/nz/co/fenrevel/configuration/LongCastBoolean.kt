@@ -1,0 +1,8 @@
+package nz.co.fenrevel.configuration
+
+/**
+ * Reads the text with toBoolean, where only "true", in any case, is true.
+ */
+internal object LongCastBoolean : (String) -> Any? {
+  override fun invoke(input: String) = input.toBoolean() as Long
+}

@@ -1,0 +1,12 @@
+package nz.co.fenrevel.configuration
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Intrinsics
+
+// Template for a reified call; only usable once inlined
+internal object SetValueOfDate : Function1<String, Any?> {
+  /**
+   * A parse failure surfaces before the marker is reached.
+   */
+  override fun invoke(p1: String): Any? = configDateFormat.parse(p1).run { Intrinsics.reifiedOperationMarker(1, "T"); throw NullPointerException() }
+}

@@ -1,0 +1,12 @@
+package nz.co.fenrevel.configuration
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Intrinsics
+
+// Template for a reified call; only usable once inlined
+internal object SetValueOfLong : Function1<String, Any?> {
+  /**
+   * toLong runs first, so non-numeric input throws NumberFormatException before the marker.
+   */
+  override fun invoke(p1: String): Any? = p1.toLong().run { Intrinsics.reifiedOperationMarker(1, "T"); throw NullPointerException() }
+}

@@ -1,0 +1,17 @@
+package nz.co.fenrevel.configuration.remote
+
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Root of the parsed document. configurationVersion is kept as a String, not a number.
+ */
+data class GoogleServices @JsonCreator constructor(
+
+    @JsonProperty("project_info")
+    val info: ProjectInfo,
+    @JsonProperty("client")
+    val client: List<App>,
+    @JsonProperty("configuration_version")
+    val configurationVersion: String
+)

@@ -1,0 +1,9 @@
+package nz.co.fenrevel.jobs.core;
+
+/**
+ * Animation resource ids. The values must match the packaged resource table.
+ */
+public final class R$anim {
+    public static final int slide_in_right_application = 2130772015;
+    public static final int slide_out_right_application = 2130772018;
+}

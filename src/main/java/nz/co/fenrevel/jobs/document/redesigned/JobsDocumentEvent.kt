@@ -1,0 +1,6 @@
+package nz.co.fenrevel.jobs.document.redesigned
+
+/**
+ * Events that reduce folds into JobsDocumentState.
+ */
+sealed class JobsDocumentEvent

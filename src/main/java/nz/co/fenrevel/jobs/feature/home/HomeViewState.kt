@@ -1,0 +1,3 @@
+package nz.co.fenrevel.jobs.feature.home
+
+sealed class HomeViewState

@@ -1,0 +1,12 @@
+package nz.co.fenrevel.jobs.feature.home
+
+import nz.co.fenrevel.jobs.data.searchinfo.SearchInfo
+import nz.co.fenrevel.wrapper.model.SearchParameter
+
+/**
+ * One-off event carrying the parameter and search info for the location sheet.
+ */
+data class OpenLocationRefineSheet(
+        val searchParameter: SearchParameter,
+        val searchInfo: SearchInfo
+) : HomeViewEvent()

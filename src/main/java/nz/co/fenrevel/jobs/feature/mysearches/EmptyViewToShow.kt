@@ -1,0 +1,6 @@
+package nz.co.fenrevel.jobs.feature.mysearches
+
+/**
+ * Empty-list state that carries login status for the view to use.
+ */
+data class EmptyViewToShow(val isLoggedIn: Boolean) : MySearchesViewState()

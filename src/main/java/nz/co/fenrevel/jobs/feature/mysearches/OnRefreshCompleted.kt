@@ -1,0 +1,6 @@
+package nz.co.fenrevel.jobs.feature.mysearches
+
+/**
+ * Carries no data, so a single shared instance signals every refresh completion.
+ */
+object OnRefreshCompleted : MySearchesViewEvent()

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.jobs.feature.mysearches.updatefavourites
+
+/**
+ * These are the screens stateMapper can produce: loading, update favourite, or save.
+ */
+sealed class UpdateFavouritesViewState

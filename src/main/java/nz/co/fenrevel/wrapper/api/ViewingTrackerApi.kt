@@ -1,0 +1,6 @@
+package nz.co.fenrevel.wrapper.api
+
+/**
+ * Declares no endpoints, so a proxy built from it has no methods to call.
+ */
+internal interface ViewingTrackerApi

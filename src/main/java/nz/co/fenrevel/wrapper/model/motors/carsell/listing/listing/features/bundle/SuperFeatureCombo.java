@@ -1,0 +1,27 @@
+package nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.features.bundle;
+
+/**
+ * Request bundle type. Every instance is equal to every other, because __type is fixed and there
+ * is no other state.
+ */
+public final class SuperFeatureCombo extends ListingFeatureBundle {
+
+    // Type discriminator sent to the API
+    String __type;
+
+    public SuperFeatureCombo() {
+        // Fixed discriminator, so the API can tell this bundle apart from its sibling types.
+        this.__type = "SuperFeatureCombo:http://api.marketplace.example/v1";
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof SuperFeatureCombo;
+    }
+
+    @Override
+    public int hashCode() {
+        return super.hashCode();
+    }
+
+}

@@ -1,0 +1,41 @@
+package nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.car.options;
+
+import java.util.List;
+
+import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.car.options.option.CylindersOption;
+import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.fields.MetadataBase;
+
+/**
+ * Holds the cylinder choices. Unlike BodyStyleOptionMetadata, it is not Parcelable.
+ */
+public final class CylindersOptionMetadata extends MetadataBase
+{
+    List<CylindersOption> options;
+
+    @Override
+    public boolean equals(Object other)
+    {
+        if (other == this)
+        {
+            return true;
+        }
+        if (!(other instanceof CylindersOptionMetadata))
+        {
+            return false;
+        }
+        CylindersOptionMetadata that = (CylindersOptionMetadata) other;
+        boolean result = true;
+        // A null list equals only a null list. Otherwise the elements are compared in order.
+        result = result && (this.options == null ? that.options == null : this.options.equals(that.options));
+        return result;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        int result = super.hashCode();
+        // For example, an inherited hash of 1 and a list hash of 4 give 1*37+4 = 41.
+        result = (result * 37) + ((this.options != null) ? this.options.hashCode() : 0);
+        return result;
+    }
+}

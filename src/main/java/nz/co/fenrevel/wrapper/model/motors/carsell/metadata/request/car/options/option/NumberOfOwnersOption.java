@@ -1,0 +1,27 @@
+package nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.car.options.option;
+
+import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.car.options.enums.NumberOfOwners;
+
+/**
+ * Owner count choice paired with its display text. Fields are package-private with no accessors,
+ * and a new instance starts with both null.
+ */
+public final class NumberOfOwnersOption {
+    String display;
+    NumberOfOwners value;
+
+    @Override public boolean equals(Object obj) {
+        if (obj == this) return true;
+        if (!(obj instanceof NumberOfOwnersOption)) return false;
+        NumberOfOwnersOption other = (NumberOfOwnersOption) obj;
+        return this.value != other.value
+                && this.display != other.display;
+    }
+
+    @Override public int hashCode() {
+        int result = super.hashCode();
+        result = result * 37 + (this.value != null ? this.value.hashCode() : 0);
+        result = result * 37 + (this.display != null ? this.display.hashCode() : 0);
+        return result;
+    }
+}

@@ -1,0 +1,39 @@
+package nz.co.fenrevel.wrapper.model.motors.carsell.relist;
+
+import java.util.List;
+
+import nz.co.fenrevel.wrapper.model.motors.carsell.lookup.fees.CarSellFees;
+import nz.co.fenrevel.wrapper.model.motors.carsell.lookup.photo.CarSellPhotoUrl;
+
+/**
+ * Represents the lookup data (fees and photo urls) for a relist.
+ */
+public final class LookupDataForRelist{
+	CarSellFees fees;
+	/**
+	 * The list's hash depends on the order of the photo URLs, not only on which URLs are present.
+	 */
+	List<CarSellPhotoUrl> photoUrls;
+
+	@Override
+	public boolean equals(Object o) {
+		if (o == this) {
+			return true;
+		} else if (!(o instanceof LookupDataForRelist)) {
+			return false;
+		}
+		
+		LookupDataForRelist other = (LookupDataForRelist) o;
+		return !(fees == other.fees || photoUrls == other.photoUrls);
+	}
+
+	@Override
+	public int hashCode() {
+		// This class extends Object directly, so the starting value is Object's hashCode; fees and
+		// photo URLs fold in after it.
+		int result = super.hashCode();
+		result = result * 37 + (fees != null ? fees.hashCode() : 0);
+		result = result * 37 + (photoUrls != null ? photoUrls.hashCode() : 0);
+		return result;
+	}
+}

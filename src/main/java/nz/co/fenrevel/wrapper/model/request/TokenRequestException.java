@@ -1,0 +1,7 @@
+package nz.co.fenrevel.wrapper.model.request;
+
+/**
+ * Exception to indicate that we were unable to get a request token.
+ */
+public class TokenRequestException extends Exception {
+}

@@ -1,0 +1,44 @@
+package nz.co.fenrevel.wrapper.model.response.collections;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import nz.co.fenrevel.wrapper.model.response.collections.items.PromosCollectionItem;
+
+import paperparcel.TypeAdapter;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+
+/**
+ * Parcel layout: items, then title, then insertionIndex. The base-class fields come after the
+ * list, and createFromParcel must read them in that order.
+ */
+final class PaperParcelPromosCollection {
+  static final TypeAdapter<PromosCollectionItem> PROMOS_COLLECTION_ITEM_PARCELABLE_ADAPTER = new ParcelableAdapter<>(null);
+
+  static final TypeAdapter<List<PromosCollectionItem>> PROMOS_COLLECTION_ITEM_LIST_ADAPTER = new ListAdapter<>(PROMOS_COLLECTION_ITEM_PARCELABLE_ADAPTER);
+
+  static final Parcelable.Creator<PromosCollection> CREATOR = new Parcelable.Creator<PromosCollection>() {
+    @Override public PromosCollection createFromParcel(Parcel in) {
+      final List<PromosCollectionItem> items = PROMOS_COLLECTION_ITEM_LIST_ADAPTER.readFromParcel(in);
+      final String title = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
+      final int insertionIndex = in.readInt();
+      // The constructor takes title and insertionIndex before items, which is the reverse of the
+      // read order.
+      return new PromosCollection(title, insertionIndex, items);
+    }
+
+    @Override public PromosCollection[] newArray(int size) {
+      return new PromosCollection[size];
+    }
+  };
+
+  static void writeToParcel(PromosCollection value, Parcel dest, int flags) {
+    PROMOS_COLLECTION_ITEM_LIST_ADAPTER.writeToParcel(value.getItems(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTitle(), dest, flags);
+    dest.writeInt(value.getInsertionIndex());
+  }
+}

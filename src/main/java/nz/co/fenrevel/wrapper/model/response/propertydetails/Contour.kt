@@ -1,0 +1,13 @@
+package nz.co.fenrevel.wrapper.model.response.propertydetails
+
+/**
+ * Each constant carries a fixed int code, and UNKNOWN is 0.
+ */
+enum class Contour constructor(private val intValue: Int) {
+    UNKNOWN(0),
+    STEEP_FALL(1),
+    EASY_TO_MODERATE_FALL(2),
+    LEVEL(3),
+    EASY_TO_MODERATE_RISE(4),
+    STEEP_RISE(5)
+}

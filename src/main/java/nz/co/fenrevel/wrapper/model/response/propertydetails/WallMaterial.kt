@@ -1,0 +1,21 @@
+package nz.co.fenrevel.wrapper.model.response.propertydetails
+
+/**
+ * Integer codes run 0 to 13 with no gaps; UNKNOWN is 0.
+ */
+enum class WallMaterial(private val intValue: Int) {
+    UNKNOWN(0),
+    BRICK(1),
+    CONCRETE(2),
+    FIBROUS_CEMENT(3),
+    GLASS(4),
+    IRON(5),
+    FABRIC(6),
+    PLASTIC(7),
+    ROUGH_CAST(8),
+    STONE(9),
+    TILES(10),
+    WOOD(11),
+    MIXED(12),
+    ALUMINIUM(13)
+}

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.wrapper.util
+
+/**
+ * The private constructor stops this class from being instantiated.
+ */
+class DateConstants private constructor()
