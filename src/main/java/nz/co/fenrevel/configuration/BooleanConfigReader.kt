@@ -2,9 +2,9 @@ package nz.co.fenrevel.configuration
 
 import java.util.Date
 
-internal class BooleanConfigReader(private val receiver: Config) : (ConfigItem) -> Any? {
+internal class BooleanConfigReader(private val receiver: Config) : (ConfigItem<*>) -> Any? {
 
-    override operator fun invoke(item: ConfigItem): Any? {
+    override operator fun invoke(item: ConfigItem<*>): Any? {
         // The subject is the constant Boolean::class, so only the Boolean branch is ever taken.
         val converter: (String) -> Any? = when (Boolean::class) {
             String::class -> BooleanReaderStringConverter

@@ -3,9 +3,9 @@ package nz.co.fenrevel.configuration
 /**
  * Writes go to the Config captured at construction; null values cannot be passed.
  */
-internal class ConfigDelegate1(private val receiver: Config) : (ConfigItem, Any) -> Unit
+internal class ConfigDelegate1(private val receiver: Config) : (ConfigItem<*>, Any) -> Unit
 {
-    override fun invoke(p1: ConfigItem, p2: Any)
+    override fun invoke(p1: ConfigItem<*>, p2: Any)
     {
         val receiver = receiver
         receiver.set(p1, p2)

@@ -3,9 +3,9 @@ package nz.co.fenrevel.configuration
 /**
  * Reads from the captured Config; null is passed through when get yields null.
  */
-internal class ConfigDelegate2(private val receiver: Config) : (ConfigItem) -> Any?
+internal class ConfigDelegate2(private val receiver: Config) : (ConfigItem<*>) -> Any?
 {
-    override fun invoke(p1: ConfigItem): Any?
+    override fun invoke(p1: ConfigItem<*>): Any?
     {
         val receiver = receiver
         return receiver.get(p1)

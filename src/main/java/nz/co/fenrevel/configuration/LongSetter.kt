@@ -8,8 +8,8 @@ import java.util.Date
  * carries the previous value. apply() writes to disk in the background. postValue delivers on the
  * main thread, and only the last of several quick posts arrives.
  */
-internal class LongSetter(private val receiver: Config) : (ConfigItem, Any) -> Unit {
-  override fun invoke(configItem: ConfigItem, newValue: Any) {
+internal class LongSetter(private val receiver: Config) : (ConfigItem<*>, Any) -> Unit {
+  override fun invoke(configItem: ConfigItem<*>, newValue: Any) {
     // get current value
     val current = with(receiver) {
       (sharedPreferences.getString(configItem.key, null)?.let {

@@ -6,8 +6,8 @@ import java.util.Date
  * Lookup order: the local preference first, then the remote value, then configItem.defaultValue
  * when neither gives a result.
  */
-internal class StringGetter(private val receiver: Config) : (ConfigItem) -> Any? {
-  override fun invoke(configItem: ConfigItem): Any? = with(receiver) {
+internal class StringGetter(private val receiver: Config) : (ConfigItem<*>) -> Any? {
+  override fun invoke(configItem: ConfigItem<*>): Any? = with(receiver) {
     (sharedPreferences.getString(
       configItem.key,
       null

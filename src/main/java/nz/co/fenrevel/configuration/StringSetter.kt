@@ -7,14 +7,14 @@ import java.util.Date
  * Writes the item as a string preference, then posts the previous and new value as a change event.
  * The current value is read before the write, so the event keeps the old value.
  */
-internal class StringSetter(private val receiver: Config) : (ConfigItem, Any) -> Unit {
+internal class StringSetter(private val receiver: Config) : (ConfigItem<*>, Any) -> Unit {
   /**
    * Stores the value under the item's key and posts a change event.
    *
    * @param configItem the item the key refers to.
    * @param value the value to set.
    */
-  override fun invoke(configItem: ConfigItem, value: Any) {
+  override fun invoke(configItem: ConfigItem<*>, value: Any) {
     // get current value
     val current = StringGetter(receiver)(configItem)
     // set the value

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import nz.co.fenrevel.common.R$string;
+import nz.co.fenrevel.common.R;
 
 import timber.log.Timber;
 
@@ -56,7 +56,7 @@ public final class BrowserUtil {
 			if (IntentUtil.isIntentAvailable(activity, chromeIntent)) {
 				openUrlIntent(activity, chromeIntent);
 			} else {
-				Toast.makeText(activity, activity.getString(R$string.error_no_browser_app), Toast.LENGTH_LONG).show();
+				Toast.makeText(activity, activity.getString(R.string.error_no_browser_app), Toast.LENGTH_LONG).show();
 			}
 		}
 	}
@@ -81,17 +81,17 @@ public final class BrowserUtil {
 			String errorMessage;
 			// The generic message is used when the app behind the failure cannot be named.
 			if (StringUtil.isEmpty(applicationName)) {
-				errorMessage = context.getString(R$string.error_opening_http_link);
+				errorMessage = context.getString(R.string.error_opening_http_link);
 			} else {
-				errorMessage = String.format(context.getString(R$string.error_opening_http_link_source), applicationName);
+				errorMessage = String.format(context.getString(R.string.error_opening_http_link_source), applicationName);
 			}
 
 			AlertDialog.Builder alert = new AlertDialog.Builder(context);
-			alert.setTitle(R$string.error_opening_http_link_title);
+			alert.setTitle(R.string.error_opening_http_link_title);
 			alert.setMessage(errorMessage);
 
 			// A null listener just dismisses the dialog.
-			alert.setPositiveButton(R$string.button_ok, null);
+			alert.setPositiveButton(R.string.button_ok, null);
 			alert.show();
 		}
 	}

@@ -16,9 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import nz.co.fenrevel.common.interfaces.protocol.NavigationHubProtocol;
-import nz.co.fenrevel.common.navigation.R$drawable;
-import nz.co.fenrevel.common.navigation.R$id;
-import nz.co.fenrevel.common.navigation.R$layout;
+import nz.co.fenrevel.common.navigation.R;
 
 /**
  * Fragment used for managing interactions for and presentation of navigation items.
@@ -83,12 +81,12 @@ public abstract class GenericNavigationDrawer extends Fragment implements Adapte
             Glide.with(this)
                 .load(photoUrl)
                 .apply(new RequestOptions()
-                    .placeholder(R$drawable.avatar)
-                    .error(R$drawable.avatar)
+                    .placeholder(R.drawable.avatar)
+                    .error(R.drawable.avatar)
                     .circleCrop())
                 .into(photoImageView);
         } else if (photoImageView != null) {
-            photoImageView.setImageResource(R$drawable.avatar);
+            photoImageView.setImageResource(R.drawable.avatar);
         }
 
         // isChoiceMember is not written to the saved state, so after the fragment is recreated it
@@ -152,16 +150,16 @@ public abstract class GenericNavigationDrawer extends Fragment implements Adapte
         }
 
         // Retrieve the view from the layout
-        View layout = inflater.inflate(R$layout.fragment_navigation_drawer, container, false);
+        View layout = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
 
-        usernameTextView = (TextView) layout.findViewById(R$id.username_textview);
-        photoImageView = (ImageView) layout.findViewById(R$id.photo_imageview);
-        choiceMemberImageView = (ImageView) layout.findViewById(R$id.choiceMemberImageView);
-        mySettingsTextView = (TextView) layout.findViewById(R$id.my_settings_textview);
+        usernameTextView = (TextView) layout.findViewById(R.id.username_textview);
+        photoImageView = (ImageView) layout.findViewById(R.id.photo_imageview);
+        choiceMemberImageView = (ImageView) layout.findViewById(R.id.choiceMemberImageView);
+        mySettingsTextView = (TextView) layout.findViewById(R.id.my_settings_textview);
         // This runs after the view lookups so the header is filled in as soon as the view exists.
         setupView();
 
-        layout.findViewById(R$id.profile_header_layout).setOnClickListener(new View.OnClickListener() {
+        layout.findViewById(R.id.profile_header_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 headerClicked();
@@ -170,7 +168,7 @@ public abstract class GenericNavigationDrawer extends Fragment implements Adapte
 
         // Subclasses supply the drawer content layout. A ViewStub can only be inflated once, so
         // each new layout inflates its own stub.
-        ViewStub contentViewStub = (ViewStub) layout.findViewById(R$id.viewContent);
+        ViewStub contentViewStub = (ViewStub) layout.findViewById(R.id.viewContent);
         contentViewStub.setLayoutResource(getContentLayoutResource());
         contentViewStub.inflate();
 

@@ -70,10 +70,10 @@ class ConfigActivity : AppCompatActivity() {
         supportActionBar?.setHomeButtonEnabled(true)
 
         findViewById<ConfigRecyclerView>(R.id.recyclerView)
-            .setStateListener(this::onConfigStateChanged)
+            .stateListener = this::onConfigStateChanged
 
         findViewById<ConfigRecyclerView>(R.id.recyclerView)
-            .setShowExperimentalFeaturesOnly(showExperimentalFeaturesOnly)
+            .showExperimentalFeaturesOnly = showExperimentalFeaturesOnly
     }
 
     private fun onConfigStateChanged(state: ConfigRecyclerView.State) {

@@ -206,11 +206,11 @@ internal class ConfigViewModel(
     override val store: Store<ConfigModel, ConfigEvent>
         get() = delegate.store
 
-    override fun setStateMapper(mapper: (ConfigModel) -> ConfigViewState?) {
+    fun setStateMapper(mapper: (ConfigModel) -> ConfigViewState?) {
         return delegate.setStateMapper(mapper)
     }
 
-    override fun observeViewState(observer: (ConfigViewState) -> Unit) {
+    fun observeViewState(observer: (ConfigViewState) -> Unit) {
         return delegate.observeViewState(observer)
     }
 
@@ -221,7 +221,7 @@ internal class ConfigViewModel(
     override val viewEventLiveData: LiveData<Event<ConfigViewEvent>>
         get() = delegate.viewEventLiveData
 
-    override val viewStateStatefulLiveData: LiveData<Pair<ConfigViewState?, ConfigViewState?>>
+    override val viewStateStatefulLiveData: LiveData<Pair<ConfigViewState, ConfigViewState>>
         get() = delegate.viewStateStatefulLiveData
     //endregion
 }

@@ -56,12 +56,12 @@ public abstract class DaggerDialogFragment<C extends DaggerComponent> extends Di
     public void _nr_setTrace(Trace trace) {}
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 

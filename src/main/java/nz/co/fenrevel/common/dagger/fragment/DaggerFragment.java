@@ -60,12 +60,12 @@ public abstract class DaggerFragment<C extends DaggerComponent> extends Fragment
     public void _nr_setTrace(Trace trace) {}
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 

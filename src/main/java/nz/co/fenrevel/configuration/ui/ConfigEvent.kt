@@ -1,0 +1,6 @@
+package nz.co.fenrevel.configuration.ui
+
+/**
+ * An event the [ConfigModel] reduces.
+ */
+internal sealed class ConfigEvent
