@@ -112,7 +112,6 @@ class AuthService(
         if (config.tokenMigrationEnabled) {
             GlobalScope.launch {
                 migrateLegacyCredentialsIfNeeded(
-                    this@AuthService,
                     applicationContext,
                     config.defaultRedirectTimeoutMillis,
                 )

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.wrapper.auth.flows.swap
 
+import android.content.Context
 import android.net.Uri
 import android.util.Log
 import android.webkit.WebResourceRequest
@@ -15,9 +16,12 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.selects.select
 import net.openid.appauth.AuthorizationRequest
 import nz.co.fenrevel.wrapper.auth.AuthService
+import nz.co.fenrevel.wrapper.auth.analytics.AuthServiceAnalytics
+import nz.co.fenrevel.wrapper.auth.analytics.authReason
 import nz.co.fenrevel.wrapper.auth.login.AuthResult
 import nz.co.fenrevel.wrapper.auth.swap.TokenSwapApi
 import nz.co.fenrevel.wrapper.auth.swap.TokenSwapRequest
@@ -177,5 +181,29 @@ internal class TokenSwapFlow(
             }
             .build()
             .run { "$path?$query".urlEncoded() }
+    }
+}
+
+internal suspend fun AuthService.migrateLegacyCredentialsIfNeeded(
+    context: Context,
+    timeoutDurationMillis: Long
+) {
+    // Runs only when no auth state exists yet and the legacy credentials are valid. Otherwise it
+    // returns without logging any event.
+    if (authStateManager.hasAuthState()) return
+    if (!legacyCredentials.areValid()) return
+
+    // Failures are logged and recorded here, never rethrown.
+    runCatching {
+        // The WebView is built on the main thread.
+        withContext(Dispatchers.Main) {
+            val webView = WebView(context)
+            TokenSwapFlow(this@migrateLegacyCredentialsIfNeeded, timeoutDurationMillis).performTokenSwap(webView)
+        }
+    }.onSuccess {
+        analytics.logEvent(AuthServiceAnalytics.Event.TokenSwapSuccess)
+    }.onFailure { throwable ->
+        analytics.logEvent(AuthServiceAnalytics.Event.TokenSwapFailure(throwable.authReason()))
+        analytics.recordException(throwable)
     }
 }
