@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.android.material.card.MaterialCardView
-import nz.norbenex.color.ColorUtil
+import nz.norbenex.color.setAlpha
 import nz.norbenex.delegate.TextViewDelegate
 
 class InfoBoxView @JvmOverloads constructor(
@@ -99,7 +99,7 @@ class InfoBoxView @JvmOverloads constructor(
         }
 
         findViewById<View>(R.id.handleView).setBackgroundColor(ContextCompat.getColor(context, handleColour))
-        findViewById<MaterialCardView>(R.id.cardView).setCardBackgroundColor(ColorUtil.setAlpha(ContextCompat.getColor(context, cardColour), alpha))
+        findViewById<MaterialCardView>(R.id.cardView).setCardBackgroundColor(setAlpha(ContextCompat.getColor(context, cardColour), alpha))
         // This tints the icon already set, so set iconDrawable before calling setType.
         iconDrawable?.setTint(ContextCompat.getColor(context, handleColour))
 

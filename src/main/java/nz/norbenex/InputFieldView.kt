@@ -221,7 +221,7 @@ class InputFieldView @JvmOverloads constructor(
                 textInputLayout.background = inputFieldStyling.backgroundCompact
             }
             else -> {
-                textInputLayout.boxStrokeColorStateList = inputFieldStyling.boxStrokeColorStateList
+                textInputLayout.setBoxStrokeColorStateList(inputFieldStyling.boxStrokeColorStateList)
             }
         }
     }

@@ -40,6 +40,41 @@ class ListItem @JvmOverloads constructor(
 
     var errorText: String? = null
 
+    var aboveText : CharSequence?
+        get() {
+            val tv = findViewById<TextView>(R.id.secondaryTextView)
+            return tv.text
+        }
+        set(value) {
+            val tv = findViewById<TextView>(R.id.secondaryTextView)
+            // Null or empty text hides the view. The getter reads the TextView, so after setting
+            // null it returns empty text, not null.
+            tv.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
+            tv.text = value
+        }
+
+    var text : CharSequence?
+        get() {
+            val tv = findViewById<TextView>(R.id.primaryTextView)
+            return tv.text
+        }
+        set(value) {
+            val tv = findViewById<TextView>(R.id.primaryTextView)
+            tv.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
+            tv.text = value
+        }
+
+    var belowText : CharSequence?
+        get() {
+            val tv = findViewById<TextView>(R.id.tertiaryTextView)
+            return tv.text
+        }
+        set(value) {
+            val tv = findViewById<TextView>(R.id.tertiaryTextView)
+            tv.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
+            tv.text = value
+        }
+
     init
     {
         // The layout must be inflated before any attribute is applied, because every setter below
@@ -78,7 +113,7 @@ class ListItem @JvmOverloads constructor(
         // Defaults to 25dp in pixels, e.g. 50px at density 2.0. The same size is used for both
         // width and height.
         val rightDrawableSize = typedArray.getDimensionPixelSize(R.styleable.nz_norbenex_ListItem_rightDrawableSize,
-                convertDpToPixel(rightIcon.resources, 25f).toInt())
+                rightIcon.resources.convertDpToPixel(25f).toInt())
         val params = rightIcon.layoutParams
         params.height = rightDrawableSize
         params.width = rightDrawableSize
@@ -91,41 +126,6 @@ class ListItem @JvmOverloads constructor(
         // Recycled only after the last attribute read; the array must not be used afterwards.
         typedArray.recycle()
     }
-
-    var aboveText : CharSequence?
-        get() {
-            val tv = findViewById<TextView>(R.id.secondaryTextView)
-            return tv.text
-        }
-        set(value) {
-            val tv = findViewById<TextView>(R.id.secondaryTextView)
-            // Null or empty text hides the view. The getter reads the TextView, so after setting
-            // null it returns empty text, not null.
-            tv.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
-            tv.text = value
-        }
-
-    var text : CharSequence?
-        get() {
-            val tv = findViewById<TextView>(R.id.primaryTextView)
-            return tv.text
-        }
-        set(value) {
-            val tv = findViewById<TextView>(R.id.primaryTextView)
-            tv.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
-            tv.text = value
-        }
-
-    var belowText : CharSequence?
-        get() {
-            val tv = findViewById<TextView>(R.id.tertiaryTextView)
-            return tv.text
-        }
-        set(value) {
-            val tv = findViewById<TextView>(R.id.tertiaryTextView)
-            tv.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
-            tv.text = value
-        }
 
     private fun setImageAttributes(imageView: ImageView, visibility: Int, drawableRes: Int, shouldTint: Boolean) {
         imageView.visibility = visibility

@@ -98,4 +98,14 @@ class Switch @JvmOverloads constructor(
         theme.resolveAttribute(attrColor, typedValue, resolveRefs)
         return typedValue.data
     }
+
+    companion object {
+        // Checked then unchecked, enabled then disabled: the order the tint arrays fill.
+        private val SWITCH_STATES = arrayOf(
+            intArrayOf(android.R.attr.state_enabled, android.R.attr.state_checked),
+            intArrayOf(android.R.attr.state_enabled, -android.R.attr.state_checked),
+            intArrayOf(-android.R.attr.state_enabled, android.R.attr.state_checked),
+            intArrayOf(-android.R.attr.state_enabled, -android.R.attr.state_checked)
+        )
+    }
 }
