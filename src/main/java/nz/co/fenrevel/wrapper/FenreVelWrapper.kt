@@ -319,7 +319,7 @@ class FenreVelWrapper {
                 configuration: ClientConfiguration,
                 authServiceAnalytics: AuthServiceAnalytics,
 
-                logger: Logger = Logger.default,
+                logger: Logger = Logger.default(),
 
                 useXAuth: Boolean = true,
 
@@ -348,8 +348,8 @@ class FenreVelWrapper {
                     configuration.authServiceRedirectUri,
                     consumerKey = configuration.consumerKey,
                     consumerSecret = configuration.consumerSecret,
-                    enableTokenSwap = authServiceEnabled,
-                    debug = debug,
+                    tokenMigrationEnabled = authServiceEnabled,
+                    debuggingEnabled = debug,
                     endSessionUrl = configuration.endSessionUrl,
                     scopes = configuration.scopes
 
@@ -410,11 +410,9 @@ class FenreVelWrapper {
             val okHttpClient = okHttpClientBuilder.build()
 
             // The key and secret are read from configuration on each access rather than copied.
-            val credentials = object : Credentials {
-                override val consumerKey: String
-                    get() = configuration.consumerKey
-                override val consumerSecret: String
-                    get() = configuration.consumerSecret
+            val credentials = object : Credentials() {
+                override fun getConsumerKey(): String = configuration.consumerKey
+                override fun getConsumerSecret(): String = configuration.consumerSecret
             }
             // Uses the constructor that keeps the given client and AuthService as they are.
             return FenreVelWrapper(selectedEnvironment, okHttpClient, defaultScheduler, credentials, controller)

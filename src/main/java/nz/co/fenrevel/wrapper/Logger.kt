@@ -18,3 +18,8 @@ fun interface Logger {
         var instance = default()
     }
 }
+
+/**
+ * Logs through the current [Logger.instance].
+ */
+fun log(priority: Int, tag: String, message: String) = Logger.instance.log(priority, tag, message)

@@ -25,7 +25,7 @@ import retrofit2.http.Query
  * Most endpoints come in Call and Rx pairs with the same path and parameters. Rx variants wrap the
  * result in Response, so non-2xx statuses arrive as values rather than errors.
  */
-internal interface FenreVelPrivateApi {
+interface FenreVelPrivateApi {
     @GET("v1/Search/AddressSuggestions.json")
     fun retrieveAddressSuggestionsRx(
         @Query("address") address: String

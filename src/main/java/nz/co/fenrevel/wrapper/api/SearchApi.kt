@@ -18,7 +18,7 @@ import retrofit2.http.QueryMap
  * Observable. A path change must be made to both.
  */
 @Suppress("unused")
-internal interface SearchApi {
+interface SearchApi {
 
     /**
      * A Call sends nothing until it is executed or enqueued. The Rx variants deliver non-2xx

@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
 @Suppress("unused")
-internal interface StoreApi {
+interface StoreApi {
 
     /**
      * This targets v1/Stores.json, not SearchApi's v1/Search/Stores.json, though both parse into

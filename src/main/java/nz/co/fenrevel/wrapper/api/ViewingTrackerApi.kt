@@ -3,4 +3,4 @@ package nz.co.fenrevel.wrapper.api
 /**
  * Declares no endpoints, so a proxy built from it has no methods to call.
  */
-internal interface ViewingTrackerApi
+interface ViewingTrackerApi

@@ -222,7 +222,7 @@ class AuthService(
 
         if (tokenExchangeException != null) {
             analytics.logEvent(
-                AuthServiceAnalytics.Event.TokenExchangeFailure(reason(tokenExchangeException))
+                AuthServiceAnalytics.Event.TokenExchangeFailure(tokenExchangeException.reason())
             )
             analytics.recordException(tokenExchangeException)
         }

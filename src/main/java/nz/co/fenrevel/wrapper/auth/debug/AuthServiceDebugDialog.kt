@@ -65,7 +65,7 @@ internal class AuthServiceDebugDialog : BottomSheetDialogFragment() {
                 // Marks the access token as expired so the next fresh-token request refreshes it
                 // first.
                 getState().needsTokenRefresh = true
-                save(blocking = true)
+                save(commitImmediately = true)
             }
         }
     }
@@ -77,7 +77,7 @@ internal class AuthServiceDebugDialog : BottomSheetDialogFragment() {
                 // through JSON without the "refreshToken" key and is rebuilt.
                 val json = getState().jsonSerialize().apply { remove("refreshToken") }
                 val state = AuthState.jsonDeserialize(json)
-                setState(state, blocking = true)
+                setState(state, saveImmediately = true)
             }
         }
     }

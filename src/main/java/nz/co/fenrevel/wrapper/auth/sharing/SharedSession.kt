@@ -11,7 +11,7 @@ import kotlin.io.use
 /**
  * The auth session details shared between apps
  */
-internal sealed class SharedSession {
+sealed class SharedSession {
     companion object {
         fun fromCursor(cursor: Cursor?): SharedSession {
             return if (cursor == null || cursor.count == 0) {

@@ -16,7 +16,7 @@ internal class TokenSwapWrapper(
     private val tokenKey: String,
     private val tokenSecret: String,
     private val baseUrl: String,
-    private val debuggingEnabled: Boolean
+    private val loggingEnabled: Boolean
 ) {
     /**
      * The client and Retrofit are built on first access only, then reused.
@@ -39,7 +39,7 @@ internal class TokenSwapWrapper(
                 HttpLoggingInterceptor().apply {
                     // Request and response bodies are logged only when debugging is enabled.
                     level =
-                        if (debuggingEnabled) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+                        if (loggingEnabled) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
                     // Keep the consumer and token secrets out of the logs
                     redactHeader("Authorization")
                 }

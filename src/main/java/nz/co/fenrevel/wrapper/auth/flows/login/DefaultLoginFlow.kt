@@ -34,7 +34,7 @@ class DefaultLoginFlow(
         webView.webViewClient = LoginWebViewClient(
             authorizationRequest = authRequest,
             navigationCallbacks = navigationCallbacks,
-            postUrl = urlChannel::offer,
+            postUrl = urlChannel::trySend,
         )
 
         // Load the login page if enabled or no url is already being displayed

@@ -33,12 +33,14 @@ class LoginWebViewClient(
      * Both overloads route into one check; a null url returns false so the WebView loads normally.
      */
     @Deprecated("https://developer.android.com/reference/android/os/Build.VERSION_CODES#N_MR1")
-    override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean =
-        shouldOverrideUrlLoading(url?.let { Uri.parse(it) } ?: return false)
+    override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+        return shouldOverrideUrlLoading(url?.let { Uri.parse(it) } ?: return false)
+    }
 
     @TargetApi(Build.VERSION_CODES.N)
-    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean =
-        shouldOverrideUrlLoading(request?.url ?: return false)
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        return shouldOverrideUrlLoading(request?.url ?: return false)
+    }
 
     private fun shouldOverrideUrlLoading(url: Uri): Boolean {
         // Every url is posted, including ones the WebView goes on to load; the flow ignores those.

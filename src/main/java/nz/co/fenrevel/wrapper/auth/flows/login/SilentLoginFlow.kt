@@ -20,7 +20,7 @@ class SilentLoginFlow(
     override suspend fun login(webView: WebView): LoginResult = coroutineScope {
         // WebView methods must be called on the main thread.
         val loginDeferred = async(Dispatchers.Main) {
-            val authRequest = authService.getAuthorizationRequest(forceLogin = true)
+            val authRequest = authService.getAuthorizationRequest(promptNone = true)
             webView.loadUrl(authRequest.toUri().toString())
 
             val redirectUri = webView.awaitRedirect(authRequest.redirectUri.toString())

@@ -32,12 +32,12 @@ class ForcedLogoutHandler private constructor(
         fun apply(
             app: Application,
             authService: AuthService,
-            endSession: suspend () -> Unit,
-            launchLoginFlow: (activity: ComponentActivity) -> Unit,
-            continueLoggedOut: (activity: ComponentActivity) -> Unit,
+            clearCachedCredentials: suspend () -> Unit,
+            goToLoginActivity: (activity: ComponentActivity) -> Unit,
+            restartApp: (activity: ComponentActivity) -> Unit,
             shouldShowLogoutPrompt : (activity: ComponentActivity) -> Boolean = { true }
         ) {
-            ForcedLogoutHandler(app, authService, endSession, launchLoginFlow, continueLoggedOut, shouldShowLogoutPrompt)
+            ForcedLogoutHandler(app, authService, clearCachedCredentials, goToLoginActivity, restartApp, shouldShowLogoutPrompt)
         }
     }
 

@@ -25,7 +25,7 @@ object CuteWrapper {
             .addInterceptor(CuteInterceptor)
             .addInterceptor(
                 HttpLoggingInterceptor()
-                    .apply { level(HttpLoggingInterceptor.Level.NONE) }
+                    .apply { level = HttpLoggingInterceptor.Level.NONE }
             ).build()
 
         return Retrofit.Builder()

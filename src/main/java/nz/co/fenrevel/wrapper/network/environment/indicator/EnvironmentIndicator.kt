@@ -66,7 +66,7 @@ class EnvironmentIndicator private constructor(
 
         // The label is re-read on each resume, so an environment change shows on the next resume.
         debugIndicatorBinding.textViewEnvironment.text =
-            formatEnvironmentText(apiEnvironment.getLabel())
+            formatEnvironmentText(apiEnvironment.label)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit

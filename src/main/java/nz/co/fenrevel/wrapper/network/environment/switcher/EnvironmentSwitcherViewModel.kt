@@ -132,11 +132,11 @@ class EnvironmentSwitcherViewModel(application: Application) :
             isStopped: Boolean = false
         ): DisplayableEnvironment {
             return DisplayableEnvironment(
-                selected = isSelected,
-                stopped = isStopped,
+                isSelected = isSelected,
+                isStopped = isStopped,
                 name = environment.label,
                 url = environment.url,
-                originalApiEnvironment = environment
+                environment = environment
             )
         }
 

@@ -86,7 +86,7 @@ class AuthServiceAuthenticator(
                     )
                     authService.analytics.logEvent(AuthServiceAnalytics.Event.ForceLogout(ex.toString()))
                     // Only sets the flag; no logout happens in this method.
-                    authService.forcedLogoutRequired = true
+                    authService.setForcedLogoutRequired(true)
                 }
                 null
             }

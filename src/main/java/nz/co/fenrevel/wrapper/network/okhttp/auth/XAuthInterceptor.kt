@@ -23,7 +23,7 @@ class XAuthInterceptor(
 
         // Only requests to the configured API address get the header, and an Authorization header
         // the caller already set is never overwritten.
-        if (chain.request().url().toString().startsWith(environment.url) && chain.request().header(AUTHORIZATION_HEADER) == null) {
+        if (chain.request().url.toString().startsWith(environment.url) && chain.request().header(AUTHORIZATION_HEADER) == null) {
             // Both tokens are read on every request, so a changed login is used from the next
             // call.
             val tokenKey = tokenKeyProvider.invoke()

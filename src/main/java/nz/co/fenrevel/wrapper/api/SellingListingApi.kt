@@ -1,0 +1,6 @@
+package nz.co.fenrevel.wrapper.api
+
+/**
+ * Declares no endpoints; the jobs app makes no selling requests.
+ */
+interface SellingListingApi
