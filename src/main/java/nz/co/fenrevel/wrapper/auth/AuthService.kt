@@ -112,7 +112,6 @@ class AuthService(
         if (config.tokenMigrationEnabled) {
             GlobalScope.launch {
                 migrateLegacyCredentialsIfNeeded(
-                    this@AuthService,
                     applicationContext,
                     config.defaultRedirectTimeoutMillis,
                 )
@@ -223,7 +222,7 @@ class AuthService(
 
         if (tokenExchangeException != null) {
             analytics.logEvent(
-                AuthServiceAnalytics.Event.TokenExchangeFailure(reason(tokenExchangeException))
+                AuthServiceAnalytics.Event.TokenExchangeFailure(tokenExchangeException.reason())
             )
             analytics.recordException(tokenExchangeException)
         }
