@@ -19,9 +19,7 @@ import com.google.samples.apps.iosched.widget.ScrimInsetsFrameLayout;
 
 import nz.co.fenrevel.common.dagger.DaggerComponent;
 import nz.co.fenrevel.common.interfaces.protocol.NavigationHubProtocol;
-import nz.co.fenrevel.common.navigation.R$drawable;
-import nz.co.fenrevel.common.navigation.R$id;
-import nz.co.fenrevel.common.navigation.R$layout;
+import nz.co.fenrevel.common.navigation.R;
 import nz.co.fenrevel.common.widget.GenericNavigationDrawer;
 
 /**
@@ -50,19 +48,19 @@ public abstract class AbstractNavigationDaggerActivity<C extends DaggerComponent
             return;
         }
 
-        setContentView(R$layout.activity_navigation);
+        setContentView(R.layout.activity_navigation);
 
-        drawerLayout = findViewById(R$id.layoutNavigationDrawer);
+        drawerLayout = findViewById(R.id.layoutNavigationDrawer);
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         drawerLayout.setStatusBarBackground(getStatusBarColour());
-        drawerLayout.setDrawerShadow(R$drawable.drawer_shadow, GravityCompat.START);
+        drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
 
-        drawerOuterLayout = findViewById(R$id.navigationDrawerContainer);
+        drawerOuterLayout = findViewById(R.id.navigationDrawerContainer);
         drawerOuterLayout.setOnInsetsCallback(new ScrimInsetsFrameLayout.OnInsetsCallback() {
             @Override
             public void onInsetsChanged(Rect insets) {
                 // Only set the top margin
-                ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) drawerOuterLayout.findViewById(R$id.photo_imageview).getLayoutParams();
+                ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) drawerOuterLayout.findViewById(R.id.photo_imageview).getLayoutParams();
                 // Pushes the drawer's photo below the top system inset so it is not drawn under
                 // the status bar; the other inset sides are ignored.
                 mlp.topMargin = insets.top;
@@ -79,7 +77,7 @@ public abstract class AbstractNavigationDaggerActivity<C extends DaggerComponent
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_NONE);
-            fragmentTransaction.add(R$id.navigationDrawerContainer, navigationDrawer, TAG_NAVIGATION_DRAWER);
+            fragmentTransaction.add(R.id.navigationDrawerContainer, navigationDrawer, TAG_NAVIGATION_DRAWER);
             fragmentTransaction.commit();
 
         } else {
@@ -118,7 +116,7 @@ public abstract class AbstractNavigationDaggerActivity<C extends DaggerComponent
     public void changePage(String targetClass, boolean animate, Bundle arguments) {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Fragment navigationFragment = fragmentManager.findFragmentById(R$id.navigationFragmentContainer);
+        Fragment navigationFragment = fragmentManager.findFragmentById(R.id.navigationFragmentContainer);
 
         // The current page is removed in its own committed transaction before the new page is
         // added, so the container holds at most one page fragment.
@@ -140,7 +138,7 @@ public abstract class AbstractNavigationDaggerActivity<C extends DaggerComponent
 
         // The class name is used as the tag; isHome later reads it back through getTag to decide
         // which page is showing.
-        transaction.add(R$id.navigationFragmentContainer, fragment, targetClass);
+        transaction.add(R.id.navigationFragmentContainer, fragment, targetClass);
         transaction.commit();
 
         closeDrawer();
@@ -170,7 +168,7 @@ public abstract class AbstractNavigationDaggerActivity<C extends DaggerComponent
 
     private boolean isHome() {
 
-        Fragment navigationFragment = getSupportFragmentManager().findFragmentById(R$id.navigationFragmentContainer);
+        Fragment navigationFragment = getSupportFragmentManager().findFragmentById(R.id.navigationFragmentContainer);
         // Stays null when no page fragment is present, so isHome(String) must accept a null tag.
         String navigationFragmentTag = null;
 

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 public final class IntentUtil {
 	/**
 	 * @return a view intent for the url
@@ -21,10 +24,10 @@ public final class IntentUtil {
 	}
 
 	/**
-	 * @return an intent that opens the YouTube video with the given id
+	 * @return an intent that opens the YouTube video with the given id (URL-encoded into the uri)
 	 */
-	public static Intent getYoutubeIntent(String videoId) {
-		return new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + videoId));
+	public static Intent getYoutubeIntent(String videoId) throws UnsupportedEncodingException {
+		return new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + URLEncoder.encode(videoId, "UTF-8")));
 	}
 
 	/**

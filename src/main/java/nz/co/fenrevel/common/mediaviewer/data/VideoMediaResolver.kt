@@ -6,11 +6,12 @@ import nz.co.fenrevel.common.util.VideoUtil
 /**
  * Simple extension function for the video portal
  */
-fun VideoMedia.VideoPortal.urlResolver(
+fun urlResolver(
+    videoPortal: VideoMedia.VideoPortal,
     videoUrl: String,
     vimeoAPIWrapper: VimeoAPIWrapper
 ): VideoMediaUrlsResolver =
-    when (this) {
+    when (videoPortal) {
         // A URL whose id cannot be extracted still yields a resolver, built with an empty id.
         VideoMedia.VideoPortal.YOUTUBE ->
             YoutubeVideoMediaUrlResolver(VideoUtil.YouTube.urlToId(videoUrl) ?: "")

@@ -37,7 +37,7 @@ internal class VimeoVideoMediaUrlResolver(
         return@coroutineScope VideoMediaUrls(
             videoUrl = VideoUtil.Vimeo.createVideoUrl(videoId),
             fullSizeImageUrl = vimeoVideoThumbnails?.thumbnailLarge.orEmpty(),
-            thumbnailUrl = vimeoVideoThumbnails?.thumbnailSmall.orEmpty()
+            thumbnailImageUrl = vimeoVideoThumbnails?.thumbnailSmall.orEmpty()
         )
     }
 }

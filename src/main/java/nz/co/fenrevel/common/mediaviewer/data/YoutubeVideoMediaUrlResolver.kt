@@ -13,7 +13,7 @@ internal class YoutubeVideoMediaUrlResolver(
         return VideoMediaUrls(
             videoUrl = VideoUtil.YouTube.createFullSizeUrl(videoId),
             fullSizeImageUrl = VideoUtil.YouTube.createFullSizeUrl(videoId),
-            thumbnailUrl = VideoUtil.YouTube.createThumbnailUrl(videoId)
+            thumbnailImageUrl = VideoUtil.YouTube.createThumbnailUrl(videoId)
         )
     }
 }

@@ -16,6 +16,7 @@ object MediaViewerModule {
      * Vimeo JSON parses with the same settings.
      */
     @Provides
+    @JvmName("provideVimeoApiWrapper\$mediaviewer_release")
     @JvmStatic
     internal fun provideVimeoApiWrapper(okHttpClientBuilder: OkHttpClient.Builder, wrapper: FenreVelWrapper): VimeoAPIWrapper {
         return VimeoAPIWrapper(okHttpClientBuilder, wrapper.objectMapper)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import nz.co.fenrevel.common.mediaviewer.R$id;
+import nz.co.fenrevel.common.mediaviewer.R;
 import nz.co.fenrevel.common.mediaviewer.data.ListingMedia;
 import nz.co.fenrevel.common.mediaviewer.data.vimeo.VimeoAPIWrapper;
 
@@ -19,8 +19,8 @@ public abstract class BaseMediaThumbnailViewHolder extends RecyclerView.ViewHold
      */
     public BaseMediaThumbnailViewHolder(View itemView) {
         super(itemView);
-        thumbnailSelectorView = itemView.findViewById(R$id.photo_selector);
-        progressBarView = itemView.findViewById(R$id.thumbnail_progressBar);
+        thumbnailSelectorView = itemView.findViewById(R.id.photo_selector);
+        progressBarView = itemView.findViewById(R.id.thumbnail_progressBar);
     }
 
     public void showSelection(boolean selected) {

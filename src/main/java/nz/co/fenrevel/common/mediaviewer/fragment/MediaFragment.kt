@@ -13,6 +13,7 @@ internal interface MediaFragment {
         /**
          * Types other than PHOTO or VIDEO fall back to a plain photo of fullSizeUrl.
          */
+        @JvmStatic
         fun create(
             listingMedia: ListingMedia,
             enableFullscreen: Boolean,

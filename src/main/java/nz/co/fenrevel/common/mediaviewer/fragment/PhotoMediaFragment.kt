@@ -105,7 +105,7 @@ class PhotoMediaFragment : Fragment(), MediaFragment {
         super.onCreate(savedInstanceState)
 
         // Injection must happen here, before onViewCreated reads vimeoAPIWrapper.
-        getComponent(requireContext()).inject(this)
+        requireContext().getComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

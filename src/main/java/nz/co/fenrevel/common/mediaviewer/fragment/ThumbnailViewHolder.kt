@@ -51,12 +51,13 @@ class ThumbnailViewHolder(itemView: View, lifecycleOwner: LifecycleOwner) : Base
                     coroutineJob = lifecycleScope.launch {
                         val action = mediaUrlResolver.resolve()
                         withContext(Dispatchers.Main) {
-                            (listingMedia as VideoMedia).thumbnailImageUrl = action.thumbnailImageUrl
+                            (listingMedia as VideoMedia).setThumbnailImageUrl(action.thumbnailImageUrl)
                             fetchImage(action.thumbnailImageUrl)
                         }
                     }
                 }
             }
+            ListingMedia.Type.UNSUPPORTED -> Unit
             ListingMedia.Type.PHOTO -> {
                 // Removes the play icon left by a recycled video row.
                 thumbnailImage.setForegroundDrawable(null)

@@ -66,7 +66,7 @@ class VimeoPlayerFragment : Fragment(), MediaFragment {
         this.videoUrl = arguments?.getString("video_media") ?: ""
 
         // Injection has to happen here, before onViewCreated reads vimeoApiWrapper.
-        getComponent(requireContext()).inject(this)
+        requireContext().getComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -215,16 +215,16 @@ class VimeoPlayerFragment : Fragment(), MediaFragment {
         // strings.
         val videoUrls = urlToId(videoUrl)?.let {
             return@let VimeoVideoMediaUrlResolver(
-                vimeoVideoId = it,
-                vimeoApiWrapper = vimeoApiWrapper
+                videoId = it,
+                vimeoAPIWrapper = vimeoApiWrapper
             ).resolve()
         }
         return VideoMedia(
             videoUrl = videoUrl,
-            largeImageUrl = videoUrls?.fullSizeImageUrl ?: "",
-            smallImageUrl = videoUrls?.thumbnailImageUrl ?: "",
-            portal = VideoMedia.VideoPortal.VIMEO,
-            autoPlay = videoAutoPlay
+            fullSizeImageUrl = videoUrls?.fullSizeImageUrl ?: "",
+            thumbnailImageUrl = videoUrls?.thumbnailImageUrl ?: "",
+            videoPortal = VideoMedia.VideoPortal.VIMEO,
+            isAutoPlay = videoAutoPlay
         )
     }
 }

@@ -23,14 +23,11 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 
 import java.io.UnsupportedEncodingException;
 
-import nz.co.fenrevel.common.mediaviewer.R$drawable;
-import nz.co.fenrevel.common.mediaviewer.R$id;
-import nz.co.fenrevel.common.mediaviewer.R$layout;
-import nz.co.fenrevel.common.mediaviewer.R$string;
+import nz.co.fenrevel.common.mediaviewer.R;
 import nz.co.fenrevel.common.mediaviewer.data.VideoMedia;
 import nz.co.fenrevel.common.util.IntentUtil;
 import nz.co.fenrevel.common.util.StringUtil;
-import nz.co.fenrevel.common.util.VideoUtil$YouTube;
+import nz.co.fenrevel.common.util.VideoUtil;
 import nz.co.fenrevel.common.widget.ForegroundImageView;
 
 import timber.log.Timber;
@@ -52,7 +49,7 @@ public class YouTubePlayerFragment extends Fragment implements MediaFragment,
     int pagerIndex;
     private VideoMedia.PlayerControlsStyle playerControlsStyle;
 
-    private VideoUtil$YouTube.AvailabilityData youTubeAvailabilityData;
+    private VideoUtil.YouTube.AvailabilityData youTubeAvailabilityData;
     private YouTubePlayer youTubePlayer;
 
     /**
@@ -122,7 +119,7 @@ public class YouTubePlayerFragment extends Fragment implements MediaFragment,
         super.onStart();
 
         // Check whether the current device can run a video.
-        youTubeAvailabilityData = VideoUtil$YouTube.checkAvailability(getActivity());
+        youTubeAvailabilityData = VideoUtil.YouTube.checkAvailability(getActivity());
 
         View view = getView();
 
@@ -134,7 +131,7 @@ public class YouTubePlayerFragment extends Fragment implements MediaFragment,
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.fragment_video_media_youtube, container, false);
+        return inflater.inflate(R.layout.fragment_video_media_youtube, container, false);
     }
 
     /**
@@ -152,11 +149,11 @@ public class YouTubePlayerFragment extends Fragment implements MediaFragment,
                     /*
                      * Initialize the YouTube player fragment.
                      */
-                    ((YouTubePlayerSupportFragment) getChildFragmentManager().findFragmentById(R$id.youtube_video_fragment))
+                    ((YouTubePlayerSupportFragment) getChildFragmentManager().findFragmentById(R.id.youtube_video_fragment))
                         .initialize(gmsAPIKey, this);
 
-                    view.findViewById(R$id.foreground_imageview).setVisibility(View.GONE);
-                    view.findViewById(R$id.youtube_video_fragment).setVisibility(View.VISIBLE);
+                    view.findViewById(R.id.foreground_imageview).setVisibility(View.GONE);
+                    view.findViewById(R.id.youtube_video_fragment).setVisibility(View.VISIBLE);
                     break;
 
                 // Every state other than AVAILABLE falls back to a thumbnail with a play icon.
@@ -165,11 +162,11 @@ public class YouTubePlayerFragment extends Fragment implements MediaFragment,
                     /*
                      * Show a placeholder image for the YouTube video.
                      */
-                    final ForegroundImageView imageView = (ForegroundImageView) view.findViewById(R$id.foreground_imageview);
-                    imageView.setForegroundResource(R$drawable.icon_play);
+                    final ForegroundImageView imageView = (ForegroundImageView) view.findViewById(R.id.foreground_imageview);
+                    imageView.setForegroundResource(R.drawable.icon_play);
 
-                    final String videoId = VideoUtil$YouTube.urlToId(mediaUrl);
-                    final String thumbnailUrl = VideoUtil$YouTube.createFullSizeUrl(videoId);
+                    final String videoId = VideoUtil.YouTube.urlToId(mediaUrl);
+                    final String thumbnailUrl = VideoUtil.YouTube.createFullSizeUrl(videoId);
 
                     // Even when no thumbnail URL can be built, the placeholder is still shown and
                     // can still be tapped.
@@ -202,7 +199,7 @@ public class YouTubePlayerFragment extends Fragment implements MediaFragment,
                     }
 
                     imageView.setVisibility(View.VISIBLE);
-                    view.findViewById(R$id.youtube_video_fragment).setVisibility(View.GONE);
+                    view.findViewById(R.id.youtube_video_fragment).setVisibility(View.GONE);
                     // The root view gets a click handler only on this fallback path.
                     view.setOnClickListener(this);
                     break;
@@ -239,7 +236,7 @@ public class YouTubePlayerFragment extends Fragment implements MediaFragment,
         // every initialization.
         if (!wasRestored) {
 
-            final String videoId = VideoUtil$YouTube.urlToId(mediaUrl);
+            final String videoId = VideoUtil.YouTube.urlToId(mediaUrl);
             youTubePlayer.cueVideo(videoId);
 
             // playerControlsStyle must not be null here, because a switch on a null enum throws
@@ -258,7 +255,7 @@ public class YouTubePlayerFragment extends Fragment implements MediaFragment,
 
             View view = getView();
             if (listingMediaProgressListener != null && -1 != pagerIndex && view != null) {
-                listingMediaProgressListener.onMediaLoadSuccess(view.findViewById(R$id.foreground_imageview), pagerIndex);
+                listingMediaProgressListener.onMediaLoadSuccess(view.findViewById(R.id.foreground_imageview), pagerIndex);
             }
         }
 
@@ -354,7 +351,7 @@ public class YouTubePlayerFragment extends Fragment implements MediaFragment,
                 // from the URL.
                 case NOT_AVAILABLE:
                     Timber.w(youTubeAvailabilityData.getErrorLog());
-                    final String videoId = VideoUtil$YouTube.urlToId(mediaUrl);
+                    final String videoId = VideoUtil.YouTube.urlToId(mediaUrl);
                     if (!StringUtil.isEmpty(videoId)) {
                         startVideoIntent(getContext(), videoId);
                     }
@@ -382,10 +379,10 @@ public class YouTubePlayerFragment extends Fragment implements MediaFragment,
             if (IntentUtil.isIntentAvailable(context, intent)) {
                 context.startActivity(intent);
             } else {
-                Toast.makeText(context, context.getString(R$string.no_video_app_error), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getString(R.string.no_video_app_error), Toast.LENGTH_LONG).show();
             }
         } catch (UnsupportedEncodingException e) {
-            Toast.makeText(context, context.getString(R$string.generic_video_play_error), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, context.getString(R.string.generic_video_play_error), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -18,7 +18,7 @@ import retrofit2.converter.jackson.JacksonConverterFactory
  * Wrapper for Vimeo API
  */
 
-internal class VimeoAPIWrapper(okHttpClientBuilder: OkHttpClient.Builder, objectMapper: ObjectMapper) {
+class VimeoAPIWrapper(okHttpClientBuilder: OkHttpClient.Builder, objectMapper: ObjectMapper) {
 
     val vimeoApi: VimeoApi
 

@@ -11,7 +11,7 @@ import retrofit2.http.Path
 /**
  * Api for Vimeo
  */
-internal interface VimeoApi {
+interface VimeoApi {
 
     @GET("v2/video/{video_key}.json")
     fun videoThumbnailRx(@Path("video_key") videoKey: String): Observable<Response<List<VimeoVideoThumbnails>>>
