@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * A page of favourite searches.
@@ -57,7 +58,7 @@ data class FavouriteSearchesContainer @JsonCreator constructor(
                     // Reads exactly the count written before the items; each search is read with
                     // the format its own writeToParcel used.
                     var i = size; while (i != 0) {
-                        searches.add(FavouriteSearch.CREATOR.createFromParcel(`in`))
+                        searches.add(parcelableCreator<FavouriteSearch>().createFromParcel(`in`))
                         i--
                     }
                     searches

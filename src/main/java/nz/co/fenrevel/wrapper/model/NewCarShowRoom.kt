@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.parcelize.parcelableCreator
 import com.fasterxml.jackson.annotation.JsonSetter
 import com.fasterxml.jackson.annotation.Nulls
 import nz.co.fenrevel.wrapper.model.response.GenericResponse
@@ -32,7 +33,7 @@ data class NewCarShowRoom @JsonCreator constructor(
                 // size is the count written above, so the list never grows while it is filled.
                 val list = ArrayList<NewCarShowRoomModel>(size)
                 (0 until size).forEach {
-                    list.add(NewCarShowRoomModel.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<NewCarShowRoomModel>().createFromParcel(parcel))
                 }
                 return NewCarShowRoom(list)
             }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
+import nz.co.fenrevel.wrapper.model.response.insightsdetails.MapBounds
 import paperparcel.PaperParcel
 
 @PaperParcel

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.parcelize.parcelableCreator
 import nz.co.fenrevel.wrapper.model.Charity
 import nz.co.fenrevel.wrapper.model.listing.Duration
 import nz.co.fenrevel.wrapper.model.listing.Promotion
@@ -226,7 +227,7 @@ data class CategoryDetails @JsonCreator constructor(
                 val attributes = ArrayList<Attribute>()
                 val attributes_size = source.readInt()
                 for (i in 0 until attributes_size) {
-                    attributes.add(Attribute.CREATOR.createFromParcel(source))
+                    attributes.add(parcelableCreator<Attribute>().createFromParcel(source))
                 }
                 attributes
             } else null

@@ -3,9 +3,12 @@ package nz.co.fenrevel.wrapper.model.response.benefits
 import com.fasterxml.jackson.databind.DatabindContext
 import com.fasterxml.jackson.databind.JavaType
 import com.fasterxml.jackson.databind.jsontype.impl.TypeIdResolverBase
+import com.fasterxml.jackson.annotation.JsonTypeInfo
 
 class LoyaltyBenefitTypeIdResolver : TypeIdResolverBase() {
     private lateinit var superType: JavaType
+
+    override fun getMechanism() = JsonTypeInfo.Id.CUSTOM
 
     override fun init(baseType: JavaType) {
         superType = baseType

@@ -3,12 +3,15 @@ package nz.co.fenrevel.wrapper.model.response.collections
 import com.fasterxml.jackson.databind.DatabindContext
 import com.fasterxml.jackson.databind.JavaType
 import com.fasterxml.jackson.databind.jsontype.impl.TypeIdResolverBase
+import com.fasterxml.jackson.annotation.JsonTypeInfo
 
 class CollectionTypeIdResolver : TypeIdResolverBase() {
     /**
      * Set by init before typeFromId runs; lateinit throws if it is read earlier.
      */
     private lateinit var superType: JavaType
+
+    override fun getMechanism() = JsonTypeInfo.Id.CUSTOM
 
     override fun init(baseType: JavaType) {
         superType = baseType

@@ -3,10 +3,13 @@ package nz.co.fenrevel.wrapper.model.response.deals
 import com.fasterxml.jackson.databind.DatabindContext
 import com.fasterxml.jackson.databind.JavaType
 import com.fasterxml.jackson.databind.jsontype.impl.TypeIdResolverBase
+import com.fasterxml.jackson.annotation.JsonTypeInfo
 
 class DealItemTypeIdResolver : TypeIdResolverBase() {
 
     private lateinit var superType: JavaType
+
+    override fun getMechanism() = JsonTypeInfo.Id.CUSTOM
 
     override fun init(baseType: JavaType) {
         superType = baseType
