@@ -31,7 +31,7 @@ class EnvironmentSwitcherViewModel(application: Application) :
     /**
      * Holds the model state; [mapState] reduces it into the [EnvironmentSwitcherViewState].
      */
-    private val delegate = ScaffoldStoreViewModelDelegate(
+    private val delegate = ScaffoldStoreViewModelDelegate<EnvironmentSwitcherState, EnvironmentSwitcherEvent, EnvironmentSwitcherViewState, EnvironmentSwitcherViewEvent>(
         Store(EnvironmentSwitcherState()),
         ::mapState
     )
