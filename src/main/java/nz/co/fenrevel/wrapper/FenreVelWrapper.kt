@@ -72,7 +72,8 @@ class FenreVelWrapper {
     private val credentials: Credentials
     val environment: ApiEnvironment
     val okHttpClient: OkHttpClient
-    val retrofit: Retrofit
+    lateinit var retrofit: Retrofit
+        private set
     /**
      * Only the constructor that takes an AuthService assigns this. On a wrapper built by the other
      * constructor, reading it throws UninitializedPropertyAccessException.
