@@ -84,7 +84,7 @@ class ForgotPasswordActivity : DaggerActivity<ForgotPasswordComponent>(), Forgot
     fun showEmailRequestScreen(recommendedEmail: String?) {
         val builder = ForgotPasswordRequestEmailFragmentArgumentsBuilder()
         recommendedEmail?.let {
-            builder.recommendedEmail = it
+            builder.setRecommendedEmail(it)
         }
         setRoot(builder.buildFragment())
     }

@@ -6,7 +6,7 @@ import javax.inject.Provider
 
 class ForgotPasswordViewModelFactory(private val creators: Map<Class<out ViewModel>, Provider<ViewModel>>) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Lookup is by exact class, so a subclass or an unregistered class finds no provider and
         // reaches the exception.
         val viewModel = creators[modelClass]?.get()

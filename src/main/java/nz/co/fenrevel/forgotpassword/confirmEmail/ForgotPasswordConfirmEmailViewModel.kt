@@ -10,7 +10,7 @@ import nz.co.fenrevel.scaffoldx.architecture.ScaffoldStoreViewModelDelegate
 class ForgotPasswordConfirmEmailViewModel :
     ViewModel(),
     ScaffoldStoreViewModel<ForgotPasswordConfirmEmailState, ForgotPasswordConfirmEmailEvent, ForgotPasswordConfirmEmailViewState, ForgotPasswordConfirmEmailViewEvent> by ScaffoldStoreViewModelDelegate(
-        modelStore = Store(initialState = ForgotPasswordConfirmEmailState()),
+        store = Store(initialState = ForgotPasswordConfirmEmailState()),
         stateMapper = Companion::stateMapper
     ) {
 

@@ -8,7 +8,7 @@ import nz.co.fenrevel.forgotpassword.R
 /**
  * This must run after the fragment's view exists, because view!! throws otherwise.
  */
-private class ForgotPasswordRequestEmailViewSetup(val fragment: ForgotPasswordRequestEmailFragment) : (() -> Unit) {
+internal class ForgotPasswordRequestEmailViewSetup(val fragment: ForgotPasswordRequestEmailFragment) : (() -> Unit) {
     override fun invoke() {
         fragment.view!!.findViewById<MaterialButton>(R.id.sendInstructionsButton).setOnClickListener {
             fragment.submit()
