@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import nz.co.fenrevel.fenrevel.database.room.converters.DateConverter
 import nz.co.fenrevel.jobs.database.room.dao.SearchesStoreDao
 import nz.co.fenrevel.jobs.database.room.tables.SearchesEntity
 
