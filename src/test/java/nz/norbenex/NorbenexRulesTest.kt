@@ -1,0 +1,110 @@
+package nz.norbenex
+
+import android.app.Application
+import android.os.Looper
+import android.text.InputFilter
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.model.KeyPath
+import nz.norbenex.color.setAlpha
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The rules the norbenex views rest on: delegates, colour alpha, dividers, clear icon, fold asset. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NorbenexRulesTest {
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    @Test
+    fun lengthDelegateAddsAFilterUnlessMinusOne() {
+        val field = InputFieldView(activity)
+        val before = field.textInputEditText.filters.size
+        field.inputFieldLength = -1
+        assertEquals(before, field.textInputEditText.filters.size)
+        field.inputFieldLength = 3
+        assertEquals(3, (field.textInputEditText.filters.last() as InputFilter.LengthFilter).max)
+        field.text = "abcdef"
+        assertEquals("abc", field.text)
+    }
+
+    @Test
+    fun placeholderDelegateSetsHintAndNullKeepsIt() {
+        val field = InputFieldView(activity)
+        field.placeholderText = "Your email"
+        field.placeholderText = null
+        assertNull(field.placeholderText)
+        assertEquals("Your email", field.textInputEditText.hint.toString())
+    }
+
+    @Test
+    fun textAndImageDelegatesHideEmptyValues() {
+        val field = InputFieldView(activity)
+        val suggestion = field.findViewById<TextView>(R.id.suggestionTextView)
+        field.suggestionText = ""
+        assertEquals(View.GONE, suggestion.visibility)
+        field.suggestionText = "Did you mean me@fenrevel.nz?"
+        assertEquals(View.VISIBLE, suggestion.visibility)
+
+        val box = InfoBoxView(activity)
+        assertEquals(View.GONE, box.findViewById<View>(R.id.iconImageView).visibility)
+        box.iconDrawable = activity.getDrawable(R.drawable.tg_close)
+        assertEquals(View.VISIBLE, box.findViewById<View>(R.id.iconImageView).visibility)
+        assertEquals(0x7F112233, setAlpha(0xFF112233.toInt(), 0.5))
+    }
+
+    @Test
+    fun listItemDividersAndTexts() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.text, "Log out").addAttribute(R.attr.topDivider, "partial").build()
+        val item = ListItem(activity, attrs)
+        val top = item.findViewById<View>(R.id.topDividerView)
+        assertEquals(View.VISIBLE, top.visibility)
+        assertEquals(activity.resources.getDimensionPixelSize(R.dimen.second_keyline),
+            (top.layoutParams as ViewGroup.MarginLayoutParams).leftMargin)
+        assertEquals(View.GONE, item.findViewById<View>(R.id.bottomDividerView).visibility)
+        assertEquals("Log out", item.text.toString())
+        assertEquals(View.GONE, item.findViewById<View>(R.id.secondaryTextView).visibility)
+        item.bottomDivider = ListItem.DividerType.fromInt(2)
+        assertEquals(View.VISIBLE, item.findViewById<View>(R.id.bottomDividerView).visibility)
+    }
+
+    @Test
+    fun clearableEditTextShowsClearIconOnlyWithText() {
+        val search = SearchView(activity)
+        val editText = search.findViewById<ClearableEditText>(R.id.editText)
+        search.text = android.text.SpannableStringBuilder("nurse")
+        assertNotNull(editText.compoundDrawables[2])
+        editText.setText("")
+        assertNull(editText.compoundDrawables[2])
+    }
+
+    @Test
+    fun watchlistFoldLoadsItsAssetAndFolds() {
+        assertNotNull(LottieCompositionFactory.fromAssetSync(activity, "watchlist-fold-anim.json").value)
+
+        val fold = WatchlistFold(activity)
+        val deadline = System.currentTimeMillis() + 5000
+        while (fold.composition == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+        assertTrue(fold.resolveKeyPath(KeyPath("White mask", "**")).isNotEmpty())
+        fold.foldWatchList(watchListState = true, animateFold = false)
+        assertEquals(1f, fold.progress, 0.05f) // the last whole frame
+        assertEquals("Remove from watchlist", fold.contentDescription)
+        fold.foldWatchList(watchListState = false, animateFold = false)
+        assertEquals(0f, fold.progress)
+        assertEquals("Add to watchlist", fold.contentDescription)
+    }
+}
