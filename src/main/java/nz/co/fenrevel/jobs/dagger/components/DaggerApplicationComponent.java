@@ -772,6 +772,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     injectApplicationInstructionSection(section);
   }
 
+  @Override
+  public void inject(NavigationDrawerFragment navigationDrawerFragment) {
+    injectNavigationDrawerFragment(navigationDrawerFragment);
+  }
+
   /**
    * Each getter calls get() on every invocation rather than keeping the result in a field, so any
    * caching comes from the provider itself.
@@ -1092,6 +1097,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return instance;
   }
 
+  private NavigationDrawerFragment injectNavigationDrawerFragment(
+      NavigationDrawerFragment instance) {
+    NavigationDrawerFragment_MembersInjector.injectAnalyticsLogger(instance, provideAnalyticsLoggerProvider.get());
+    NavigationDrawerFragment_MembersInjector.injectSession(instance, provideSessionProvider.get());
+    NavigationDrawerFragment_MembersInjector.injectRecommendationsManager(instance, provideRecommendationsManagerProvider.get());
+    NavigationDrawerFragment_MembersInjector.injectBucketsManager(instance, provideBucketsManagerProvider.get());
+    NavigationDrawerFragment_MembersInjector.injectMyJobsManager(instance, provideMyJobsManagerProvider.get());
+    NavigationDrawerFragment_MembersInjector.injectAppPreferences(instance, provideAppPreferencesProvider.get());
+    NavigationDrawerFragment_MembersInjector.injectAppConfig(instance, provideAppConfigProvider.get());
+    NavigationDrawerFragment_MembersInjector.injectAuthManager(instance, provideAuthManagerProvider.get());
+    return instance;
+  }
+
   /**
    * These inject methods do nothing, so the fields of the object passed in stay exactly as they
    * were. If one of these classes later gains a member to be filled by this component, its body
@@ -1287,6 +1305,126 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override
     public JobProfileActionsManager getProfileActionsManager() {
       return provideActionsManagerProvider.get();
+    }
+
+    @Override
+    public void inject(FenreVelApplication application) {
+      DaggerApplicationComponent.this.injectFenreVelApplication(application);
+    }
+
+    @Override
+    public void inject(FenreVelFirebaseMessagingService fenreVelFirebaseMessagingService) {
+      DaggerApplicationComponent.this.injectFenreVelFirebaseMessagingService(fenreVelFirebaseMessagingService);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      DaggerApplicationComponent.this.injectMainActivity(mainActivity);
+    }
+
+    @Override
+    public void inject(NavigationDrawerFragment navigationDrawerFragment) {
+      DaggerApplicationComponent.this.injectNavigationDrawerFragment(navigationDrawerFragment);
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      DaggerApplicationComponent.this.injectLoginActivity(loginActivity);
+    }
+
+    @Override
+    public void inject(DeepLinkActivity deepLinkActivity) {
+      DaggerApplicationComponent.this.injectDeepLinkActivity(deepLinkActivity);
+    }
+
+    @Override
+    public void inject(DiscardActivity discardActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(DiscardAdapter discardAdapter) {
+      DaggerApplicationComponent.this.injectDiscardAdapter(discardAdapter);
+    }
+
+    @Override
+    public void inject(MyJobsActivity myJobsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(MyJobsAdapter myJobsAdapter) {
+      DaggerApplicationComponent.this.injectMyJobsAdapter(myJobsAdapter);
+    }
+
+    @Override
+    public void inject(RecommendationsActivity recommendationsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(RecommendationsAdapter recommendationsAdapter) {
+      DaggerApplicationComponent.this.injectRecommendationsAdapter(recommendationsAdapter);
+    }
+
+    @Override
+    public void inject(WatchlistAdapter watchlistAdapter) {
+      DaggerApplicationComponent.this.injectWatchlistAdapter(watchlistAdapter);
+    }
+
+    @Override
+    public void inject(MemberActivity memberActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsActivity searchResultsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsAdapter searchResultsAdapter) {
+      DaggerApplicationComponent.this.injectSearchResultsAdapter(searchResultsAdapter);
+    }
+
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(PhotosVideoSection photosVideoSection) {
+      DaggerApplicationComponent.this.injectPhotosVideoSection(photosVideoSection);
+    }
+
+    @Override
+    public void inject(ListingDetailsActivity listingDetailsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(HeaderSection headerSection) {
+      DaggerApplicationComponent.this.injectHeaderSection(headerSection);
+    }
+
+    @Override
+    public void inject(ApplicationInstructionSection applicationInstructionSection) {
+      DaggerApplicationComponent.this.injectApplicationInstructionSection(applicationInstructionSection);
+    }
+
+    @Override
+    public void inject(DetailsSection detailsSection) {
+      DaggerApplicationComponent.this.injectDetailsSection(detailsSection);
+    }
+
+    @Override
+    public void inject(MultiItemsSelectionFragment multiItemsSelectionFragment) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(FullScreenPhotoViewerActivity fullScreenPhotoViewerActivity) {
+      // No members injection required
     }
   }
 
@@ -3148,6 +3286,126 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public JobApplicationPreferencesManager getJobApplicationPreferencesManager() {
       return providePreferencesManagerProvider.get();
     }
+
+    @Override
+    public void inject(FenreVelApplication application) {
+      DaggerApplicationComponent.this.injectFenreVelApplication(application);
+    }
+
+    @Override
+    public void inject(FenreVelFirebaseMessagingService fenreVelFirebaseMessagingService) {
+      DaggerApplicationComponent.this.injectFenreVelFirebaseMessagingService(fenreVelFirebaseMessagingService);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      DaggerApplicationComponent.this.injectMainActivity(mainActivity);
+    }
+
+    @Override
+    public void inject(NavigationDrawerFragment navigationDrawerFragment) {
+      DaggerApplicationComponent.this.injectNavigationDrawerFragment(navigationDrawerFragment);
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      DaggerApplicationComponent.this.injectLoginActivity(loginActivity);
+    }
+
+    @Override
+    public void inject(DeepLinkActivity deepLinkActivity) {
+      DaggerApplicationComponent.this.injectDeepLinkActivity(deepLinkActivity);
+    }
+
+    @Override
+    public void inject(DiscardActivity discardActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(DiscardAdapter discardAdapter) {
+      DaggerApplicationComponent.this.injectDiscardAdapter(discardAdapter);
+    }
+
+    @Override
+    public void inject(MyJobsActivity myJobsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(MyJobsAdapter myJobsAdapter) {
+      DaggerApplicationComponent.this.injectMyJobsAdapter(myJobsAdapter);
+    }
+
+    @Override
+    public void inject(RecommendationsActivity recommendationsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(RecommendationsAdapter recommendationsAdapter) {
+      DaggerApplicationComponent.this.injectRecommendationsAdapter(recommendationsAdapter);
+    }
+
+    @Override
+    public void inject(WatchlistAdapter watchlistAdapter) {
+      DaggerApplicationComponent.this.injectWatchlistAdapter(watchlistAdapter);
+    }
+
+    @Override
+    public void inject(MemberActivity memberActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsActivity searchResultsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsAdapter searchResultsAdapter) {
+      DaggerApplicationComponent.this.injectSearchResultsAdapter(searchResultsAdapter);
+    }
+
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(PhotosVideoSection photosVideoSection) {
+      DaggerApplicationComponent.this.injectPhotosVideoSection(photosVideoSection);
+    }
+
+    @Override
+    public void inject(ListingDetailsActivity listingDetailsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(HeaderSection headerSection) {
+      DaggerApplicationComponent.this.injectHeaderSection(headerSection);
+    }
+
+    @Override
+    public void inject(ApplicationInstructionSection applicationInstructionSection) {
+      DaggerApplicationComponent.this.injectApplicationInstructionSection(applicationInstructionSection);
+    }
+
+    @Override
+    public void inject(DetailsSection detailsSection) {
+      DaggerApplicationComponent.this.injectDetailsSection(detailsSection);
+    }
+
+    @Override
+    public void inject(MultiItemsSelectionFragment multiItemsSelectionFragment) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(FullScreenPhotoViewerActivity fullScreenPhotoViewerActivity) {
+      // No members injection required
+    }
   }
 
   // Collects the five dependencies a JobApplicationComponent needs. Every setter returns this
@@ -3310,6 +3568,126 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override
     public JobApplicationPreferencesManager getJobApplicationPreferencesManager() {
       return providePreferencesManagerProvider.get();
+    }
+
+    @Override
+    public void inject(FenreVelApplication application) {
+      DaggerApplicationComponent.this.injectFenreVelApplication(application);
+    }
+
+    @Override
+    public void inject(FenreVelFirebaseMessagingService fenreVelFirebaseMessagingService) {
+      DaggerApplicationComponent.this.injectFenreVelFirebaseMessagingService(fenreVelFirebaseMessagingService);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      DaggerApplicationComponent.this.injectMainActivity(mainActivity);
+    }
+
+    @Override
+    public void inject(NavigationDrawerFragment navigationDrawerFragment) {
+      DaggerApplicationComponent.this.injectNavigationDrawerFragment(navigationDrawerFragment);
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      DaggerApplicationComponent.this.injectLoginActivity(loginActivity);
+    }
+
+    @Override
+    public void inject(DeepLinkActivity deepLinkActivity) {
+      DaggerApplicationComponent.this.injectDeepLinkActivity(deepLinkActivity);
+    }
+
+    @Override
+    public void inject(DiscardActivity discardActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(DiscardAdapter discardAdapter) {
+      DaggerApplicationComponent.this.injectDiscardAdapter(discardAdapter);
+    }
+
+    @Override
+    public void inject(MyJobsActivity myJobsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(MyJobsAdapter myJobsAdapter) {
+      DaggerApplicationComponent.this.injectMyJobsAdapter(myJobsAdapter);
+    }
+
+    @Override
+    public void inject(RecommendationsActivity recommendationsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(RecommendationsAdapter recommendationsAdapter) {
+      DaggerApplicationComponent.this.injectRecommendationsAdapter(recommendationsAdapter);
+    }
+
+    @Override
+    public void inject(WatchlistAdapter watchlistAdapter) {
+      DaggerApplicationComponent.this.injectWatchlistAdapter(watchlistAdapter);
+    }
+
+    @Override
+    public void inject(MemberActivity memberActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsActivity searchResultsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsAdapter searchResultsAdapter) {
+      DaggerApplicationComponent.this.injectSearchResultsAdapter(searchResultsAdapter);
+    }
+
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(PhotosVideoSection photosVideoSection) {
+      DaggerApplicationComponent.this.injectPhotosVideoSection(photosVideoSection);
+    }
+
+    @Override
+    public void inject(ListingDetailsActivity listingDetailsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(HeaderSection headerSection) {
+      DaggerApplicationComponent.this.injectHeaderSection(headerSection);
+    }
+
+    @Override
+    public void inject(ApplicationInstructionSection applicationInstructionSection) {
+      DaggerApplicationComponent.this.injectApplicationInstructionSection(applicationInstructionSection);
+    }
+
+    @Override
+    public void inject(DetailsSection detailsSection) {
+      DaggerApplicationComponent.this.injectDetailsSection(detailsSection);
+    }
+
+    @Override
+    public void inject(MultiItemsSelectionFragment multiItemsSelectionFragment) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(FullScreenPhotoViewerActivity fullScreenPhotoViewerActivity) {
+      // No members injection required
     }
   }
 
@@ -4005,6 +4383,126 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           getViewModelFactoryOfUpdateFavouritesViewModel());
       return fragment;
     }
+
+    @Override
+    public void inject(FenreVelApplication application) {
+      DaggerApplicationComponent.this.injectFenreVelApplication(application);
+    }
+
+    @Override
+    public void inject(FenreVelFirebaseMessagingService fenreVelFirebaseMessagingService) {
+      DaggerApplicationComponent.this.injectFenreVelFirebaseMessagingService(fenreVelFirebaseMessagingService);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      DaggerApplicationComponent.this.injectMainActivity(mainActivity);
+    }
+
+    @Override
+    public void inject(NavigationDrawerFragment navigationDrawerFragment) {
+      DaggerApplicationComponent.this.injectNavigationDrawerFragment(navigationDrawerFragment);
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      DaggerApplicationComponent.this.injectLoginActivity(loginActivity);
+    }
+
+    @Override
+    public void inject(DeepLinkActivity deepLinkActivity) {
+      DaggerApplicationComponent.this.injectDeepLinkActivity(deepLinkActivity);
+    }
+
+    @Override
+    public void inject(DiscardActivity discardActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(DiscardAdapter discardAdapter) {
+      DaggerApplicationComponent.this.injectDiscardAdapter(discardAdapter);
+    }
+
+    @Override
+    public void inject(MyJobsActivity myJobsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(MyJobsAdapter myJobsAdapter) {
+      DaggerApplicationComponent.this.injectMyJobsAdapter(myJobsAdapter);
+    }
+
+    @Override
+    public void inject(RecommendationsActivity recommendationsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(RecommendationsAdapter recommendationsAdapter) {
+      DaggerApplicationComponent.this.injectRecommendationsAdapter(recommendationsAdapter);
+    }
+
+    @Override
+    public void inject(WatchlistAdapter watchlistAdapter) {
+      DaggerApplicationComponent.this.injectWatchlistAdapter(watchlistAdapter);
+    }
+
+    @Override
+    public void inject(MemberActivity memberActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsActivity searchResultsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsAdapter searchResultsAdapter) {
+      DaggerApplicationComponent.this.injectSearchResultsAdapter(searchResultsAdapter);
+    }
+
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(PhotosVideoSection photosVideoSection) {
+      DaggerApplicationComponent.this.injectPhotosVideoSection(photosVideoSection);
+    }
+
+    @Override
+    public void inject(ListingDetailsActivity listingDetailsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(HeaderSection headerSection) {
+      DaggerApplicationComponent.this.injectHeaderSection(headerSection);
+    }
+
+    @Override
+    public void inject(ApplicationInstructionSection applicationInstructionSection) {
+      DaggerApplicationComponent.this.injectApplicationInstructionSection(applicationInstructionSection);
+    }
+
+    @Override
+    public void inject(DetailsSection detailsSection) {
+      DaggerApplicationComponent.this.injectDetailsSection(detailsSection);
+    }
+
+    @Override
+    public void inject(MultiItemsSelectionFragment multiItemsSelectionFragment) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(FullScreenPhotoViewerActivity fullScreenPhotoViewerActivity) {
+      // No members injection required
+    }
   }
 
   private final class LocationSelectionComponentImpl implements LocationSelectionComponent {
@@ -4032,6 +4530,126 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       LocationSelectionFragment_MembersInjector.injectPresenter(fragment, providePresenterProvider.get());
       return fragment;
     }
+
+    @Override
+    public void inject(FenreVelApplication application) {
+      DaggerApplicationComponent.this.injectFenreVelApplication(application);
+    }
+
+    @Override
+    public void inject(FenreVelFirebaseMessagingService fenreVelFirebaseMessagingService) {
+      DaggerApplicationComponent.this.injectFenreVelFirebaseMessagingService(fenreVelFirebaseMessagingService);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      DaggerApplicationComponent.this.injectMainActivity(mainActivity);
+    }
+
+    @Override
+    public void inject(NavigationDrawerFragment navigationDrawerFragment) {
+      DaggerApplicationComponent.this.injectNavigationDrawerFragment(navigationDrawerFragment);
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      DaggerApplicationComponent.this.injectLoginActivity(loginActivity);
+    }
+
+    @Override
+    public void inject(DeepLinkActivity deepLinkActivity) {
+      DaggerApplicationComponent.this.injectDeepLinkActivity(deepLinkActivity);
+    }
+
+    @Override
+    public void inject(DiscardActivity discardActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(DiscardAdapter discardAdapter) {
+      DaggerApplicationComponent.this.injectDiscardAdapter(discardAdapter);
+    }
+
+    @Override
+    public void inject(MyJobsActivity myJobsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(MyJobsAdapter myJobsAdapter) {
+      DaggerApplicationComponent.this.injectMyJobsAdapter(myJobsAdapter);
+    }
+
+    @Override
+    public void inject(RecommendationsActivity recommendationsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(RecommendationsAdapter recommendationsAdapter) {
+      DaggerApplicationComponent.this.injectRecommendationsAdapter(recommendationsAdapter);
+    }
+
+    @Override
+    public void inject(WatchlistAdapter watchlistAdapter) {
+      DaggerApplicationComponent.this.injectWatchlistAdapter(watchlistAdapter);
+    }
+
+    @Override
+    public void inject(MemberActivity memberActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsActivity searchResultsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsAdapter searchResultsAdapter) {
+      DaggerApplicationComponent.this.injectSearchResultsAdapter(searchResultsAdapter);
+    }
+
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(PhotosVideoSection photosVideoSection) {
+      DaggerApplicationComponent.this.injectPhotosVideoSection(photosVideoSection);
+    }
+
+    @Override
+    public void inject(ListingDetailsActivity listingDetailsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(HeaderSection headerSection) {
+      DaggerApplicationComponent.this.injectHeaderSection(headerSection);
+    }
+
+    @Override
+    public void inject(ApplicationInstructionSection applicationInstructionSection) {
+      DaggerApplicationComponent.this.injectApplicationInstructionSection(applicationInstructionSection);
+    }
+
+    @Override
+    public void inject(DetailsSection detailsSection) {
+      DaggerApplicationComponent.this.injectDetailsSection(detailsSection);
+    }
+
+    @Override
+    public void inject(MultiItemsSelectionFragment multiItemsSelectionFragment) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(FullScreenPhotoViewerActivity fullScreenPhotoViewerActivity) {
+      // No members injection required
+    }
   }
 
   private final class CategorySelectionComponentImpl implements CategorySelectionComponent {
@@ -4055,6 +4673,126 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private CategorySelectionFragment injectCategorySelectionFragment(CategorySelectionFragment fragment) {
       CategorySelectionFragment_MembersInjector.injectPresenter(fragment, providePresenterProvider.get());
       return fragment;
+    }
+
+    @Override
+    public void inject(FenreVelApplication application) {
+      DaggerApplicationComponent.this.injectFenreVelApplication(application);
+    }
+
+    @Override
+    public void inject(FenreVelFirebaseMessagingService fenreVelFirebaseMessagingService) {
+      DaggerApplicationComponent.this.injectFenreVelFirebaseMessagingService(fenreVelFirebaseMessagingService);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      DaggerApplicationComponent.this.injectMainActivity(mainActivity);
+    }
+
+    @Override
+    public void inject(NavigationDrawerFragment navigationDrawerFragment) {
+      DaggerApplicationComponent.this.injectNavigationDrawerFragment(navigationDrawerFragment);
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      DaggerApplicationComponent.this.injectLoginActivity(loginActivity);
+    }
+
+    @Override
+    public void inject(DeepLinkActivity deepLinkActivity) {
+      DaggerApplicationComponent.this.injectDeepLinkActivity(deepLinkActivity);
+    }
+
+    @Override
+    public void inject(DiscardActivity discardActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(DiscardAdapter discardAdapter) {
+      DaggerApplicationComponent.this.injectDiscardAdapter(discardAdapter);
+    }
+
+    @Override
+    public void inject(MyJobsActivity myJobsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(MyJobsAdapter myJobsAdapter) {
+      DaggerApplicationComponent.this.injectMyJobsAdapter(myJobsAdapter);
+    }
+
+    @Override
+    public void inject(RecommendationsActivity recommendationsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(RecommendationsAdapter recommendationsAdapter) {
+      DaggerApplicationComponent.this.injectRecommendationsAdapter(recommendationsAdapter);
+    }
+
+    @Override
+    public void inject(WatchlistAdapter watchlistAdapter) {
+      DaggerApplicationComponent.this.injectWatchlistAdapter(watchlistAdapter);
+    }
+
+    @Override
+    public void inject(MemberActivity memberActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsActivity searchResultsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsAdapter searchResultsAdapter) {
+      DaggerApplicationComponent.this.injectSearchResultsAdapter(searchResultsAdapter);
+    }
+
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(PhotosVideoSection photosVideoSection) {
+      DaggerApplicationComponent.this.injectPhotosVideoSection(photosVideoSection);
+    }
+
+    @Override
+    public void inject(ListingDetailsActivity listingDetailsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(HeaderSection headerSection) {
+      DaggerApplicationComponent.this.injectHeaderSection(headerSection);
+    }
+
+    @Override
+    public void inject(ApplicationInstructionSection applicationInstructionSection) {
+      DaggerApplicationComponent.this.injectApplicationInstructionSection(applicationInstructionSection);
+    }
+
+    @Override
+    public void inject(DetailsSection detailsSection) {
+      DaggerApplicationComponent.this.injectDetailsSection(detailsSection);
+    }
+
+    @Override
+    public void inject(MultiItemsSelectionFragment multiItemsSelectionFragment) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(FullScreenPhotoViewerActivity fullScreenPhotoViewerActivity) {
+      // No members injection required
     }
   }
 
@@ -4149,6 +4887,126 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           DaggerApplicationComponent.this.provideSearchManagerProvider.get());
       return fragment;
     }
+
+    @Override
+    public void inject(FenreVelApplication application) {
+      DaggerApplicationComponent.this.injectFenreVelApplication(application);
+    }
+
+    @Override
+    public void inject(FenreVelFirebaseMessagingService fenreVelFirebaseMessagingService) {
+      DaggerApplicationComponent.this.injectFenreVelFirebaseMessagingService(fenreVelFirebaseMessagingService);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      DaggerApplicationComponent.this.injectMainActivity(mainActivity);
+    }
+
+    @Override
+    public void inject(NavigationDrawerFragment navigationDrawerFragment) {
+      DaggerApplicationComponent.this.injectNavigationDrawerFragment(navigationDrawerFragment);
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      DaggerApplicationComponent.this.injectLoginActivity(loginActivity);
+    }
+
+    @Override
+    public void inject(DeepLinkActivity deepLinkActivity) {
+      DaggerApplicationComponent.this.injectDeepLinkActivity(deepLinkActivity);
+    }
+
+    @Override
+    public void inject(DiscardActivity discardActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(DiscardAdapter discardAdapter) {
+      DaggerApplicationComponent.this.injectDiscardAdapter(discardAdapter);
+    }
+
+    @Override
+    public void inject(MyJobsActivity myJobsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(MyJobsAdapter myJobsAdapter) {
+      DaggerApplicationComponent.this.injectMyJobsAdapter(myJobsAdapter);
+    }
+
+    @Override
+    public void inject(RecommendationsActivity recommendationsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(RecommendationsAdapter recommendationsAdapter) {
+      DaggerApplicationComponent.this.injectRecommendationsAdapter(recommendationsAdapter);
+    }
+
+    @Override
+    public void inject(WatchlistAdapter watchlistAdapter) {
+      DaggerApplicationComponent.this.injectWatchlistAdapter(watchlistAdapter);
+    }
+
+    @Override
+    public void inject(MemberActivity memberActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsActivity searchResultsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsAdapter searchResultsAdapter) {
+      DaggerApplicationComponent.this.injectSearchResultsAdapter(searchResultsAdapter);
+    }
+
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(PhotosVideoSection photosVideoSection) {
+      DaggerApplicationComponent.this.injectPhotosVideoSection(photosVideoSection);
+    }
+
+    @Override
+    public void inject(ListingDetailsActivity listingDetailsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(HeaderSection headerSection) {
+      DaggerApplicationComponent.this.injectHeaderSection(headerSection);
+    }
+
+    @Override
+    public void inject(ApplicationInstructionSection applicationInstructionSection) {
+      DaggerApplicationComponent.this.injectApplicationInstructionSection(applicationInstructionSection);
+    }
+
+    @Override
+    public void inject(DetailsSection detailsSection) {
+      DaggerApplicationComponent.this.injectDetailsSection(detailsSection);
+    }
+
+    @Override
+    public void inject(MultiItemsSelectionFragment multiItemsSelectionFragment) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(FullScreenPhotoViewerActivity fullScreenPhotoViewerActivity) {
+      // No members injection required
+    }
   }
 
   private final class MySearchesComponentImpl implements MySearchesComponent {
@@ -4202,6 +5060,126 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           provideGetSearchInfoUseCaseProvider.get());
       return activity;
     }
+
+    @Override
+    public void inject(FenreVelApplication application) {
+      DaggerApplicationComponent.this.injectFenreVelApplication(application);
+    }
+
+    @Override
+    public void inject(FenreVelFirebaseMessagingService fenreVelFirebaseMessagingService) {
+      DaggerApplicationComponent.this.injectFenreVelFirebaseMessagingService(fenreVelFirebaseMessagingService);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      DaggerApplicationComponent.this.injectMainActivity(mainActivity);
+    }
+
+    @Override
+    public void inject(NavigationDrawerFragment navigationDrawerFragment) {
+      DaggerApplicationComponent.this.injectNavigationDrawerFragment(navigationDrawerFragment);
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      DaggerApplicationComponent.this.injectLoginActivity(loginActivity);
+    }
+
+    @Override
+    public void inject(DeepLinkActivity deepLinkActivity) {
+      DaggerApplicationComponent.this.injectDeepLinkActivity(deepLinkActivity);
+    }
+
+    @Override
+    public void inject(DiscardActivity discardActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(DiscardAdapter discardAdapter) {
+      DaggerApplicationComponent.this.injectDiscardAdapter(discardAdapter);
+    }
+
+    @Override
+    public void inject(MyJobsActivity myJobsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(MyJobsAdapter myJobsAdapter) {
+      DaggerApplicationComponent.this.injectMyJobsAdapter(myJobsAdapter);
+    }
+
+    @Override
+    public void inject(RecommendationsActivity recommendationsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(RecommendationsAdapter recommendationsAdapter) {
+      DaggerApplicationComponent.this.injectRecommendationsAdapter(recommendationsAdapter);
+    }
+
+    @Override
+    public void inject(WatchlistAdapter watchlistAdapter) {
+      DaggerApplicationComponent.this.injectWatchlistAdapter(watchlistAdapter);
+    }
+
+    @Override
+    public void inject(MemberActivity memberActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsActivity searchResultsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsAdapter searchResultsAdapter) {
+      DaggerApplicationComponent.this.injectSearchResultsAdapter(searchResultsAdapter);
+    }
+
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(PhotosVideoSection photosVideoSection) {
+      DaggerApplicationComponent.this.injectPhotosVideoSection(photosVideoSection);
+    }
+
+    @Override
+    public void inject(ListingDetailsActivity listingDetailsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(HeaderSection headerSection) {
+      DaggerApplicationComponent.this.injectHeaderSection(headerSection);
+    }
+
+    @Override
+    public void inject(ApplicationInstructionSection applicationInstructionSection) {
+      DaggerApplicationComponent.this.injectApplicationInstructionSection(applicationInstructionSection);
+    }
+
+    @Override
+    public void inject(DetailsSection detailsSection) {
+      DaggerApplicationComponent.this.injectDetailsSection(detailsSection);
+    }
+
+    @Override
+    public void inject(MultiItemsSelectionFragment multiItemsSelectionFragment) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(FullScreenPhotoViewerActivity fullScreenPhotoViewerActivity) {
+      // No members injection required
+    }
   }
 
   private final class MyJobsComponentImpl implements MyJobsComponent {
@@ -4233,6 +5211,126 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private MyJobsFragment injectMyJobsFragment(MyJobsFragment fragment) {
       MyJobsFragment_MembersInjector.injectMyJobsPresenter(fragment, providePresenterProvider.get());
       return fragment;
+    }
+
+    @Override
+    public void inject(FenreVelApplication application) {
+      DaggerApplicationComponent.this.injectFenreVelApplication(application);
+    }
+
+    @Override
+    public void inject(FenreVelFirebaseMessagingService fenreVelFirebaseMessagingService) {
+      DaggerApplicationComponent.this.injectFenreVelFirebaseMessagingService(fenreVelFirebaseMessagingService);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      DaggerApplicationComponent.this.injectMainActivity(mainActivity);
+    }
+
+    @Override
+    public void inject(NavigationDrawerFragment navigationDrawerFragment) {
+      DaggerApplicationComponent.this.injectNavigationDrawerFragment(navigationDrawerFragment);
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      DaggerApplicationComponent.this.injectLoginActivity(loginActivity);
+    }
+
+    @Override
+    public void inject(DeepLinkActivity deepLinkActivity) {
+      DaggerApplicationComponent.this.injectDeepLinkActivity(deepLinkActivity);
+    }
+
+    @Override
+    public void inject(DiscardActivity discardActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(DiscardAdapter discardAdapter) {
+      DaggerApplicationComponent.this.injectDiscardAdapter(discardAdapter);
+    }
+
+    @Override
+    public void inject(MyJobsActivity myJobsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(MyJobsAdapter myJobsAdapter) {
+      DaggerApplicationComponent.this.injectMyJobsAdapter(myJobsAdapter);
+    }
+
+    @Override
+    public void inject(RecommendationsActivity recommendationsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(RecommendationsAdapter recommendationsAdapter) {
+      DaggerApplicationComponent.this.injectRecommendationsAdapter(recommendationsAdapter);
+    }
+
+    @Override
+    public void inject(WatchlistAdapter watchlistAdapter) {
+      DaggerApplicationComponent.this.injectWatchlistAdapter(watchlistAdapter);
+    }
+
+    @Override
+    public void inject(MemberActivity memberActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsActivity searchResultsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsAdapter searchResultsAdapter) {
+      DaggerApplicationComponent.this.injectSearchResultsAdapter(searchResultsAdapter);
+    }
+
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(PhotosVideoSection photosVideoSection) {
+      DaggerApplicationComponent.this.injectPhotosVideoSection(photosVideoSection);
+    }
+
+    @Override
+    public void inject(ListingDetailsActivity listingDetailsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(HeaderSection headerSection) {
+      DaggerApplicationComponent.this.injectHeaderSection(headerSection);
+    }
+
+    @Override
+    public void inject(ApplicationInstructionSection applicationInstructionSection) {
+      DaggerApplicationComponent.this.injectApplicationInstructionSection(applicationInstructionSection);
+    }
+
+    @Override
+    public void inject(DetailsSection detailsSection) {
+      DaggerApplicationComponent.this.injectDetailsSection(detailsSection);
+    }
+
+    @Override
+    public void inject(MultiItemsSelectionFragment multiItemsSelectionFragment) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(FullScreenPhotoViewerActivity fullScreenPhotoViewerActivity) {
+      // No members injection required
     }
   }
 
@@ -4268,6 +5366,126 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       DiscardFragment_MembersInjector.injectPresenter(fragment, providePresenterProvider.get());
       return fragment;
     }
+
+    @Override
+    public void inject(FenreVelApplication application) {
+      DaggerApplicationComponent.this.injectFenreVelApplication(application);
+    }
+
+    @Override
+    public void inject(FenreVelFirebaseMessagingService fenreVelFirebaseMessagingService) {
+      DaggerApplicationComponent.this.injectFenreVelFirebaseMessagingService(fenreVelFirebaseMessagingService);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      DaggerApplicationComponent.this.injectMainActivity(mainActivity);
+    }
+
+    @Override
+    public void inject(NavigationDrawerFragment navigationDrawerFragment) {
+      DaggerApplicationComponent.this.injectNavigationDrawerFragment(navigationDrawerFragment);
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      DaggerApplicationComponent.this.injectLoginActivity(loginActivity);
+    }
+
+    @Override
+    public void inject(DeepLinkActivity deepLinkActivity) {
+      DaggerApplicationComponent.this.injectDeepLinkActivity(deepLinkActivity);
+    }
+
+    @Override
+    public void inject(DiscardActivity discardActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(DiscardAdapter discardAdapter) {
+      DaggerApplicationComponent.this.injectDiscardAdapter(discardAdapter);
+    }
+
+    @Override
+    public void inject(MyJobsActivity myJobsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(MyJobsAdapter myJobsAdapter) {
+      DaggerApplicationComponent.this.injectMyJobsAdapter(myJobsAdapter);
+    }
+
+    @Override
+    public void inject(RecommendationsActivity recommendationsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(RecommendationsAdapter recommendationsAdapter) {
+      DaggerApplicationComponent.this.injectRecommendationsAdapter(recommendationsAdapter);
+    }
+
+    @Override
+    public void inject(WatchlistAdapter watchlistAdapter) {
+      DaggerApplicationComponent.this.injectWatchlistAdapter(watchlistAdapter);
+    }
+
+    @Override
+    public void inject(MemberActivity memberActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsActivity searchResultsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsAdapter searchResultsAdapter) {
+      DaggerApplicationComponent.this.injectSearchResultsAdapter(searchResultsAdapter);
+    }
+
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(PhotosVideoSection photosVideoSection) {
+      DaggerApplicationComponent.this.injectPhotosVideoSection(photosVideoSection);
+    }
+
+    @Override
+    public void inject(ListingDetailsActivity listingDetailsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(HeaderSection headerSection) {
+      DaggerApplicationComponent.this.injectHeaderSection(headerSection);
+    }
+
+    @Override
+    public void inject(ApplicationInstructionSection applicationInstructionSection) {
+      DaggerApplicationComponent.this.injectApplicationInstructionSection(applicationInstructionSection);
+    }
+
+    @Override
+    public void inject(DetailsSection detailsSection) {
+      DaggerApplicationComponent.this.injectDetailsSection(detailsSection);
+    }
+
+    @Override
+    public void inject(MultiItemsSelectionFragment multiItemsSelectionFragment) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(FullScreenPhotoViewerActivity fullScreenPhotoViewerActivity) {
+      // No members injection required
+    }
   }
 
   private final class RecommendationsComponentImpl implements RecommendationsComponent {
@@ -4297,6 +5515,126 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       RecommendationsFragment_MembersInjector.injectPresenter(instance, providePresenterProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(FenreVelApplication application) {
+      DaggerApplicationComponent.this.injectFenreVelApplication(application);
+    }
+
+    @Override
+    public void inject(FenreVelFirebaseMessagingService fenreVelFirebaseMessagingService) {
+      DaggerApplicationComponent.this.injectFenreVelFirebaseMessagingService(fenreVelFirebaseMessagingService);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      DaggerApplicationComponent.this.injectMainActivity(mainActivity);
+    }
+
+    @Override
+    public void inject(NavigationDrawerFragment navigationDrawerFragment) {
+      DaggerApplicationComponent.this.injectNavigationDrawerFragment(navigationDrawerFragment);
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      DaggerApplicationComponent.this.injectLoginActivity(loginActivity);
+    }
+
+    @Override
+    public void inject(DeepLinkActivity deepLinkActivity) {
+      DaggerApplicationComponent.this.injectDeepLinkActivity(deepLinkActivity);
+    }
+
+    @Override
+    public void inject(DiscardActivity discardActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(DiscardAdapter discardAdapter) {
+      DaggerApplicationComponent.this.injectDiscardAdapter(discardAdapter);
+    }
+
+    @Override
+    public void inject(MyJobsActivity myJobsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(MyJobsAdapter myJobsAdapter) {
+      DaggerApplicationComponent.this.injectMyJobsAdapter(myJobsAdapter);
+    }
+
+    @Override
+    public void inject(RecommendationsActivity recommendationsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(RecommendationsAdapter recommendationsAdapter) {
+      DaggerApplicationComponent.this.injectRecommendationsAdapter(recommendationsAdapter);
+    }
+
+    @Override
+    public void inject(WatchlistAdapter watchlistAdapter) {
+      DaggerApplicationComponent.this.injectWatchlistAdapter(watchlistAdapter);
+    }
+
+    @Override
+    public void inject(MemberActivity memberActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsActivity searchResultsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsAdapter searchResultsAdapter) {
+      DaggerApplicationComponent.this.injectSearchResultsAdapter(searchResultsAdapter);
+    }
+
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(PhotosVideoSection photosVideoSection) {
+      DaggerApplicationComponent.this.injectPhotosVideoSection(photosVideoSection);
+    }
+
+    @Override
+    public void inject(ListingDetailsActivity listingDetailsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(HeaderSection headerSection) {
+      DaggerApplicationComponent.this.injectHeaderSection(headerSection);
+    }
+
+    @Override
+    public void inject(ApplicationInstructionSection applicationInstructionSection) {
+      DaggerApplicationComponent.this.injectApplicationInstructionSection(applicationInstructionSection);
+    }
+
+    @Override
+    public void inject(DetailsSection detailsSection) {
+      DaggerApplicationComponent.this.injectDetailsSection(detailsSection);
+    }
+
+    @Override
+    public void inject(MultiItemsSelectionFragment multiItemsSelectionFragment) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(FullScreenPhotoViewerActivity fullScreenPhotoViewerActivity) {
+      // No members injection required
+    }
   }
 
   private final class WatchlistComponentImpl implements WatchlistComponent {
@@ -4325,6 +5663,126 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private WatchlistFragment injectWatchlistFragment(WatchlistFragment instance) {
       WatchlistFragment_MembersInjector.injectPresenter(instance, providePresenterProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(FenreVelApplication application) {
+      DaggerApplicationComponent.this.injectFenreVelApplication(application);
+    }
+
+    @Override
+    public void inject(FenreVelFirebaseMessagingService fenreVelFirebaseMessagingService) {
+      DaggerApplicationComponent.this.injectFenreVelFirebaseMessagingService(fenreVelFirebaseMessagingService);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      DaggerApplicationComponent.this.injectMainActivity(mainActivity);
+    }
+
+    @Override
+    public void inject(NavigationDrawerFragment navigationDrawerFragment) {
+      DaggerApplicationComponent.this.injectNavigationDrawerFragment(navigationDrawerFragment);
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      DaggerApplicationComponent.this.injectLoginActivity(loginActivity);
+    }
+
+    @Override
+    public void inject(DeepLinkActivity deepLinkActivity) {
+      DaggerApplicationComponent.this.injectDeepLinkActivity(deepLinkActivity);
+    }
+
+    @Override
+    public void inject(DiscardActivity discardActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(DiscardAdapter discardAdapter) {
+      DaggerApplicationComponent.this.injectDiscardAdapter(discardAdapter);
+    }
+
+    @Override
+    public void inject(MyJobsActivity myJobsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(MyJobsAdapter myJobsAdapter) {
+      DaggerApplicationComponent.this.injectMyJobsAdapter(myJobsAdapter);
+    }
+
+    @Override
+    public void inject(RecommendationsActivity recommendationsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(RecommendationsAdapter recommendationsAdapter) {
+      DaggerApplicationComponent.this.injectRecommendationsAdapter(recommendationsAdapter);
+    }
+
+    @Override
+    public void inject(WatchlistAdapter watchlistAdapter) {
+      DaggerApplicationComponent.this.injectWatchlistAdapter(watchlistAdapter);
+    }
+
+    @Override
+    public void inject(MemberActivity memberActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsActivity searchResultsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsAdapter searchResultsAdapter) {
+      DaggerApplicationComponent.this.injectSearchResultsAdapter(searchResultsAdapter);
+    }
+
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(PhotosVideoSection photosVideoSection) {
+      DaggerApplicationComponent.this.injectPhotosVideoSection(photosVideoSection);
+    }
+
+    @Override
+    public void inject(ListingDetailsActivity listingDetailsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(HeaderSection headerSection) {
+      DaggerApplicationComponent.this.injectHeaderSection(headerSection);
+    }
+
+    @Override
+    public void inject(ApplicationInstructionSection applicationInstructionSection) {
+      DaggerApplicationComponent.this.injectApplicationInstructionSection(applicationInstructionSection);
+    }
+
+    @Override
+    public void inject(DetailsSection detailsSection) {
+      DaggerApplicationComponent.this.injectDetailsSection(detailsSection);
+    }
+
+    @Override
+    public void inject(MultiItemsSelectionFragment multiItemsSelectionFragment) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(FullScreenPhotoViewerActivity fullScreenPhotoViewerActivity) {
+      // No members injection required
     }
   }
 
@@ -4367,6 +5825,126 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       SearchResultsFragment_MembersInjector.injectSearchManager(instance, DaggerApplicationComponent.this.provideSearchManagerProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(FenreVelApplication application) {
+      DaggerApplicationComponent.this.injectFenreVelApplication(application);
+    }
+
+    @Override
+    public void inject(FenreVelFirebaseMessagingService fenreVelFirebaseMessagingService) {
+      DaggerApplicationComponent.this.injectFenreVelFirebaseMessagingService(fenreVelFirebaseMessagingService);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      DaggerApplicationComponent.this.injectMainActivity(mainActivity);
+    }
+
+    @Override
+    public void inject(NavigationDrawerFragment navigationDrawerFragment) {
+      DaggerApplicationComponent.this.injectNavigationDrawerFragment(navigationDrawerFragment);
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      DaggerApplicationComponent.this.injectLoginActivity(loginActivity);
+    }
+
+    @Override
+    public void inject(DeepLinkActivity deepLinkActivity) {
+      DaggerApplicationComponent.this.injectDeepLinkActivity(deepLinkActivity);
+    }
+
+    @Override
+    public void inject(DiscardActivity discardActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(DiscardAdapter discardAdapter) {
+      DaggerApplicationComponent.this.injectDiscardAdapter(discardAdapter);
+    }
+
+    @Override
+    public void inject(MyJobsActivity myJobsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(MyJobsAdapter myJobsAdapter) {
+      DaggerApplicationComponent.this.injectMyJobsAdapter(myJobsAdapter);
+    }
+
+    @Override
+    public void inject(RecommendationsActivity recommendationsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(RecommendationsAdapter recommendationsAdapter) {
+      DaggerApplicationComponent.this.injectRecommendationsAdapter(recommendationsAdapter);
+    }
+
+    @Override
+    public void inject(WatchlistAdapter watchlistAdapter) {
+      DaggerApplicationComponent.this.injectWatchlistAdapter(watchlistAdapter);
+    }
+
+    @Override
+    public void inject(MemberActivity memberActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsActivity searchResultsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsAdapter searchResultsAdapter) {
+      DaggerApplicationComponent.this.injectSearchResultsAdapter(searchResultsAdapter);
+    }
+
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(PhotosVideoSection photosVideoSection) {
+      DaggerApplicationComponent.this.injectPhotosVideoSection(photosVideoSection);
+    }
+
+    @Override
+    public void inject(ListingDetailsActivity listingDetailsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(HeaderSection headerSection) {
+      DaggerApplicationComponent.this.injectHeaderSection(headerSection);
+    }
+
+    @Override
+    public void inject(ApplicationInstructionSection applicationInstructionSection) {
+      DaggerApplicationComponent.this.injectApplicationInstructionSection(applicationInstructionSection);
+    }
+
+    @Override
+    public void inject(DetailsSection detailsSection) {
+      DaggerApplicationComponent.this.injectDetailsSection(detailsSection);
+    }
+
+    @Override
+    public void inject(MultiItemsSelectionFragment multiItemsSelectionFragment) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(FullScreenPhotoViewerActivity fullScreenPhotoViewerActivity) {
+      // No members injection required
+    }
   }
 
   private final class MemberComponentImpl implements MemberComponent {
@@ -4403,6 +5981,126 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       MemberFragment_MembersInjector.injectPresenter(instance, providePresenterProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(FenreVelApplication application) {
+      DaggerApplicationComponent.this.injectFenreVelApplication(application);
+    }
+
+    @Override
+    public void inject(FenreVelFirebaseMessagingService fenreVelFirebaseMessagingService) {
+      DaggerApplicationComponent.this.injectFenreVelFirebaseMessagingService(fenreVelFirebaseMessagingService);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      DaggerApplicationComponent.this.injectMainActivity(mainActivity);
+    }
+
+    @Override
+    public void inject(NavigationDrawerFragment navigationDrawerFragment) {
+      DaggerApplicationComponent.this.injectNavigationDrawerFragment(navigationDrawerFragment);
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      DaggerApplicationComponent.this.injectLoginActivity(loginActivity);
+    }
+
+    @Override
+    public void inject(DeepLinkActivity deepLinkActivity) {
+      DaggerApplicationComponent.this.injectDeepLinkActivity(deepLinkActivity);
+    }
+
+    @Override
+    public void inject(DiscardActivity discardActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(DiscardAdapter discardAdapter) {
+      DaggerApplicationComponent.this.injectDiscardAdapter(discardAdapter);
+    }
+
+    @Override
+    public void inject(MyJobsActivity myJobsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(MyJobsAdapter myJobsAdapter) {
+      DaggerApplicationComponent.this.injectMyJobsAdapter(myJobsAdapter);
+    }
+
+    @Override
+    public void inject(RecommendationsActivity recommendationsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(RecommendationsAdapter recommendationsAdapter) {
+      DaggerApplicationComponent.this.injectRecommendationsAdapter(recommendationsAdapter);
+    }
+
+    @Override
+    public void inject(WatchlistAdapter watchlistAdapter) {
+      DaggerApplicationComponent.this.injectWatchlistAdapter(watchlistAdapter);
+    }
+
+    @Override
+    public void inject(MemberActivity memberActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsActivity searchResultsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsAdapter searchResultsAdapter) {
+      DaggerApplicationComponent.this.injectSearchResultsAdapter(searchResultsAdapter);
+    }
+
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(PhotosVideoSection photosVideoSection) {
+      DaggerApplicationComponent.this.injectPhotosVideoSection(photosVideoSection);
+    }
+
+    @Override
+    public void inject(ListingDetailsActivity listingDetailsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(HeaderSection headerSection) {
+      DaggerApplicationComponent.this.injectHeaderSection(headerSection);
+    }
+
+    @Override
+    public void inject(ApplicationInstructionSection applicationInstructionSection) {
+      DaggerApplicationComponent.this.injectApplicationInstructionSection(applicationInstructionSection);
+    }
+
+    @Override
+    public void inject(DetailsSection detailsSection) {
+      DaggerApplicationComponent.this.injectDetailsSection(detailsSection);
+    }
+
+    @Override
+    public void inject(MultiItemsSelectionFragment multiItemsSelectionFragment) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(FullScreenPhotoViewerActivity fullScreenPhotoViewerActivity) {
+      // No members injection required
+    }
   }
 
   private final class AboutComponentImpl implements AboutComponent {
@@ -4427,6 +6125,126 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private AboutFragment injectAboutFragment(AboutFragment instance) {
       AboutFragment_MembersInjector.injectPresenter(instance, providePresenterProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(FenreVelApplication application) {
+      DaggerApplicationComponent.this.injectFenreVelApplication(application);
+    }
+
+    @Override
+    public void inject(FenreVelFirebaseMessagingService fenreVelFirebaseMessagingService) {
+      DaggerApplicationComponent.this.injectFenreVelFirebaseMessagingService(fenreVelFirebaseMessagingService);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      DaggerApplicationComponent.this.injectMainActivity(mainActivity);
+    }
+
+    @Override
+    public void inject(NavigationDrawerFragment navigationDrawerFragment) {
+      DaggerApplicationComponent.this.injectNavigationDrawerFragment(navigationDrawerFragment);
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      DaggerApplicationComponent.this.injectLoginActivity(loginActivity);
+    }
+
+    @Override
+    public void inject(DeepLinkActivity deepLinkActivity) {
+      DaggerApplicationComponent.this.injectDeepLinkActivity(deepLinkActivity);
+    }
+
+    @Override
+    public void inject(DiscardActivity discardActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(DiscardAdapter discardAdapter) {
+      DaggerApplicationComponent.this.injectDiscardAdapter(discardAdapter);
+    }
+
+    @Override
+    public void inject(MyJobsActivity myJobsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(MyJobsAdapter myJobsAdapter) {
+      DaggerApplicationComponent.this.injectMyJobsAdapter(myJobsAdapter);
+    }
+
+    @Override
+    public void inject(RecommendationsActivity recommendationsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(RecommendationsAdapter recommendationsAdapter) {
+      DaggerApplicationComponent.this.injectRecommendationsAdapter(recommendationsAdapter);
+    }
+
+    @Override
+    public void inject(WatchlistAdapter watchlistAdapter) {
+      DaggerApplicationComponent.this.injectWatchlistAdapter(watchlistAdapter);
+    }
+
+    @Override
+    public void inject(MemberActivity memberActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsActivity searchResultsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsAdapter searchResultsAdapter) {
+      DaggerApplicationComponent.this.injectSearchResultsAdapter(searchResultsAdapter);
+    }
+
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(PhotosVideoSection photosVideoSection) {
+      DaggerApplicationComponent.this.injectPhotosVideoSection(photosVideoSection);
+    }
+
+    @Override
+    public void inject(ListingDetailsActivity listingDetailsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(HeaderSection headerSection) {
+      DaggerApplicationComponent.this.injectHeaderSection(headerSection);
+    }
+
+    @Override
+    public void inject(ApplicationInstructionSection applicationInstructionSection) {
+      DaggerApplicationComponent.this.injectApplicationInstructionSection(applicationInstructionSection);
+    }
+
+    @Override
+    public void inject(DetailsSection detailsSection) {
+      DaggerApplicationComponent.this.injectDetailsSection(detailsSection);
+    }
+
+    @Override
+    public void inject(MultiItemsSelectionFragment multiItemsSelectionFragment) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(FullScreenPhotoViewerActivity fullScreenPhotoViewerActivity) {
+      // No members injection required
     }
   }
 
@@ -4509,6 +6327,241 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         ListingDetailsFragment_MembersInjector.injectAppConfig(instance, DaggerApplicationComponent.this.provideAppConfigProvider.get());
         return instance;
       }
+
+      @Override
+      public void inject(FenreVelApplication application) {
+        DaggerApplicationComponent.this.injectFenreVelApplication(application);
+      }
+
+      @Override
+      public void inject(FenreVelFirebaseMessagingService fenreVelFirebaseMessagingService) {
+        DaggerApplicationComponent.this.injectFenreVelFirebaseMessagingService(fenreVelFirebaseMessagingService);
+      }
+
+      @Override
+      public void inject(MainActivity mainActivity) {
+        DaggerApplicationComponent.this.injectMainActivity(mainActivity);
+      }
+
+      @Override
+      public void inject(NavigationDrawerFragment navigationDrawerFragment) {
+        DaggerApplicationComponent.this.injectNavigationDrawerFragment(navigationDrawerFragment);
+      }
+
+      @Override
+      public void inject(LoginActivity loginActivity) {
+        DaggerApplicationComponent.this.injectLoginActivity(loginActivity);
+      }
+
+      @Override
+      public void inject(DeepLinkActivity deepLinkActivity) {
+        DaggerApplicationComponent.this.injectDeepLinkActivity(deepLinkActivity);
+      }
+
+      @Override
+      public void inject(DiscardActivity discardActivity) {
+        // No members injection required
+      }
+
+      @Override
+      public void inject(DiscardAdapter discardAdapter) {
+        DaggerApplicationComponent.this.injectDiscardAdapter(discardAdapter);
+      }
+
+      @Override
+      public void inject(MyJobsActivity myJobsActivity) {
+        // No members injection required
+      }
+
+      @Override
+      public void inject(MyJobsAdapter myJobsAdapter) {
+        DaggerApplicationComponent.this.injectMyJobsAdapter(myJobsAdapter);
+      }
+
+      @Override
+      public void inject(RecommendationsActivity recommendationsActivity) {
+        // No members injection required
+      }
+
+      @Override
+      public void inject(RecommendationsAdapter recommendationsAdapter) {
+        DaggerApplicationComponent.this.injectRecommendationsAdapter(recommendationsAdapter);
+      }
+
+      @Override
+      public void inject(WatchlistAdapter watchlistAdapter) {
+        DaggerApplicationComponent.this.injectWatchlistAdapter(watchlistAdapter);
+      }
+
+      @Override
+      public void inject(MemberActivity memberActivity) {
+        // No members injection required
+      }
+
+      @Override
+      public void inject(SearchResultsActivity searchResultsActivity) {
+        // No members injection required
+      }
+
+      @Override
+      public void inject(SearchResultsAdapter searchResultsAdapter) {
+        DaggerApplicationComponent.this.injectSearchResultsAdapter(searchResultsAdapter);
+      }
+
+      @Override
+      public void inject(AboutActivity aboutActivity) {
+        // No members injection required
+      }
+
+      @Override
+      public void inject(PhotosVideoSection photosVideoSection) {
+        DaggerApplicationComponent.this.injectPhotosVideoSection(photosVideoSection);
+      }
+
+      @Override
+      public void inject(ListingDetailsActivity listingDetailsActivity) {
+        // No members injection required
+      }
+
+      @Override
+      public void inject(HeaderSection headerSection) {
+        DaggerApplicationComponent.this.injectHeaderSection(headerSection);
+      }
+
+      @Override
+      public void inject(ApplicationInstructionSection applicationInstructionSection) {
+        DaggerApplicationComponent.this.injectApplicationInstructionSection(applicationInstructionSection);
+      }
+
+      @Override
+      public void inject(DetailsSection detailsSection) {
+        DaggerApplicationComponent.this.injectDetailsSection(detailsSection);
+      }
+
+      @Override
+      public void inject(MultiItemsSelectionFragment multiItemsSelectionFragment) {
+        // No members injection required
+      }
+
+      @Override
+      public void inject(FullScreenPhotoViewerActivity fullScreenPhotoViewerActivity) {
+        // No members injection required
+      }
+    }
+
+    @Override
+    public void inject(FenreVelApplication application) {
+      DaggerApplicationComponent.this.injectFenreVelApplication(application);
+    }
+
+    @Override
+    public void inject(FenreVelFirebaseMessagingService fenreVelFirebaseMessagingService) {
+      DaggerApplicationComponent.this.injectFenreVelFirebaseMessagingService(fenreVelFirebaseMessagingService);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      DaggerApplicationComponent.this.injectMainActivity(mainActivity);
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      DaggerApplicationComponent.this.injectLoginActivity(loginActivity);
+    }
+
+    @Override
+    public void inject(DeepLinkActivity deepLinkActivity) {
+      DaggerApplicationComponent.this.injectDeepLinkActivity(deepLinkActivity);
+    }
+
+    @Override
+    public void inject(DiscardActivity discardActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(DiscardAdapter discardAdapter) {
+      DaggerApplicationComponent.this.injectDiscardAdapter(discardAdapter);
+    }
+
+    @Override
+    public void inject(MyJobsActivity myJobsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(MyJobsAdapter myJobsAdapter) {
+      DaggerApplicationComponent.this.injectMyJobsAdapter(myJobsAdapter);
+    }
+
+    @Override
+    public void inject(RecommendationsActivity recommendationsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(RecommendationsAdapter recommendationsAdapter) {
+      DaggerApplicationComponent.this.injectRecommendationsAdapter(recommendationsAdapter);
+    }
+
+    @Override
+    public void inject(WatchlistAdapter watchlistAdapter) {
+      DaggerApplicationComponent.this.injectWatchlistAdapter(watchlistAdapter);
+    }
+
+    @Override
+    public void inject(MemberActivity memberActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsActivity searchResultsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsAdapter searchResultsAdapter) {
+      DaggerApplicationComponent.this.injectSearchResultsAdapter(searchResultsAdapter);
+    }
+
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(PhotosVideoSection photosVideoSection) {
+      DaggerApplicationComponent.this.injectPhotosVideoSection(photosVideoSection);
+    }
+
+    @Override
+    public void inject(ListingDetailsActivity listingDetailsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(HeaderSection headerSection) {
+      DaggerApplicationComponent.this.injectHeaderSection(headerSection);
+    }
+
+    @Override
+    public void inject(ApplicationInstructionSection applicationInstructionSection) {
+      DaggerApplicationComponent.this.injectApplicationInstructionSection(applicationInstructionSection);
+    }
+
+    @Override
+    public void inject(DetailsSection detailsSection) {
+      DaggerApplicationComponent.this.injectDetailsSection(detailsSection);
+    }
+
+    @Override
+    public void inject(MultiItemsSelectionFragment multiItemsSelectionFragment) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(FullScreenPhotoViewerActivity fullScreenPhotoViewerActivity) {
+      // No members injection required
     }
   }
 
