@@ -13,6 +13,20 @@ data class ConfigItem<out T>(
     val requiresRestart: Boolean = false
 ) : Parcelable {
     /**
+     * The form the Misc, Profile and My Jobs sub-configs use: the title is given as displayName;
+     * the two debug flags are not kept.
+     */
+    constructor(
+        group: String,
+        displayName: String,
+        description: String,
+        key: String,
+        defaultValue: T,
+        debugConfigurableOnly: Boolean,
+        debugValueOnly: Boolean
+    ) : this(group, displayName, description, key, defaultValue)
+
+    /**
      * Write order here must match the read order in createFromParcel exactly. Booleans go out as
      * ints, 1 for true.
      */

@@ -8,6 +8,22 @@ abstract class SubConfig(@JvmField val configApi: Config.SubConfigApi) {
     abstract fun getGroup(): String
 
     /**
+     * The group, for items declared as `ConfigItem(group = group, ...)`.
+     */
+    @get:JvmName("groupName")
+    protected val group: String
+        get() = getGroup()
+
+    /**
+     * Registers the item and returns its property delegate.
+     */
+    protected inline fun <reified T : Any> updateConfig(item: ConfigItem<T>): ReadWriteProperty<Any, T> {
+        configApi.updateConfig(item)
+        @Suppress("UNCHECKED_CAST")
+        return (configApi.provideDelegate as (ConfigItem<T>, KClass<T>) -> ConfigDelegate<T>)(item, T::class)
+    }
+
+    /**
      * Builds a ConfigItem, registers it with configApi and returns its delegate. T is reified so
      * its KClass can be passed on.
      */

@@ -46,7 +46,7 @@ class AppConfig(appContext: Context, private val remoteConfig: FirebaseRemoteCon
         // Completable ignores the callable's true or false. A failed fetch still reaches
         // onComplete; only a thrown exception reaches onError.
         Completable.fromCallable {
-            var cacheExpiration: Long = misc.getConfigExpirationTime()
+            var cacheExpiration: Long = misc.configExpirationTime
             if (remoteConfig.info.configSettings.isDeveloperModeEnabled) {
                 // If in developer mode cacheExpiration is set to 0, ie all fetches from the server
                 cacheExpiration = 0

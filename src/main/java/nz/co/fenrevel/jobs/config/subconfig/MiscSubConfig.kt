@@ -16,8 +16,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      * This is a getter returning a constant rather than a stored field, so it never reads as
      * unset, even if the superclass constructor reads it.
      */
-    override val group: String
-        get() = "Misc."
+    override fun getGroup(): String = "Misc."
 
     // Each item is registered with the config first, then backed by a delegate from the config api
     val firebasePerformanceEnabled: Boolean by ConfigItem(

@@ -12,8 +12,7 @@ import nz.co.fenrevel.configuration.SubConfig
  */
 class MyJobsSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
 
-    override val group: String
-        get() = "Jobs"
+    override fun getGroup(): String = "Jobs"
 
     // Each item is registered with the config first, then backed by a delegate from the config api
     val isAppliedJobsShownOnNavDrawer: Boolean by ConfigItem(

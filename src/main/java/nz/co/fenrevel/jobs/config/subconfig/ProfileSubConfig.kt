@@ -10,8 +10,7 @@ import nz.co.fenrevel.configuration.SubConfig
  * Every item in this group is a var, so callers can write values through the delegate.
  */
 class ProfileSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
-    override val group: String
-        get() = "Profile"
+    override fun getGroup(): String = "Profile"
 
     // Each item is registered with the config first, then backed by a delegate from the config api
     var isProfileFillExperimentEnabled: Boolean by ConfigItem(
