@@ -22,8 +22,8 @@ data class ConfigItem<out T>(
         description: String,
         key: String,
         defaultValue: T,
-        debugConfigurableOnly: Boolean,
-        debugValueOnly: Boolean
+        debugConfigurableOnly: Boolean?,
+        debugValueOnly: Boolean?
     ) : this(group, displayName, description, key, defaultValue)
 
     /**
