@@ -6,7 +6,8 @@ import android.os.Parcelable;
 import java.util.Collections;
 import java.util.List;
 
-import nz.co.fenrevel.wrapper.model.response.Promotion;
+import nz.co.fenrevel.wrapper.model.category.ListingFees;
+import nz.co.fenrevel.wrapper.model.listing.Promotion;
 import paperparcel.PaperParcel;
 
 /**

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import nz.co.fenrevel.wrapper.model.response.Promotion;
+import nz.co.fenrevel.wrapper.model.category.ListingFees;
+import nz.co.fenrevel.wrapper.model.listing.Promotion;
 
 import paperparcel.TypeAdapter;
 import paperparcel.internal.ListAdapter;
@@ -58,7 +59,7 @@ final class PaperParcelCategoryDetail {
             java.util.List<java.lang.Integer> allowedDurations = Utils.readNullable(source, INTEGER_LIST_ADAPTER);
             // fees is read with its adapter directly, not through readNullable, matching how it is
             // written
-            nz.co.fenrevel.wrapper.model.ListingFees fees = LISTING_FEES_ADAPTER.readFromParcel(source);
+            ListingFees fees = LISTING_FEES_ADAPTER.readFromParcel(source);
             java.lang.Integer freePhotoCount = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
             java.lang.Integer maximumPhotoCount = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
             // isFreeToRelist sits between the photo counts and attributes, not with the other
@@ -68,7 +69,7 @@ final class PaperParcelCategoryDetail {
             java.util.List<nz.co.fenrevel.wrapper.model.Charity> charities = Utils.readNullable(source, CHARITY_LIST_ADAPTER);
             boolean isMemberRestrictedFromListing = source.readInt() == 1;
             boolean hasCatalogue = source.readInt() == 1;
-            java.util.List<nz.co.fenrevel.wrapper.model.response.Promotion> promotions = Utils.readNullable(source, PROMOTION_LIST_ADAPTER);
+            java.util.List<Promotion> promotions = Utils.readNullable(source, PROMOTION_LIST_ADAPTER);
             boolean canUseFenreVelShipping = source.readInt() == 1;
             java.util.List<nz.co.fenrevel.wrapper.model.PaymentMethodDetail> paymentMethods = Utils.readNullable(source, PAYMENT_METHOD_DETAIL_LIST_ADAPTER);
             boolean hasAutomaticallyCreatedTitle = source.readInt() == 1;

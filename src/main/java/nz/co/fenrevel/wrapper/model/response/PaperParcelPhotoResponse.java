@@ -3,6 +3,8 @@ package nz.co.fenrevel.wrapper.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import nz.co.fenrevel.wrapper.model.listing.PhotoUrl;
+
 import paperparcel.TypeAdapter;
 import paperparcel.internal.ParcelableAdapter;
 

@@ -1,0 +1,40 @@
+package nz.co.fenrevel.wrapper.model.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import paperparcel.PaperParcel;
+
+/**
+ * The description and status code every shipping response carries.
+ */
+@PaperParcel
+public class ShippingGenericResponse implements Parcelable {
+    public static final Creator<ShippingGenericResponse> CREATOR = PaperParcelShippingGenericResponse.CREATOR;
+
+    private String description;
+    private int statusCode;
+
+    public String getDescription() {
+        return description;
+    }
+    public void setDescription(String description) {
+        this.description = description;
+    }
+    public int getStatusCode() {
+        return statusCode;
+    }
+    public void setStatusCode(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        PaperParcelShippingGenericResponse.writeToParcel(this, dest, flags);
+    }
+}
