@@ -15,7 +15,7 @@ class ForgotPasswordAPIRepository constructor(private val wrapper: FenreVelWrapp
 
     override fun requestPasswordResetEmail(recipientEmail: String): Single<Response<GenericResponse>> {
         val request = PasswordResetEmailRequest()
-        request.emailAddress = recipientEmail
+        request.setEmailAddress(recipientEmail)
 
         // singleOrError turns the stream into a Single. It fails if the stream emits no response
         // or more than one.

@@ -77,7 +77,7 @@ interface CatalogueApi {
      */
     @GET("v1/TmAreas.json")
     fun retrieveMembershipAndMotorsLocalitiesRx(
-            @Header("If-None-Match") eTag: String
+            @Header("If-None-Match") eTag: String?
     ): Observable<List<JSONTwoTierLocality>>
 
     /**

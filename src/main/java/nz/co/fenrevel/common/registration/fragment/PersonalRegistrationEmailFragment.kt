@@ -16,11 +16,12 @@ import nz.co.fenrevel.common.registration.R
 import nz.co.fenrevel.common.registration.component.NewlineInputFilter
 import nz.co.fenrevel.common.registration.dagger.RegistrationComponent
 import nz.co.fenrevel.common.registration.getTextInputText
+import nz.co.fenrevel.common.registration.model.PersonalRegistrationModel
 import nz.co.fenrevel.common.registration.presenter.PersonalRegistrationEmailPresenter
 import nz.co.fenrevel.common.registration.setTextInputText
 import nz.co.fenrevel.wrapper.model.Country
 
-class PersonalRegistrationEmailFragment : RegistrationBaseFragment(),
+class PersonalRegistrationEmailFragment : RegistrationBaseFragment<PersonalRegistrationEmailPresenter, PersonalRegistrationEmailPresenter.PersonalRegistrationEmailView, PersonalRegistrationModel>(),
     PersonalRegistrationEmailPresenter.PersonalRegistrationEmailView {
 
     companion object {
@@ -44,12 +45,7 @@ class PersonalRegistrationEmailFragment : RegistrationBaseFragment(),
         return this
     }
 
-    override fun inject(component: DaggerComponent) {
-        inject(component as RegistrationComponent)
-    }
-
-    override val layoutRes: Int
-        get() = R.layout.personal_registration_email_content
+    override fun getLayoutRes(): Int = R.layout.personal_registration_email_content
 
     override fun onInflate(stub: ViewStub, inflated: View) {
         // New Zealand is preselected before super.onInflate runs.
@@ -213,6 +209,5 @@ class PersonalRegistrationEmailFragment : RegistrationBaseFragment(),
     /**
      * Lists the inner edit text ids, not the TextInputLayout ids.
      */
-    public override val textFields: List<Int>?
-        get() = Arrays.asList(R.id.emailEditText, R.id.passwordEditText)
+    public override fun getTextFields(): List<Int>? = Arrays.asList(R.id.emailEditText, R.id.passwordEditText)
 }

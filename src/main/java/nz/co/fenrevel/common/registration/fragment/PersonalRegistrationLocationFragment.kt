@@ -17,26 +17,26 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Arrays
 import nz.co.fenrevel.common.registration.R
-import nz.co.fenrevel.common.registration.textInputText
+import nz.co.fenrevel.common.registration.getTextInputText
+import nz.co.fenrevel.common.registration.setTextInputText
 import nz.co.fenrevel.common.registration.adapter.AddressSuggestionAdapter
 import nz.co.fenrevel.common.registration.component.NewlineInputFilter
 import nz.co.fenrevel.common.registration.component.SuggestionPopupWindow
 import nz.co.fenrevel.common.registration.dagger.RegistrationComponent
+import nz.co.fenrevel.common.registration.model.PersonalRegistrationModel
 import nz.co.fenrevel.common.registration.presenter.PersonalRegistrationLocationPresenter
 import nz.co.fenrevel.common.util.KeyboardUtil
 import nz.co.fenrevel.common.util.VersionUtil
 
-internal class PersonalRegistrationLocationFragment : RegistrationBaseFragment(),
+internal class PersonalRegistrationLocationFragment : RegistrationBaseFragment<PersonalRegistrationLocationPresenter, PersonalRegistrationLocationPresenter.PersonalRegistrationLocationView, PersonalRegistrationModel>(),
         PersonalRegistrationLocationPresenter.PersonalRegistrationLocationView, ListSelectionDialogFragment.Listener {
 
     private var showSuggestions: Boolean = false
     private var suggestionPopupWindow: SuggestionPopupWindow? = null
 
-    override val mVPView: PersonalRegistrationLocationPresenter.PersonalRegistrationLocationView
-        get() = this
+    override fun getMVPView(): PersonalRegistrationLocationPresenter.PersonalRegistrationLocationView = this
 
-    override val layoutRes: Int
-        get() = R.layout.personal_registration_location_content
+    override fun getLayoutRes(): Int = R.layout.personal_registration_location_content
 
     private val textWatcher = object : TextWatcher {
         // Any edit hides the autocomplete error before the new text goes to the presenter.
@@ -109,14 +109,14 @@ internal class PersonalRegistrationLocationFragment : RegistrationBaseFragment()
      */
     override fun requestFields() {
         if (this.requireView().findViewById<TextInputLayout>(R.id.address1TextInputLayout).visibility == View.VISIBLE) {
-            (presenter as PersonalRegistrationLocationPresenter).setStreetAddress(requireView().findViewById<TextInputLayout>(R.id.address1TextInputLayout).textInputText)
+            (presenter as PersonalRegistrationLocationPresenter).setStreetAddress(requireView().findViewById<TextInputLayout>(R.id.address1TextInputLayout).getTextInputText())
         } else {
             (presenter as PersonalRegistrationLocationPresenter).setStreetAddress(requireView().findViewById<EditText>(R.id.addressEditText).text.toString())
         }
 
-        (presenter as PersonalRegistrationLocationPresenter).setSuburb(requireView().findViewById<TextInputLayout>(R.id.suburbTextInputLayout).textInputText)
-        (presenter as PersonalRegistrationLocationPresenter).setPostCode(requireView().findViewById<TextInputLayout>(R.id.postcodeTextInputLayout).textInputText)
-        (presenter as PersonalRegistrationLocationPresenter).setCity(requireView().findViewById<TextInputLayout>(R.id.cityTextInputLayout).textInputText)
+        (presenter as PersonalRegistrationLocationPresenter).setSuburb(requireView().findViewById<TextInputLayout>(R.id.suburbTextInputLayout).getTextInputText())
+        (presenter as PersonalRegistrationLocationPresenter).setPostCode(requireView().findViewById<TextInputLayout>(R.id.postcodeTextInputLayout).getTextInputText())
+        (presenter as PersonalRegistrationLocationPresenter).setCity(requireView().findViewById<TextInputLayout>(R.id.cityTextInputLayout).getTextInputText())
     }
 
     override fun showManualAddressInput(streetAddress: String) {
@@ -126,7 +126,7 @@ internal class PersonalRegistrationLocationFragment : RegistrationBaseFragment()
 
         // An empty address leaves whatever is already in the manual field.
         if (!streetAddress.isEmpty()) {
-            requireView().findViewById<TextInputLayout>(R.id.address1TextInputLayout).textInputText = streetAddress
+            requireView().findViewById<TextInputLayout>(R.id.address1TextInputLayout).setTextInputText(streetAddress)
         }
     }
 
@@ -272,7 +272,7 @@ internal class PersonalRegistrationLocationFragment : RegistrationBaseFragment()
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
                 // The popup matches the address field's width, measured at show time.
                 width = anchor.width
-                if (VersionUtil.isLollipop) {
+                if (VersionUtil.isLollipop()) {
                     elevation = resources.getDimensionPixelSize(R.dimen.popup_elevation).toFloat()
                 }
                 // A fresh content view is inflated each time the popup opens.

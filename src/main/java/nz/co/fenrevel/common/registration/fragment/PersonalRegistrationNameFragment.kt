@@ -10,12 +10,13 @@ import kotlinx.android.synthetic.main.personal_registration_name_content.*
 import nz.co.fenrevel.common.registration.R
 import nz.co.fenrevel.common.registration.dagger.RegistrationComponent
 import nz.co.fenrevel.common.registration.getTextInputText
+import nz.co.fenrevel.common.registration.model.PersonalRegistrationModel
 import nz.co.fenrevel.common.registration.presenter.PersonalRegistrationNamePresenter
 import nz.co.fenrevel.common.registration.setTextInputText
 import nz.co.fenrevel.wrapper.model.Gender
 
 class PersonalRegistrationNameFragment :
-    RegistrationBaseFragment(),
+    RegistrationBaseFragment<PersonalRegistrationNamePresenter, PersonalRegistrationNamePresenter.PersonalRegistrationNameView, PersonalRegistrationModel>(),
     PersonalRegistrationNamePresenter.PersonalRegistrationNameView {
 
     override fun getMVPView(): PersonalRegistrationNamePresenter.PersonalRegistrationNameView = this
@@ -45,8 +46,7 @@ class PersonalRegistrationNameFragment :
         descriptionTextView.setText(R.string.name_header_subtitle)
     }
 
-    override val textFields: List<Int>
-        get() = listOf(
+    override fun getTextFields(): List<Int> = listOf(
             R.id.firstNameEditText,
             R.id.lastNameEditText,
             R.id.phoneEditText)

@@ -23,22 +23,16 @@ import nz.co.fenrevel.common.registration.R
 import nz.co.fenrevel.common.registration.component.NewlineInputFilter
 import nz.co.fenrevel.common.registration.dagger.RegistrationComponent
 import nz.co.fenrevel.common.registration.getTextInputText
+import nz.co.fenrevel.common.registration.model.PersonalRegistrationModel
 import nz.co.fenrevel.common.registration.presenter.PersonalRegistrationUsernamePresenter
 
-class PersonalRegistrationUsernameFragment : RegistrationBaseFragment(), PersonalRegistrationUsernamePresenter.PersonalRegistrationUsernameView {
+class PersonalRegistrationUsernameFragment : RegistrationBaseFragment<PersonalRegistrationUsernamePresenter, PersonalRegistrationUsernamePresenter.PersonalRegistrationUsernameView, PersonalRegistrationModel>(), PersonalRegistrationUsernamePresenter.PersonalRegistrationUsernameView {
 
     // Component lifecycle
     override fun inject(registrationComponent: RegistrationComponent?) {
         registrationComponent?.inject(this)
     }
 
-    /**
-     * A non-null component of another type throws ClassCastException here. A null component skips
-     * injection.
-     */
-    override fun inject(component: DaggerComponent?) {
-        inject(component as RegistrationComponent?)
-    }
 
     override fun getLayoutRes() = R.layout.personal_registration_username_content
 

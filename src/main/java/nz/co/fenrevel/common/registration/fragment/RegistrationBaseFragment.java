@@ -17,8 +17,7 @@ import javax.inject.Inject;
 import dagger.Lazy;
 
 import nz.co.fenrevel.common.mvp.MVPPresenterFragment;
-import nz.co.fenrevel.common.registration.R$id;
-import nz.co.fenrevel.common.registration.R$layout;
+import nz.co.fenrevel.common.registration.R;
 import nz.co.fenrevel.common.registration.activity.PersonalRegistrationActivity;
 import nz.co.fenrevel.common.registration.dagger.RegistrationComponent;
 import nz.co.fenrevel.common.registration.dependency.ApiErrorHandler;
@@ -60,13 +59,13 @@ public abstract class RegistrationBaseFragment<
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.registration_base_fragment, container, false);
+        return inflater.inflate(R.layout.registration_base_fragment, container, false);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final ViewStub stub = view.findViewById(R$id.content_viewstub);
+        final ViewStub stub = view.findViewById(R.id.content_viewstub);
         // The listener must be set before inflate(). Otherwise onInflate never fires and the
         // presenter is never told the view is attached.
         stub.setOnInflateListener(this);

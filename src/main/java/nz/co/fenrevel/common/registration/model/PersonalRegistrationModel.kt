@@ -82,7 +82,7 @@ data class PersonalRegistrationModel
       builder.setAutoCompletedAddressId(autoCompletedAddressId!!)
     }
 
-    builder.setCountry(countrySelection!!)
+    builder.setCountry(countrySelection!!.asString())
     // A missing closest town is sent as 0
     builder.setClosestTownId(closestTownId ?: 0)
     builder.setAcceptTermsAndConditions(true)

@@ -24,12 +24,12 @@ class PersonalRegistrationLocationPresenter(
 
     interface PersonalRegistrationLocationView : RegistrationView {
 
-        fun showRegionSelectDialog(localities: Array<String?>)
+        fun showRegionSelectDialog(localities: Array<String>)
 
-        fun showClosestTownSelectDialog(towns: Array<String?>)
+        fun showClosestTownSelectDialog(towns: Array<String>)
 
         fun updateClosestTownSelection(
-            newSelection: String?
+            newSelection: String
         )
 
         fun showStreetAddressError()
@@ -42,7 +42,7 @@ class PersonalRegistrationLocationPresenter(
 
         fun showRegionSelectionError()
 
-        fun showManualAddressInput(address: String?)
+        fun showManualAddressInput(address: String)
 
         fun showDefaultFields(manualAddressInputEnabled: Boolean)
 
@@ -52,9 +52,9 @@ class PersonalRegistrationLocationPresenter(
 
         fun onSuggestionsAvailable()
 
-        fun showSelectedAddress(prettyAddress: String?)
+        fun showSelectedAddress(prettyAddress: String)
 
-        fun setSuggestionText(newText: String?)
+        fun setSuggestionText(newText: String)
 
         fun dismissSuggestionsDialog()
 
@@ -85,7 +85,7 @@ class PersonalRegistrationLocationPresenter(
         } else {
             model.closestRegionId?.let { regionId ->
                 val towns = getClosestTownsForRegion(regionId)
-                view.showClosestTownSelectDialog(towns.toTypedArray())
+                view.showClosestTownSelectDialog(towns.filterNotNull().toTypedArray())
             }
         }
     }
@@ -98,7 +98,7 @@ class PersonalRegistrationLocationPresenter(
             return
         }
 
-        view.showRegionSelectDialog(applicableRegions.toTypedArray())
+        view.showRegionSelectDialog(applicableRegions.filterNotNull().toTypedArray())
         model.regionSelectDialogVisible = true
     }
 
@@ -172,9 +172,8 @@ class PersonalRegistrationLocationPresenter(
         addressSuggestionSubscription?.dispose()
     }
 
-    override fun getPage(): Int {
-        return 3
-    }
+    override val page: Int
+        get() = 3
 
     override fun pageDisplayed() {
         if (model.countrySelection == Country.AUSTRALIA) {
@@ -365,9 +364,8 @@ class PersonalRegistrationLocationPresenter(
         view?.onSuggestionsAvailable()
     }
 
-    override fun getAddressSuggestions(): List<AddressSuggestion> {
-        return model.suggestionsList
-    }
+    override val addressSuggestions: List<AddressSuggestion>
+        get() = model.suggestionsList
 
     override fun onSuggestionSelected(id: String, doOnComplete: () -> Unit) {
         val view = this.view ?: return
