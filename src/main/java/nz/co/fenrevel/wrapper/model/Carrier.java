@@ -13,22 +13,22 @@ public class Carrier implements Parcelable {
     public static final Creator<Carrier> CREATOR = PaperParcelCarrier.CREATOR;
 
     private int carrierId;
-    private java.lang.String companyName;
-    private java.lang.String companyContact;
-    private java.lang.String phone;
-    private java.lang.String email;
-    private java.lang.String website;
-    private java.lang.String conditions;
-    private java.lang.String streetAddress;
-    private java.lang.String streetSuburb;
-    private java.lang.String streetCity;
-    private java.lang.String streetCode;
-    private java.lang.String streetCountry;
-    private java.lang.String postalAddress;
-    private java.lang.String postalSuburb;
-    private java.lang.String postalCity;
-    private java.lang.String postalCode;
-    private java.lang.String postalCountry;
+    private String companyName;
+    private String companyContact;
+    private String phone;
+    private String email;
+    private String website;
+    private String conditions;
+    private String streetAddress;
+    private String streetSuburb;
+    private String streetCity;
+    private String streetCode;
+    private String streetCountry;
+    private String postalAddress;
+    private String postalSuburb;
+    private String postalCity;
+    private String postalCode;
+    private String postalCountry;
 
     public int getCarrierId() {
         return carrierId;
@@ -36,100 +36,100 @@ public class Carrier implements Parcelable {
     public void setCarrierId(int carrierId) {
         this.carrierId = carrierId;
     }
-    public java.lang.String getCompanyName() {
+    public String getCompanyName() {
         return companyName;
     }
-    public void setCompanyName(java.lang.String companyName) {
+    public void setCompanyName(String companyName) {
         this.companyName = companyName;
     }
-    public java.lang.String getCompanyContact() {
+    public String getCompanyContact() {
         return companyContact;
     }
-    public void setCompanyContact(java.lang.String companyContact) {
+    public void setCompanyContact(String companyContact) {
         this.companyContact = companyContact;
     }
-    public java.lang.String getPhone() {
+    public String getPhone() {
         return phone;
     }
-    public void setPhone(java.lang.String phone) {
+    public void setPhone(String phone) {
         this.phone = phone;
     }
-    public java.lang.String getEmail() {
+    public String getEmail() {
         return email;
     }
-    public void setEmail(java.lang.String email) {
+    public void setEmail(String email) {
         this.email = email;
     }
-    public java.lang.String getWebsite() {
+    public String getWebsite() {
         return website;
     }
-    public void setWebsite(java.lang.String website) {
+    public void setWebsite(String website) {
         this.website = website;
     }
-    public java.lang.String getConditions() {
+    public String getConditions() {
         return conditions;
     }
-    public void setConditions(java.lang.String conditions) {
+    public void setConditions(String conditions) {
         this.conditions = conditions;
     }
-    public java.lang.String getStreetAddress() {
+    public String getStreetAddress() {
         return streetAddress;
     }
-    public void setStreetAddress(java.lang.String streetAddress) {
+    public void setStreetAddress(String streetAddress) {
         this.streetAddress = streetAddress;
     }
-    public java.lang.String getStreetSuburb() {
+    public String getStreetSuburb() {
         return streetSuburb;
     }
-    public void setStreetSuburb(java.lang.String streetSuburb) {
+    public void setStreetSuburb(String streetSuburb) {
         this.streetSuburb = streetSuburb;
     }
-    public java.lang.String getStreetCity() {
+    public String getStreetCity() {
         return streetCity;
     }
-    public void setStreetCity(java.lang.String streetCity) {
+    public void setStreetCity(String streetCity) {
         this.streetCity = streetCity;
     }
-    public java.lang.String getStreetCode() {
+    public String getStreetCode() {
         return streetCode;
     }
-    public void setStreetCode(java.lang.String streetCode) {
+    public void setStreetCode(String streetCode) {
         this.streetCode = streetCode;
     }
-    public java.lang.String getStreetCountry() {
+    public String getStreetCountry() {
         return streetCountry;
     }
-    public void setStreetCountry(java.lang.String streetCountry) {
+    public void setStreetCountry(String streetCountry) {
         this.streetCountry = streetCountry;
     }
-    public java.lang.String getPostalAddress() {
+    public String getPostalAddress() {
         return postalAddress;
     }
-    public void setPostalAddress(java.lang.String postalAddress) {
+    public void setPostalAddress(String postalAddress) {
         this.postalAddress = postalAddress;
     }
-    public java.lang.String getPostalSuburb() {
+    public String getPostalSuburb() {
         return postalSuburb;
     }
-    public void setPostalSuburb(java.lang.String postalSuburb) {
+    public void setPostalSuburb(String postalSuburb) {
         this.postalSuburb = postalSuburb;
     }
-    public java.lang.String getPostalCity() {
+    public String getPostalCity() {
         return postalCity;
     }
-    public void setPostalCity(java.lang.String postalCity) {
+    public void setPostalCity(String postalCity) {
         this.postalCity = postalCity;
     }
-    public java.lang.String getPostalCode() {
+    public String getPostalCode() {
         return postalCode;
     }
-    public void setPostalCode(java.lang.String postalCode) {
+    public void setPostalCode(String postalCode) {
         this.postalCode = postalCode;
     }
-    public java.lang.String getPostalCountry() {
+    public String getPostalCountry() {
         return postalCountry;
     }
-    public void setPostalCountry(java.lang.String postalCountry) {
+    public void setPostalCountry(String postalCountry) {
         this.postalCountry = postalCountry;
     }
 

@@ -12,13 +12,13 @@ import paperparcel.PaperParcel;
 public class FeeItem implements Parcelable {
     public static final Creator<FeeItem> CREATOR = PaperParcelFeeItem.CREATOR;
 
-    private java.lang.String description;
+    private String description;
     private double cost;
 
-    public java.lang.String getDescription() {
+    public String getDescription() {
         return description;
     }
-    public void setDescription(java.lang.String description) {
+    public void setDescription(String description) {
         this.description = description;
     }
     public double getCost() {

@@ -19,7 +19,7 @@ public class ListingBid implements Parcelable {
     private double bidAmount;
     private boolean isByMobile;
     private boolean isByProxy;
-    private java.util.Date bidDate;
+    private Date bidDate;
     private boolean isBuyNow;
     private Member bidder;
 
@@ -53,10 +53,10 @@ public class ListingBid implements Parcelable {
     public void setIsByProxy(boolean isByProxy) {
         this.isByProxy = isByProxy;
     }
-    public java.util.Date getBidDate() {
+    public Date getBidDate() {
         return bidDate;
     }
-    public void setBidDate(java.util.Date bidDate) {
+    public void setBidDate(Date bidDate) {
         this.bidDate = bidDate;
     }
     public boolean isBuyNow() {

@@ -3,9 +3,9 @@ package nz.co.fenrevel.wrapper.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Date;
-
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
+
+import java.util.Date;
 
 import paperparcel.PaperParcel;
 
