@@ -2,10 +2,10 @@ package nz.co.fenrevel.wrapper.model;
 
 import static paperparcel.internal.StaticAdapters.STRING_ADAPTER;
 
-import nz.co.fenrevel.wrapper.model.response.insightsdetails.MapBounds;
-
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import nz.co.fenrevel.wrapper.model.response.insightsdetails.MapBounds;
 
 import paperparcel.TypeAdapter;
 import paperparcel.internal.EnumAdapter;
