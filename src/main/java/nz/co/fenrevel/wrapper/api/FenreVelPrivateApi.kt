@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import nz.co.fenrevel.wrapper.model.AddressSuggestion
 import nz.co.fenrevel.wrapper.model.DeliveryAddress
 import nz.co.fenrevel.wrapper.model.PushNotificationSettings
-import nz.co.fenrevel.wrapper.model.SellingListing
+import nz.co.fenrevel.wrapper.model.listing.sell.SellingListing
 import nz.co.fenrevel.wrapper.model.request.ShoppingCartPurchaseRequest
 import nz.co.fenrevel.wrapper.model.request.ValidateEmailRequest
 import nz.co.fenrevel.wrapper.model.response.BalanceLedgerResponse

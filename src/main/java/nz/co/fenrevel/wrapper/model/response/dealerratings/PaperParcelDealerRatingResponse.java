@@ -42,7 +42,7 @@ final class PaperParcelDealerRatingResponse {
   static void writeToParcel(DealerRatingResponse value, Parcel parcel, int flags) {
     // The $ suffix is part of this getter's JVM name and must be spelled exactly. The read side
     // passes the value straight to the constructor.
-    parcel.writeInt(value.getTotalCount$wrapper_release());
+    parcel.writeInt(value.getTotalCount$jobs());
     parcel.writeInt(value.getTotalCountTruncated() ? 1 : 0);
     parcel.writeInt(value.getPage());
     parcel.writeInt(value.getPageSize());
