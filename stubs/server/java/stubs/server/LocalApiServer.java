@@ -287,7 +287,9 @@ public final class LocalApiServer {
 
     public static void main(String[] args) throws InterruptedException {
         LocalApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        SignInServer signIn = SignInServer.start(s, args.length > 1 ? Integer.parseInt(args[1]) : SignInServer.DEFAULT_PORT);
         System.out.println(s.baseUrl());
+        System.out.println(signIn.issuer() + " certificate " + signIn.certificateFile() + " trust store " + signIn.trustStoreFile());
         new CountDownLatch(1).await();
     }
 }
