@@ -72,7 +72,8 @@ class FenreVelWrapper {
     private val credentials: Credentials
     val environment: ApiEnvironment
     val okHttpClient: OkHttpClient
-    val retrofit: Retrofit
+    lateinit var retrofit: Retrofit
+        private set
     /**
      * Only the constructor that takes an AuthService assigns this. On a wrapper built by the other
      * constructor, reading it throws UninitializedPropertyAccessException.
@@ -319,7 +320,7 @@ class FenreVelWrapper {
                 configuration: ClientConfiguration,
                 authServiceAnalytics: AuthServiceAnalytics,
 
-                logger: Logger = Logger.default,
+                logger: Logger = Logger.default(),
 
                 useXAuth: Boolean = true,
 
@@ -348,8 +349,8 @@ class FenreVelWrapper {
                     configuration.authServiceRedirectUri,
                     consumerKey = configuration.consumerKey,
                     consumerSecret = configuration.consumerSecret,
-                    enableTokenSwap = authServiceEnabled,
-                    debug = debug,
+                    tokenMigrationEnabled = authServiceEnabled,
+                    debuggingEnabled = debug,
                     endSessionUrl = configuration.endSessionUrl,
                     scopes = configuration.scopes
 
@@ -410,11 +411,9 @@ class FenreVelWrapper {
             val okHttpClient = okHttpClientBuilder.build()
 
             // The key and secret are read from configuration on each access rather than copied.
-            val credentials = object : Credentials {
-                override val consumerKey: String
-                    get() = configuration.consumerKey
-                override val consumerSecret: String
-                    get() = configuration.consumerSecret
+            val credentials = object : Credentials() {
+                override fun getConsumerKey(): String = configuration.consumerKey
+                override fun getConsumerSecret(): String = configuration.consumerSecret
             }
             // Uses the constructor that keeps the given client and AuthService as they are.
             return FenreVelWrapper(selectedEnvironment, okHttpClient, defaultScheduler, credentials, controller)

@@ -31,7 +31,7 @@ class EnvironmentSwitcherViewModel(application: Application) :
     /**
      * Holds the model state; [mapState] reduces it into the [EnvironmentSwitcherViewState].
      */
-    private val delegate = ScaffoldStoreViewModelDelegate(
+    private val delegate = ScaffoldStoreViewModelDelegate<EnvironmentSwitcherState, EnvironmentSwitcherEvent, EnvironmentSwitcherViewState, EnvironmentSwitcherViewEvent>(
         Store(EnvironmentSwitcherState()),
         ::mapState
     )
@@ -132,11 +132,11 @@ class EnvironmentSwitcherViewModel(application: Application) :
             isStopped: Boolean = false
         ): DisplayableEnvironment {
             return DisplayableEnvironment(
-                selected = isSelected,
-                stopped = isStopped,
+                isSelected = isSelected,
+                isStopped = isStopped,
                 name = environment.label,
                 url = environment.url,
-                originalApiEnvironment = environment
+                environment = environment
             )
         }
 
