@@ -1,8 +1,6 @@
 package nz.co.fenrevel.jobs.config.subconfig
 
-import kotlin.reflect.KClass
 import nz.co.fenrevel.configuration.Config
-import nz.co.fenrevel.configuration.ConfigDelegate
 import nz.co.fenrevel.configuration.ConfigItem
 import nz.co.fenrevel.configuration.SubConfig
 
@@ -19,79 +17,74 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
     override fun getGroup(): String = "Misc."
 
     // Each item is registered with the config first, then backed by a delegate from the config api
-    val firebasePerformanceEnabled: Boolean by ConfigItem(
-        group = group,
-        displayName = "Firebase performance",
-        description = "Firebase performance enabled",
-        key = "firebase_performance_enabled",
-        defaultValue = false,
-        debugConfigurableOnly = false,
-        debugValueOnly = false
-    ).let { item ->
-        configApi.updateConfig(item)
-        (configApi.provideDelegate as (ConfigItem<Boolean>, KClass<Boolean>) -> ConfigDelegate<Boolean>)(item, Boolean::class)
-    }
+    val firebasePerformanceEnabled: Boolean by updateConfig(
+        ConfigItem(
+            group = group,
+            displayName = "Firebase performance",
+            description = "Firebase performance enabled",
+            key = "firebase_performance_enabled",
+            defaultValue = false,
+            debugConfigurableOnly = false,
+            debugValueOnly = false
+        )
+    )
 
-    val configExpirationTime: Long by ConfigItem(
-        group = group,
-        displayName = "Config expiration time",
-        description = "Config expiration time",
-        key = "config_expiration_time",
-        defaultValue = 43200L,
-        debugConfigurableOnly = false,
-        debugValueOnly = false
-    ).let { item ->
-        configApi.updateConfig(item)
-        (configApi.provideDelegate as (ConfigItem<Long>, KClass<Long>) -> ConfigDelegate<Long>)(item, Long::class)
-    }
+    val configExpirationTime: Long by updateConfig(
+        ConfigItem(
+            group = group,
+            displayName = "Config expiration time",
+            description = "Config expiration time",
+            key = "config_expiration_time",
+            defaultValue = 43200L,
+            debugConfigurableOnly = false,
+            debugValueOnly = false
+        )
+    )
 
     /**
      * Holds JSON text, not parsed ranges. Ranges are closed, so {"min": 359, "max": 360} includes
      * both 359 and 360. The default "[]" holds no ranges. The item carries the key, which differs
      * from the property name.
      */
-    var immediateUpdateVersionCodeRanges: String by ConfigItem(
-        group = group,
-        displayName = "Critical Update version codes",
-        description = "A JSON array containing closed ranges of version codes which justify critical update prompts. These should be of the format \"[{\"min\": 359, \"max\": 360},..]\"",
-        key = "critical_update_version_codes",
-        defaultValue = "[]",
-        debugConfigurableOnly = false,
-        debugValueOnly = false
-    ).let { item ->
-        configApi.updateConfig(item)
-        (configApi.provideDelegate as (ConfigItem<String>, KClass<String>) -> ConfigDelegate<String>)(item, String::class)
-    }
+    var immediateUpdateVersionCodeRanges: String by updateConfig(
+        ConfigItem(
+            group = group,
+            displayName = "Critical Update version codes",
+            description = "A JSON array containing closed ranges of version codes which justify critical update prompts. These should be of the format \"[{\"min\": 359, \"max\": 360},..]\"",
+            key = "critical_update_version_codes",
+            defaultValue = "[]",
+            debugConfigurableOnly = false,
+            debugValueOnly = false
+        )
+    )
 
     /**
      * This is a string, so readers must parse "48" into a number themselves.
      */
-    val yapPromotionDisplayInterval: String by ConfigItem(
-        group = group,
-        displayName = "YAP Promotion display interval hours",
-        description = "Config display interval",
-        key = "yap_promotion_display_interval",
-        defaultValue = "48",
-        debugConfigurableOnly = false,
-        debugValueOnly = false
-    ).let { item ->
-        configApi.updateConfig(item)
-        (configApi.provideDelegate as (ConfigItem<String>, KClass<String>) -> ConfigDelegate<String>)(item, String::class)
-    }
+    val yapPromotionDisplayInterval: String by updateConfig(
+        ConfigItem(
+            group = group,
+            displayName = "YAP Promotion display interval hours",
+            description = "Config display interval",
+            key = "yap_promotion_display_interval",
+            defaultValue = "48",
+            debugConfigurableOnly = false,
+            debugValueOnly = false
+        )
+    )
 
     /**
      * A market: URI is handled by the Play Store app rather than a browser.
      */
-    val yapPlayStoreUrl: String by ConfigItem(
-        group = group,
-        displayName = "YAP Promotion Play Store URL",
-        description = "YAP Promotion Play Store URL",
-        key = "yap_play_store_url",
-        defaultValue = "market://details?id=nz.co.fenrevel.fenrevel",
-        debugConfigurableOnly = false,
-        debugValueOnly = false
-    ).let { item ->
-        configApi.updateConfig(item)
-        (configApi.provideDelegate as (ConfigItem<String>, KClass<String>) -> ConfigDelegate<String>)(item, String::class)
-    }
+    val yapPlayStoreUrl: String by updateConfig(
+        ConfigItem(
+            group = group,
+            displayName = "YAP Promotion Play Store URL",
+            description = "YAP Promotion Play Store URL",
+            key = "yap_play_store_url",
+            defaultValue = "market://details?id=nz.co.fenrevel.fenrevel",
+            debugConfigurableOnly = false,
+            debugValueOnly = false
+        )
+    )
 }

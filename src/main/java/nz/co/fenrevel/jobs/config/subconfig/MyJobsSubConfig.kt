@@ -1,8 +1,6 @@
 package nz.co.fenrevel.jobs.config.subconfig
 
-import kotlin.reflect.KClass
 import nz.co.fenrevel.configuration.Config
-import nz.co.fenrevel.configuration.ConfigDelegate
 import nz.co.fenrevel.configuration.ConfigItem
 import nz.co.fenrevel.configuration.SubConfig
 
@@ -15,33 +13,31 @@ class MyJobsSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
     override fun getGroup(): String = "Jobs"
 
     // Each item is registered with the config first, then backed by a delegate from the config api
-    val isAppliedJobsShownOnNavDrawer: Boolean by ConfigItem(
-        group = group,
-        displayName = "Applied Jobs on navigation drawer",
-        description = "Is the applied jobs to be shown on navigation drawer",
-        key = "show_applied_jobs_on_nav_drawer",
-        defaultValue = true,
-        debugConfigurableOnly = false,
-        debugValueOnly = false
-    ).let { item ->
-        configApi.updateConfig(item)
-        (configApi.provideDelegate as (ConfigItem<Boolean>, KClass<Boolean>) -> ConfigDelegate<Boolean>)(item, Boolean::class)
-    }
+    val isAppliedJobsShownOnNavDrawer: Boolean by updateConfig(
+        ConfigItem(
+            group = group,
+            displayName = "Applied Jobs on navigation drawer",
+            description = "Is the applied jobs to be shown on navigation drawer",
+            key = "show_applied_jobs_on_nav_drawer",
+            defaultValue = true,
+            debugConfigurableOnly = false,
+            debugValueOnly = false
+        )
+    )
 
     /**
      * The type arguments in the cast must stay Boolean to match the Boolean default and
      * Boolean::class.
      */
-    val isAppliedIndicatorShown: Boolean by ConfigItem(
-        group = group,
-        displayName = "Applied Indicator",
-        description = "Is the applied indicator to be shown",
-        key = "show_applied_indicator",
-        defaultValue = true,
-        debugConfigurableOnly = false,
-        debugValueOnly = false
-    ).let { item ->
-        configApi.updateConfig(item)
-        (configApi.provideDelegate as (ConfigItem<Boolean>, KClass<Boolean>) -> ConfigDelegate<Boolean>)(item, Boolean::class)
-    }
+    val isAppliedIndicatorShown: Boolean by updateConfig(
+        ConfigItem(
+            group = group,
+            displayName = "Applied Indicator",
+            description = "Is the applied indicator to be shown",
+            key = "show_applied_indicator",
+            defaultValue = true,
+            debugConfigurableOnly = false,
+            debugValueOnly = false
+        )
+    )
 }
