@@ -135,7 +135,7 @@ open class FenreVelApplication : MultiDexApplication(), DaggerApplication, Confi
 
         // The disposables are dropped, so these subscriptions run until they finish on their own.
         @Suppress("CheckResult")
-        if (authManager.isLoggedIn() && session.getMemberEmailAddress() == null) {
+        if (authManager.isLoggedIn() && session.memberEmailAddress == null) {
             // Runs only while no email is stored. Once the profile is saved, later launches skip
             // this fetch.
             accountManager.retrieveAuthenticatedProfile()
@@ -255,13 +255,13 @@ open class FenreVelApplication : MultiDexApplication(), DaggerApplication, Confi
                     .jobsProfileAppComponentBuilder
                     .build()
             applicationComponent.jobsProfileComponentBuilder()
-                    .errorManager(component.getProfileErrorManager())
-                    .sessionManager(component.getProfileSessionManager())
-                    .analyticsLogger(component.getProfileAnalyticsLogger())
-                    .localitiesManager(component.getProfileLocalitiesManager())
-                    .categoriesManager(component.getProfileCategoriesManager())
-                    .remoteConfigManager(component.getProfileRemoteConfigManager())
-                    .actionsManager(component.getProfileActionsManager())
+                    .errorManager(component.profileErrorManager)
+                    .sessionManager(component.profileSessionManager)
+                    .analyticsLogger(component.profileAnalyticsLogger)
+                    .localitiesManager(component.profileLocalitiesManager)
+                    .categoriesManager(component.profileCategoriesManager)
+                    .remoteConfigManager(component.profileRemoteConfigManager)
+                    .actionsManager(component.profileActionsManager)
                     .build() as T
         }
         JobApplicationComponent::class.java -> {
@@ -269,11 +269,11 @@ open class FenreVelApplication : MultiDexApplication(), DaggerApplication, Confi
                     .jobApplicationAppComponentBuilder
                     .build()
             applicationComponent.jobApplicationComponentBuilder()
-                    .analyticsLogger(component.getJobApplicationAnalyticsLogger())
-                    .errorManager(component.getJobApplicationErrorManager())
-                    .bucketsManager(component.getJobApplicationBucketsManager())
-                    .sessionManager(component.getJobApplicationSessionManager())
-                    .preferencesManager(component.getJobApplicationPreferencesManager())
+                    .analyticsLogger(component.jobApplicationAnalyticsLogger)
+                    .errorManager(component.jobApplicationErrorManager)
+                    .bucketsManager(component.jobApplicationBucketsManager)
+                    .sessionManager(component.jobApplicationSessionManager)
+                    .preferencesManager(component.jobApplicationPreferencesManager)
                     .build() as T
 
         }
@@ -283,10 +283,10 @@ open class FenreVelApplication : MultiDexApplication(), DaggerApplication, Confi
                     .jobsDocumentsAppComponentBuilder
                     .build()
             applicationComponent.jobsDocumentsComponentBuilder()
-                    .contentResolver(component.getContentResolver())
-                    .analyticsLogger(component.getDocumentsAnalyticsLogger())
-                    .errorManager(component.getDocumentsErrorManager())
-                    .preferencesManager(component.getJobApplicationPreferencesManager())
+                    .contentResolver(component.contentResolver)
+                    .analyticsLogger(component.documentsAnalyticsLogger)
+                    .errorManager(component.documentsErrorManager)
+                    .preferencesManager(component.jobApplicationPreferencesManager)
                     .build() as T
         }
 
