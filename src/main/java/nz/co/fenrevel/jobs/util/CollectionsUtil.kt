@@ -1,15 +1,16 @@
-@file:JvmName("CollectionsUtil")
-
 package nz.co.fenrevel.jobs.util
+
+object CollectionsUtil {
 
 /**
  * A null element is appended as the text "null", and an empty list gives an empty string.
  */
-fun List<Any?>.join(delimiter: String): String {
+@JvmStatic
+fun join(list: List<Any?>, delimiter: String): String {
     val stringBuilder = StringBuilder()
 
     var isFirst = true
-    for (element in this) {
+    for (element in list) {
         if (isFirst) {
             isFirst = false
         } else {
@@ -19,4 +20,5 @@ fun List<Any?>.join(delimiter: String): String {
     }
 
     return stringBuilder.toString()
+}
 }

@@ -18,7 +18,7 @@ object CrashLogUtil {
         FirebaseCrashlytics.getInstance().let {
             // The user id and device keys are set even when collection is disabled.
             it.setCrashlyticsCollectionEnabled(appEnvConfig.shouldEnableCrashlytics())
-            it.setUserId(appPreferences.uniqueClientId)
+            it.setUserId(appPreferences.getUniqueClientId())
 
             val activityManager =
                 context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager

@@ -102,8 +102,8 @@ fun SearchInfo.updateKeyword(keyword: String) {
         SearchParameterStringInfo(getRawSearchParameter("search_string", SearchParameter.Type.STRING))
     }
 
-    keywordInfo.value = keyword
-    keywordInfo.displayValue = keyword
+    keywordInfo.setValue(keyword)
+    keywordInfo.setDisplayValue(keyword)
 
     putAttributeInfo("search_string", keywordInfo)
 }

@@ -67,7 +67,7 @@ class SearchesStoreManager(
         disposables.clear()
         // Anonymous users read rows stored under the empty member id.
         searchesStoreDao
-            .getAllSearches(session.getMemberUserId() ?: "")
+            .getAllSearches(session.memberUserId ?: "")
             .map { searches -> searches.map { it.toSearch() } }
             .subscribeOn(Schedulers.io())
             .subscribe { searches -> allSearches = searches }
@@ -79,7 +79,7 @@ class SearchesStoreManager(
             if (newSearch != null) {
                 newSearch.dateModified = Date()
                 newSearch.memberId =
-                    session.getMemberUserId() ?: "" //default empty for anonymous searches
+                    session.memberUserId ?: "" //default empty for anonymous searches
 
                 // A recent search matching an existing favourite is stored as that favourite. It
                 // reuses the favourite's keyword, email frequency and favouriteId, so no duplicate
@@ -117,7 +117,7 @@ class SearchesStoreManager(
 
     fun restoreSearch(newSearch: Search): Completable {
         return Completable.fromCallable {
-            newSearch.memberId = session.getMemberUserId() ?: ""
+            newSearch.memberId = session.memberUserId ?: ""
             save(newSearch)
         }.subscribeOn(Schedulers.io())
     }
@@ -125,7 +125,7 @@ class SearchesStoreManager(
     fun updateSearchAsFavourite(search: Search): Completable {
         return Completable.fromCallable {
             search.searchType = SearchType.FAVOURITE_SEARCH
-            search.memberId = session.getMemberUserId() ?: ""
+            search.memberId = session.memberUserId ?: ""
             save(search)
         }.subscribeOn(Schedulers.io())
     }
@@ -157,7 +157,7 @@ class SearchesStoreManager(
     fun mergeAnonymousRecentSearches(): Completable {
         // Refreshes the cache afterwards so the merged rows, now under the member id, show up in
         // allSearches.
-        return searchesStoreDao.mergeAnonymousRecentSearches(session.getMemberUserId() ?: "")
+        return searchesStoreDao.mergeAnonymousRecentSearches(session.memberUserId ?: "")
             .doOnComplete { refreshAllSearches() }
             .subscribeOn(Schedulers.io())
     }
@@ -172,7 +172,7 @@ class SearchesStoreManager(
             searchMetadataManager.readSearchMetaData().blockingFirst()
 
         return searchesStoreDao.getAllSearchesFlowable(
-            session.getMemberUserId() ?: "",
+            session.memberUserId ?: "",
             appConfig.home.maxSearchesToShow
         )
             .map { searches ->
@@ -188,7 +188,7 @@ class SearchesStoreManager(
         searchMetadata = searchMetadataManager.readSearchMetaData().blockingFirst()
 
         //read all searches of the current member from room
-        return searchesStoreDao.getAllSearches(session.getMemberUserId() ?: "")
+        return searchesStoreDao.getAllSearches(session.memberUserId ?: "")
             .map { searches ->
                 searches.map { it.toSearch(context, searchMetadata, localitiesManager, categoriesManager) }
             }
@@ -204,14 +204,14 @@ class SearchesStoreManager(
         searchType: SearchType,
         searches: List<Search>
     ): Completable {
-        return searchesStoreDao.deleteAllSearchesByType(session.getMemberUserId() ?: "", searchType.name)
+        return searchesStoreDao.deleteAllSearchesByType(session.memberUserId ?: "", searchType.name)
             .subscribeOn(Schedulers.io())
             .andThen(CompletableSource {
                 // The insert runs on its own subscription, started after the delete completes.
                 // Each search is stamped with the current member id before it is converted.
                 Completable.fromCallable {
                     val roomSearches = searches.map {
-                        it.memberId = session.getMemberUserId() ?: ""
+                        it.memberId = session.memberUserId ?: ""
                         it.toRoom()
                     }
                     searchesStoreDao.insert(roomSearches)
@@ -226,7 +226,7 @@ class SearchesStoreManager(
         var deleted = false
         try {
             Timber.i("deleting old searches")
-            val memberUserId = session.getMemberUserId()
+            val memberUserId = session.memberUserId
             // Anonymous searches are stored with an empty member id, so they need their own query.
             // Both branches trim only RECENT_SEARCH rows, using maxSearchesToShow.
             if (memberUserId == null) {
