@@ -187,10 +187,6 @@ open class NetworkModule {
         override fun getConsumerKey() = "$CONSUMER_KEY_PREFIX${environment.name}"
 
         override fun getConsumerSecret() = ""
-
-        override fun getToken() = ""
-
-        override fun getTokenSecret() = ""
     }
 
     companion object {
