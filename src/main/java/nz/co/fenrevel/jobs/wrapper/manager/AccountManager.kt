@@ -40,7 +40,7 @@ class AccountManager(private val wrapper: FenreVelWrapper) : ApiManager() {
                 // Only the first member profile is used; an empty list or null body gives an empty
                 // Optional.
                 val profileId: Int? = it.body()?.getOrNull(0)?.profileId
-                Optional.ofNullable(profileId)
+                Optional.ofNullable<Int>(profileId)
             }
             .singleOrError()
             .retry(defaultRetryCount)
