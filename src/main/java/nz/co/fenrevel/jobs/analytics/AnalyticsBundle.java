@@ -183,7 +183,7 @@ public class AnalyticsBundle {
         // parent region.
         if (searchInfo.getDistrict() != null) {
             results.put("searchDistrict", searchInfo.getDistrict().getDisplayString());
-            results.put("searchRegion", localitiesManager.getRegionNameById(searchInfo.getDistrict().getParentId()));
+            results.put("searchRegion", localitiesManager.getRegionNameById(Integer.parseInt(searchInfo.getDistrict().getParentId())));
         }
 
         SearchParameterInfo searchType = (SearchParameterInfo) searchInfo.getAttributeInfo("type");

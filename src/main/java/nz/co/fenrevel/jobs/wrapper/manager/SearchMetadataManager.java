@@ -70,7 +70,7 @@ public class SearchMetadataManager {
         // subscribers through onError rather than being thrown to the caller.
         return Observable.fromCallable(() -> {
             SearchResponse searchParametersResponse = readCachedSearchParameters(context, cacheKey);
-            List<SortOption> sortOptions = new ArrayList<>();
+            ArrayList<SortOption> sortOptions = new ArrayList<>();
             // Each sort order's value and display text are copied into a SortOption, keeping the
             // server order.
             for (AttributeOption attributeOption : searchParametersResponse.getSortOrders()) {
