@@ -52,12 +52,4 @@ abstract class SubConfig(@JvmField val configApi: Config.SubConfigApi) {
         @Suppress("UNCHECKED_CAST")
         return (configApi.provideDelegate as (ConfigItem<T>, KClass<T>) -> ConfigDelegate<T>)(item, T::class)
     }
-
-    /**
-     * For items written as `by ConfigItem(...).let { item -> ... }`: the same as the standard `let`,
-     * with the result typed as the item's delegate, so that Kotlin can resolve the delegate's
-     * getValue/setValue (it cannot through the standard `let`'s free result type).
-     */
-    protected inline fun <T> ConfigItem<T>.let(block: (ConfigItem<T>) -> ConfigDelegate<T>): ConfigDelegate<T> =
-        block(this)
 }
