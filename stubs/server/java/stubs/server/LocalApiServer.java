@@ -64,6 +64,7 @@ public final class LocalApiServer {
     private final Store store;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, long[]> tokens = new ConcurrentHashMap<>();
+    private volatile com.sun.net.httpserver.Headers lastHeaders;
 
     private LocalApiServer(HttpServer server, Store store) {
         this.server = server;
@@ -165,12 +166,19 @@ public final class LocalApiServer {
         }
     }
 
+    /** A header of the last request served (for tests that check what the app sends), or null. */
+    public String lastRequestHeader(String name) {
+        com.sun.net.httpserver.Headers h = lastHeaders;
+        return h == null ? null : h.getFirst(name);
+    }
+
     // ---------------------------------------------------------------- routing
 
     void on(String method, String pattern, Handler handler) { routes.add(new Route(method, pattern, handler)); }
 
     private void handle(HttpExchange ex) throws IOException {
         Reply reply;
+        lastHeaders = ex.getRequestHeaders();
         try {
             String raw = ex.getRequestURI().getRawPath();
             String[] segments = (raw.startsWith("/") ? raw.substring(1) : raw).split("/", -1);

@@ -239,7 +239,7 @@ final class Store {
             String key = j.id + "-" + i;
             ObjectNode value = photoList.addObject().put("Key", key).putObject("Value");
             for (String size : PHOTO_SIZES) value.put(size, photoUrl(key, size));
-            value.put("PhotoId", key);
+            value.put("PhotoId", Integer.parseInt(j.id) * 100 + i);
         }
         if (photos > 0) o.put("PictureHref", photoUrl(j.id + "-1", "FullSize".equalsIgnoreCase(photoSize) ? "FullSize" : "Thumbnail"));
         ArrayNode attrs = o.putArray("Attributes");

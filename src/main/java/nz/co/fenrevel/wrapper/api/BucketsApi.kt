@@ -17,6 +17,7 @@ import retrofit2.http.QueryMap
 /**
  * bucketName fills a path segment, so Retrofit URL-encodes it.
  */
+@JvmSuppressWildcards
 interface BucketsApi {
     /**
      * Each query map entry becomes a query parameter, with its value sent via toString().

@@ -19,6 +19,7 @@ import retrofit2.http.QueryMap
 /**
  * interface representing the api for retrieving, saving, updating and deletion of favourites
  */
+@JvmSuppressWildcards
 interface FavouriteApi {
 
     /**

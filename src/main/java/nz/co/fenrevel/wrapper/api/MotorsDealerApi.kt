@@ -14,6 +14,7 @@ import retrofit2.http.QueryMap
  * and differ only in how the reply is delivered. The ratings call returns a Single, which emits
  * one Response and then completes. Each filters entry becomes one query parameter.
  */
+@JvmSuppressWildcards
 interface MotorsDealerApi {
 
     /**

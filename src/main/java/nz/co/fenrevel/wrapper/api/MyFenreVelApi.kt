@@ -30,6 +30,7 @@ import retrofit2.http.QueryMap
  * deleteNote and deleteNoteRx send 0 as offer_id when none is given, so the note path always has
  * three segments. retrieveWatchlistRx needs a query map, even if it is empty.
  */
+@JvmSuppressWildcards
 interface MyFenreVelApi {
 
     /**

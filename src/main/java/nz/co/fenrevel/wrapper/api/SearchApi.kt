@@ -18,6 +18,7 @@ import retrofit2.http.QueryMap
  * Observable. A path change must be made to both.
  */
 @Suppress("unused")
+@JvmSuppressWildcards
 interface SearchApi {
 
     /**

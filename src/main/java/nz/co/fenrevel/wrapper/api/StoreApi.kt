@@ -7,6 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
 @Suppress("unused")
+@JvmSuppressWildcards
 interface StoreApi {
 
     /**
