@@ -76,7 +76,7 @@ class FenreVelWrapperTest {
         assertTrue(await { wrapper.jobProfileApi.retrieveMemberProfilesRx().blockingFirst() }.isSuccessful)
         assertEquals("Bearer ${state.accessToken}", api.lastRequestHeader("Authorization"))
         // A redirect whose state is not the request's is refused before any code exchange.
-        val request = await { LocalBackend.wrapper().authService.getAuthorizationRequest(promptNone = false) }
+        val request = await { wrapper.authService.getAuthorizationRequest(promptNone = false) }
         val forged = wrapper.authService.getResultFromUri(request, Uri.parse("${request.redirectUri}?code=abc&state=forged"))
         assertEquals(AuthorizationException.AuthorizationRequestErrors.STATE_MISMATCH, (forged as AuthResult.Error).exception)
     }
@@ -85,10 +85,10 @@ class FenreVelWrapperTest {
     fun searchFiltersSortsPagesAndLeavesOutDismissedJobs() {
         val wrapper = signedIn()
         fun search(vararg query: Pair<String, Any>) = await { wrapper.searchApi.searchJobs(mapOf(*query)).execute() }
-        val it = arrayOf("category" to "5020", "sort_order" to "PayDesc", "rows" to 2)
+        val itByPay = arrayOf("category" to "5020", "sort_order" to "PayDesc", "rows" to 2)
 
-        val first = search(*it, "page" to 1)
-        val second = search(*it, "page" to 2)
+        val first = search(*itByPay, "page" to 1)
+        val second = search(*itByPay, "page" to 2)
         assertEquals(3, first.body()!!.totalCount)
         assertEquals(listOf(2, 1), listOf(ids(first).size, ids(second).size))
         assertEquals("1006", ids(first)[0])
@@ -148,9 +148,9 @@ class FenreVelWrapperTest {
         assertEquals("You need to be signed in to do that.", error.error!!.userDescription)
         assertEquals("You need to be signed in to do that.", error.errorDescription)
 
-        val missing = await { wrapper.searchApi.searchJobsRx(mapOf("rows" to "many")).blockingFirst() }
-        assertEquals(400, missing.code())
-        assertEquals(RequestError.ErrorCode.UNKNOWN, errorOf(missing).error!!.code)
+        val invalid = await { wrapper.searchApi.searchJobsRx(mapOf("rows" to "many")).blockingFirst() }
+        assertEquals(400, invalid.code())
+        assertEquals(RequestError.ErrorCode.UNKNOWN, errorOf(invalid).error!!.code)
         // Codes match exactly, case and all; anything else is UNKNOWN.
         assertEquals(RequestError.ErrorCode.ACCOUNT_IN_DEBT, RequestError.ErrorCode.fromString("AccountInDebt"))
         assertEquals(RequestError.ErrorCode.UNKNOWN, RequestError.ErrorCode.fromString("accountindebt"))
