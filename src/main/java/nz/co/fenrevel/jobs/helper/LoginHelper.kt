@@ -18,7 +18,7 @@ object LoginHelper {
      */
     @JvmStatic
     fun showLoginIfNotSignedIn(activity: Activity, authManager: AuthManager): Boolean {
-        if (authManager.isNotLoggedIn()) {
+        if (authManager.isNotLoggedIn) {
             showLogin(activity)
             return true
         }

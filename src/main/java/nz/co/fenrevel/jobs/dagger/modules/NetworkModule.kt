@@ -15,7 +15,6 @@ import nz.co.fenrevel.jobs.data.Session
 import nz.co.fenrevel.jobs.feature.auth.AuthManager
 import nz.co.fenrevel.jobs.feature.auth.analytics.NewRelicAuthServiceAnalytics
 import nz.co.fenrevel.jobs.util.Constants
-import nz.co.fenrevel.jobs.wrapper.WrapperErrorHandler
 import nz.co.fenrevel.jobs.wrapper.manager.AccountManager
 import nz.co.fenrevel.jobs.wrapper.manager.BucketsManager
 import nz.co.fenrevel.jobs.wrapper.manager.CategoriesManager
@@ -112,8 +111,6 @@ open class NetworkModule {
         Session(context, wrapper.authService.isAuthorized())
 
     open fun provideAuthManager(session: Session, wrapper: FenreVelWrapper) = AuthManager(session, wrapper.authService)
-
-    open fun provideWrapperInterceptor(session: Session): Interceptor = WrapperErrorHandler(session)
 
     open fun provideTokenRequest(wrapper: FenreVelWrapper, client: OkHttpClient) = TokenRequest()
 

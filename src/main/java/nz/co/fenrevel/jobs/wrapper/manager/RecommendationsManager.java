@@ -63,13 +63,13 @@ public class RecommendationsManager extends ApiManager {
         return wrapper.getListingApi().retrieveJobsRecommendationsRx(allRecommendations, 1, pageSize, recommendationsETag)
                 .flatMap(recommendationsResponse -> {
                     if (recommendationsResponse.code() == 304) {
-                        return Observable.just(Response.success(readCachedRecommendations()));
+                        return Observable.just(Response.<List<ListingCompact>>success(readCachedRecommendations()));
                     }
 
                     if (!recommendationsResponse.isSuccessful()) {
                         // Unlike localities, a failure is emitted as an error Response rather than
                         // completing empty.
-                        return Observable.just(Response.error(recommendationsResponse.code(), recommendationsResponse.errorBody()));
+                        return Observable.just(Response.<List<ListingCompact>>error(recommendationsResponse.code(), recommendationsResponse.errorBody()));
                     }
 
                     // save the etag for the response
@@ -107,7 +107,7 @@ public class RecommendationsManager extends ApiManager {
 
                     // Emits the local list rather than cachedListings, so the caller does not hold
                     // the guarded list.
-                    return Observable.just(Response.success(listings));
+                    return Observable.just(Response.<List<ListingCompact>>success(listings));
                 })
                 .doOnError(throwable -> Timber.e(throwable, "Unable to retrieve recommended listings"))
                 .retry(getDefaultRetryCount());
