@@ -135,7 +135,7 @@ open class FenreVelApplication : MultiDexApplication(), DaggerApplication, Confi
 
         // The disposables are dropped, so these subscriptions run until they finish on their own.
         @Suppress("CheckResult")
-        if (authManager.isLoggedIn() && session.memberEmailAddress == null) {
+        if (authManager.isLoggedIn && session.memberEmailAddress == null) {
             // Runs only while no email is stored. Once the profile is saved, later launches skip
             // this fetch.
             accountManager.retrieveAuthenticatedProfile()
@@ -149,7 +149,7 @@ open class FenreVelApplication : MultiDexApplication(), DaggerApplication, Confi
                         else Timber.w("Error loading member info")
                     }
         }
-        if (authManager.isLoggedIn()) {
+        if (authManager.isLoggedIn) {
             bucketsManager.retrieveAllWatchlist().subscribe()
             bucketsManager.retrieveAllDiscarded().subscribe()
 
@@ -214,7 +214,7 @@ open class FenreVelApplication : MultiDexApplication(), DaggerApplication, Confi
 
         appConfig.fetchRemoteConfigAsync()
 
-        if (authManager.isLoggedIn()) {
+        if (authManager.isLoggedIn) {
             // Runs only for logged-in users, and the result is not used here.
             refreshFavouritesUseCase.execute()
                     .subscribeOn(Schedulers.io())
