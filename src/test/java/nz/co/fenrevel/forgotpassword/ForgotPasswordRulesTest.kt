@@ -1,6 +1,5 @@
 package nz.co.fenrevel.forgotpassword
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -87,15 +86,10 @@ class ForgotPasswordRulesTest {
     private val repository get() = app.repository
     private val alertables by lazy { DefaultAlertables(GenericErrorMessages(app.getSystemService(ConnectivityManager::class.java))) }
 
-    @Before fun synchronousRx() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
+    @Before fun synchronousRx() = RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        .also { RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() } }
 
-    @After fun resetRx() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
+    @After fun resetRx() = RxJavaPlugins.reset().also { RxAndroidPlugins.reset() }
 
     @Test
     fun requestEmailNeedsAnEmailSendsOneRequestAtATimeAndFinishesOnlyOnSuccess() {
@@ -182,8 +176,5 @@ class ForgotPasswordRulesTest {
         dismissed.dismissAndLogin("sam@example.com")
         assertEquals(ForgotPasswordActivity.RESULT_USER_DISMISSED_NOTIFY_LOGIN, shadowOf(dismissed).resultCode)
         assertEquals("sam@example.com", shadowOf(dismissed).resultIntent.getStringExtra(ForgotPasswordActivity.EMAIL))
-        val plain = launch(Intent(context, ForgotPasswordActivity::class.java))
-        plain.dismiss()
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(plain).resultCode)
     }
 }

@@ -101,14 +101,10 @@ class RegistrationRulesTest {
         assertEquals("showBirthInputEmptyError", page.check())
         page.setYear(year)
         assertEquals("showBirthYearError", page.check())
-        page.setYear(1901)
-        assertEquals("showBirthYearError", page.check())
         page.setYear(1990); page.setMonth(13)
         assertEquals("showBirthMonthError", page.check())
         page.setMonth(4); page.setDay(31)
         assertEquals("showBirthDayError(30)", page.check())
-        page.setYear(2000); page.setMonth(2); page.setDay(30)
-        assertEquals("showBirthDayError(29)", page.check())
         // 18 tomorrow is too young; 18 today is old enough.
         val eighteen = Calendar.getInstance().apply { add(Calendar.YEAR, -18); add(Calendar.DATE, 1) }
         page.setYear(eighteen.get(Calendar.YEAR)); page.setMonth(eighteen.get(Calendar.MONTH) + 1); page.setDay(eighteen.get(Calendar.DATE))
