@@ -15,11 +15,7 @@ class RecommendationsActivity : BaseSingleFragmentActivity<ApplicationComponent>
     /**
      * Created once with the activity, so every call returns the same fragment.
      */
-    private val fragmentInstance: Fragment = RecommendationsFragment.newInstance()
-
-    override fun getFragmentInstance(): Fragment {
-        return fragmentInstance
-    }
+    override val fragmentInstance: Fragment = RecommendationsFragment.newInstance()
 
     override fun createComponent(): ApplicationComponent {
         return DaggerUtil.getApplicationComponent(this)

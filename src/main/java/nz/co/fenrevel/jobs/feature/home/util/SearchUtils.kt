@@ -159,3 +159,10 @@ fun SearchesEntity.toSearch(): Search {
         dateModified = this.dateModified
     )
 }
+
+/** Lets callers write SearchUtils.toSearchWithLabels(search, ...), from Java and Kotlin. */
+object SearchUtils {
+    @JvmStatic
+    fun toSearchWithLabels(search: Search, context: Context, searchMetadata: SearchMetadata, localitiesManager: LocalitiesManager, categoriesManager: CategoriesManager): Search =
+        search.toSearchWithLabels(context, searchMetadata, localitiesManager, categoriesManager)
+}

@@ -11,15 +11,15 @@ import nz.co.fenrevel.jobs.R
 /**
  * Subclasses supply the toolbar title and the one fragment placed in the container.
  */
-abstract class BaseSingleFragmentActivity<C: DaggerComponent> : BaseActivity<C>() {
+abstract class BaseSingleFragmentActivity<C: DaggerComponent?> : BaseActivity<C>() {
 
     @BindView(R.id.toolbar)
     lateinit var toolbar: Toolbar
 
-    @StringRes
-    protected abstract fun getToolbarTitle(): Int
+    @get:StringRes
+    protected abstract val toolbarTitle: Int
 
-    protected abstract fun getFragmentInstance(): Fragment
+    protected abstract val fragmentInstance: Fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,14 +28,14 @@ abstract class BaseSingleFragmentActivity<C: DaggerComponent> : BaseActivity<C>(
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        toolbar.setTitle(getToolbarTitle())
+        toolbar.setTitle(toolbarTitle)
 
         // Add the fragment on first creation only. After recreation the fragment manager restores
         // it, and replacing it again would make a second instance.
         if (savedInstanceState == null) {
             supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.single_fragment_container, getFragmentInstance())
+                .replace(R.id.single_fragment_container, fragmentInstance)
                 .commit()
         }
     }
