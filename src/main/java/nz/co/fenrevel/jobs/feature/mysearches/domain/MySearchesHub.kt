@@ -6,14 +6,13 @@ import nz.co.fenrevel.jobs.feature.home.presentation.searches.model.Search
 import nz.co.fenrevel.jobs.feature.mysearches.presentation.MySearchesViewState
 
 /**
- * Gives each tab a stream of view states and receives user actions. Callbacks that take an item
- * accept a null search.
+ * Gives each tab a stream of view states and receives user actions on its searches.
  */
 public interface MySearchesHub {
     public fun getSearches(tabType: SearchType): Observable<MySearchesViewState>
-    public fun onSearchClicked(search: Search?, tabType: SearchType)
-    public fun onSearchSaved(item: Search?, tabType: SearchType)
-    public fun onSearchDeleteOrUpdate(item: Search?, tabType: SearchType)
+    public fun onSearchClicked(search: Search, tabType: SearchType)
+    public fun onSearchSaved(item: Search, tabType: SearchType)
+    public fun onSearchDeleteOrUpdate(item: Search, tabType: SearchType)
     public fun onStartSearch()
     public fun onRegister()
     public fun onLogin()
