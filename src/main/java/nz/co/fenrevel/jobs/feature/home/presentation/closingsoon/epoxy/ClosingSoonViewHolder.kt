@@ -54,7 +54,7 @@ class ClosingSoonViewHolder(
      */
     fun bind(jobs: List<JobListing>?) {
         jobs?.also {
-            closingSoonStripeController.callback = callback
+            closingSoonStripeController.setCallback(callback)
             closingSoonStripeController.setData(jobs)
         }
     }
