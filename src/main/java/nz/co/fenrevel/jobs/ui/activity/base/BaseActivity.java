@@ -10,10 +10,17 @@ import nz.co.fenrevel.common.dagger.activity.DaggerActivity;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Base of the app's single-screen activities: the toolbar's up arrow goes back, and a subclass that
- * opts in is registered on the default EventBus while started.
+ * Base of the app's secondary screens. While started, it is registered on the event bus unless
+ * the subclass opts out; the toolbar's up arrow goes back.
  */
 public abstract class BaseActivity<C extends DaggerComponent> extends DaggerActivity<C> {
+
+    /**
+     * A subclass that keeps this true must have at least one @Subscribe method.
+     */
+    protected boolean shouldReceiveEventBusEvents() {
+        return true;
+    }
 
     @Override
     protected void onStart() {
@@ -25,7 +32,7 @@ public abstract class BaseActivity<C extends DaggerComponent> extends DaggerActi
 
     @Override
     protected void onStop() {
-        if (shouldReceiveEventBusEvents()) {
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
         super.onStop();
@@ -39,9 +46,4 @@ public abstract class BaseActivity<C extends DaggerComponent> extends DaggerActi
         }
         return super.onOptionsItemSelected(item);
     }
-
-    /**
-     * Read in both onStart and onStop, so it should return the same value each time.
-     */
-    protected abstract boolean shouldReceiveEventBusEvents();
 }
