@@ -14,7 +14,7 @@ import nz.co.fenrevel.common.registration.activity.PersonalRegistrationActivity
 import nz.co.fenrevel.forgotpassword.ForgotPasswordActivity
 import nz.co.fenrevel.jobs.R
 import nz.co.fenrevel.jobs.config.AppConfig
-import nz.co.fenrevel.jobs.dagger.DaggerUtil
+import nz.co.fenrevel.jobs.dagger.applicationComponent
 import nz.co.fenrevel.jobs.data.Session
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.auth.AuthActivity
@@ -47,7 +47,7 @@ class LoginActivity : AuthActivity() {
         super.onCreate(savedInstanceState)
         // Injection runs after super.onCreate; the lateinit fields above are unset until this
         // line.
-        DaggerUtil.getApplicationComponent(this).inject(this)
+        this.applicationComponent.inject(this)
     }
 
     override suspend fun onLoginSuccess(): SessionInitialisationResult {

@@ -24,7 +24,7 @@ import nz.co.fenrevel.jobs.R
 import nz.co.fenrevel.jobs.apply.feature.JobApplicationRouterActivity
 import nz.co.fenrevel.jobs.apply.feature.singlestep.JobApplicationActivity
 import nz.co.fenrevel.jobs.common.data.JobListing
-import nz.co.fenrevel.jobs.dagger.DaggerUtil
+import nz.co.fenrevel.jobs.dagger.homeComponent
 import nz.co.fenrevel.jobs.dagger.ViewModelFactory
 import nz.co.fenrevel.jobs.data.BaseSelectableItem
 import nz.co.fenrevel.jobs.data.ListingDetailsParams
@@ -314,7 +314,7 @@ class HomeFragment : DaggerFragment<HomeComponent>(), ScaffoldView<HomeState, Ho
         super.onSaveInstanceState(outState)
     }
 
-    override fun createComponent(): HomeComponent = DaggerUtil.getHomeComponent(requireContext())
+    override fun createComponent(): HomeComponent = requireContext().homeComponent
 
     override fun inject(component: HomeComponent?) {
         // With a null component nothing is injected, so the first access to an @Inject field

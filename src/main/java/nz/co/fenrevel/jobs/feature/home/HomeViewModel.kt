@@ -43,7 +43,8 @@ import nz.co.fenrevel.jobs.feature.home.usecases.RefreshFavouritesUseCase
 import nz.co.fenrevel.jobs.feature.home.usecases.RemoveSearchesUseCase
 import nz.co.fenrevel.jobs.feature.home.usecases.UndoDeleteSearchUseCase
 import nz.co.fenrevel.jobs.feature.home.util.SearchUtils
-import nz.co.fenrevel.jobs.util.SearchInfoUtils
+import nz.co.fenrevel.jobs.util.toSearch
+import nz.co.fenrevel.jobs.util.updateKeyword
 import nz.co.fenrevel.jobs.wrapper.manager.CategoriesManager
 import nz.co.fenrevel.jobs.wrapper.manager.ListingManager
 import nz.co.fenrevel.jobs.wrapper.manager.LocalitiesManager
@@ -121,7 +122,7 @@ class HomeViewModel(
     private var searchCtaClicked = false
 
     init {
-        authManager.loginStatePublishSubject
+        authManager.getLoginStatePublishSubject()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -166,7 +167,7 @@ class HomeViewModel(
     fun canShowYapPromotion(): Boolean {
         // The interval is in hours, matching the hour division below.
         val yapInterval = appConfig.misc.yapPromotionDisplayInterval.toInt()
-        val yapPromotionShownTime = appPreferences.lastYapPromotionDisplayTime
+        val yapPromotionShownTime = appPreferences.getLastYapPromotionDisplayTime()
         val currentTime = Date().time
         // Milliseconds are turned into whole hours, with 1000 * 60 * 60 = 3,600,000 ms per hour.
         // Integer division truncates, so 47h59m counts as 47 and fails an interval of 48.
@@ -183,7 +184,7 @@ class HomeViewModel(
      * save last date Yap promotion is shown
      */
     fun saveYapPromotionLastDisplayTime() {
-        appPreferences.lastYapPromotionDisplayTime = Date().time
+        appPreferences.setLastYapPromotionDisplayTime(Date().time)
     }
 
     /**
@@ -338,8 +339,7 @@ class HomeViewModel(
         listingManager.trackApplyForAJob(
             closingSoonJob.listingId,
             TrackApplyForAJobRequest(
-                trackingSessionId = generateTrackingSessionId(),
-                type =
+                generateTrackingSessionId(),
                 if (applyViaApp) {
                     TrackApplyForAJobRequest.Type.APPLY_VIA_APP
                 } else {
@@ -439,7 +439,7 @@ class HomeViewModel(
      * @param keyword that user has entered
      */
     fun onSearchKeywordEntered(keyword: String) {
-        SearchInfoUtils.updateKeyword(searchInfo, keyword)
+        searchInfo.updateKeyword(keyword)
         publishSearchFiltersChanges()
     }
 
@@ -535,7 +535,7 @@ class HomeViewModel(
             getAllSearchesObs, closingSoonJobsPublishSubject,
             Function3 { searchFilterData, searchStripeData, closingSoonJobs ->
                 return@Function3 HomeData(
-                    searchFilters =
+                    searchFiltersData =
                     SearchFiltersData(
                         searchFilterData
                     ),
@@ -557,7 +557,7 @@ class HomeViewModel(
                 if (!isEmpty) {
                     store.send(
                         HomeDataToShow(
-                            isShowLoggedInState = authManager.isLoggedIn,
+                            isLoggedIn = authManager.isLoggedIn,
                             data = it,
                             scrollTo = scrollTo
                         )
@@ -605,7 +605,7 @@ class HomeViewModel(
                     searchFiltersPublishSubject.onNext(Search())
                 } else {
                     val search: Search =
-                        SearchInfoUtils.toSearch(searchInfo, SearchType.RECENT_SEARCH, null, "")
+                        searchInfo.toSearch(SearchType.RECENT_SEARCH, null, "")
                     SearchUtils.toSearchWithLabels(
                         search,
                         context,
@@ -626,11 +626,11 @@ class HomeViewModel(
      * we will show the OnBoarding dialog
      */
     private fun checkAndShowOnBoarding() {
-        if (!appPreferences.hasSeenHome) {
+        if (!appPreferences.getHasSeenHome()) {
             sendViewEvent(ShowOnBoarding)
             // Set right after sending, so onboarding is shown once for as long as the preference
             // persists.
-            appPreferences.hasSeenHome = true
+            appPreferences.setHasSeenHome(true)
         }
     }
 

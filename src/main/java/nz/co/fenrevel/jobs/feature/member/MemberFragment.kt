@@ -34,7 +34,7 @@ import nz.co.fenrevel.jobs.GlideApp
 import nz.co.fenrevel.jobs.R
 import nz.co.fenrevel.jobs.FenreVelApplication
 import nz.co.fenrevel.jobs.config.AppConfig
-import nz.co.fenrevel.jobs.dagger.DaggerUtil
+import nz.co.fenrevel.jobs.dagger.memberComponent
 import nz.co.fenrevel.jobs.data.JsonSerializerInfo
 import nz.co.fenrevel.jobs.data.Session
 import nz.co.fenrevel.jobs.data.searchinfo.SearchInfo
@@ -109,7 +109,7 @@ class MemberFragment : BaseFragment(), MemberPresenter.MemberView {
     }
 
     override fun createComponent(): MemberComponent {
-        return DaggerUtil.getMemberComponent(requireActivity())
+        return requireActivity().memberComponent
     }
 
     override fun shouldReceiveEventBusEvents(): Boolean {

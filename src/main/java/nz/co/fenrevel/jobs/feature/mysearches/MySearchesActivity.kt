@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.activity_see_all_searches.*
 import nz.co.fenrevel.common.registration.activity.PersonalRegistrationActivity
 import nz.co.fenrevel.jobs.R
 import nz.co.fenrevel.jobs.common.data.SearchType
-import nz.co.fenrevel.jobs.dagger.DaggerUtil
+import nz.co.fenrevel.jobs.dagger.mySearchesComponent
 import nz.co.fenrevel.jobs.dagger.ViewModelFactory
 import nz.co.fenrevel.jobs.feature.home.presentation.searches.model.Search
 import nz.co.fenrevel.jobs.feature.home.usecases.GetSearchInfoUseCase
@@ -163,8 +163,8 @@ class MySearchesActivity :
 
     private fun promptToLogin(search: Search) {
         mySearchesContainerView.showActionSnackbar(
-            messageId = R.string.home_save_search_not_logged_in_illustration,
-            actionTextId = R.string.log_in
+            R.string.home_save_search_not_logged_in_illustration,
+            R.string.log_in
         ) {
             LoginHelper.showLoginWithResult(this, REQUEST_CODE_LOGIN, search)
         }
@@ -179,14 +179,14 @@ class MySearchesActivity :
         // dialog the fragment manager restored after recreation, must not stack a second copy.
         if (supportFragmentManager.findFragmentByTag(tag) == null) {
             UpdateFavouritesDialogFragment.newInstance(
-                search = search,
+                searchParams = search,
                 favouriteType = favouriteType,
-                searchTitle = getSearchInfoUseCase.execute(search).toSearchString()
+                searchString = getSearchInfoUseCase.execute(search).toSearchString()
             ).show(supportFragmentManager, tag)
         }
     }
 
-    override fun createComponent(): MySearchesComponent = DaggerUtil.getMySearchesComponent(this)
+    override fun createComponent(): MySearchesComponent = this.mySearchesComponent
 
     override fun inject(component: MySearchesComponent?) {
         component?.inject(this)
@@ -198,10 +198,10 @@ class MySearchesActivity :
         // The view model is told about the click before the results screen opens.
         viewModel.onSearchClicked(search, tabType)
         SearchResultsActivity.start(
-            activity = this,
-            searchHeader = getSearchInfoUseCase.execute(search),
-            isFromSavedSearch = true,
-            entryPoint = "MySearchesActivity"
+            this,
+            getSearchInfoUseCase.execute(search),
+            true,
+            "MySearchesActivity"
         )
     }
 
@@ -250,9 +250,9 @@ class MySearchesActivity :
         viewModel.onSavedSearchRemoved()
         // Undo asks the view model to restore the search that was just removed.
         mySearchesContainerView?.showActionSnackbar(
-            messageId = R.string.search_removed_message,
-            actionTextId = R.string.undo_discard_action,
-            block = {
+            R.string.search_removed_message,
+            R.string.undo_discard_action,
+            {
                 viewModel.undoDeletedSearch()
             }
         )

@@ -66,7 +66,7 @@ class MySearchesViewModel(
 
     init {
         val authSubscription = authManager
-                .loginStatePublishSubject
+                .getLoginStatePublishSubject()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { isLoggedIn ->

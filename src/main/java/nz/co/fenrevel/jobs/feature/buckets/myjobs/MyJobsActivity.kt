@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import nz.co.fenrevel.jobs.R
-import nz.co.fenrevel.jobs.dagger.DaggerUtil
+import nz.co.fenrevel.jobs.dagger.applicationComponent
 import nz.co.fenrevel.jobs.dagger.components.ApplicationComponent
 import nz.co.fenrevel.jobs.ui.activity.base.BaseSingleFragmentActivity
 
@@ -19,7 +19,7 @@ class MyJobsActivity : BaseSingleFragmentActivity<ApplicationComponent?>() {
     override val toolbarTitle: Int
         get() = R.string.title_my_jobs
 
-    override fun createComponent() = DaggerUtil.getApplicationComponent(this)
+    override fun createComponent() = this.applicationComponent
 
     override fun inject(component: ApplicationComponent?) {
         component?.inject(this)

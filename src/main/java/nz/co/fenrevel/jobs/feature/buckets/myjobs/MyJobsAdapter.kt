@@ -1,7 +1,7 @@
 package nz.co.fenrevel.jobs.feature.buckets.myjobs
 
 import android.content.Context
-import nz.co.fenrevel.jobs.dagger.DaggerUtil
+import nz.co.fenrevel.jobs.dagger.applicationComponent
 import nz.co.fenrevel.jobs.feature.searchresults.base.BaseSearchResultsAdapter
 
 /**
@@ -18,7 +18,7 @@ class MyJobsAdapter(
      * MyJobsComponent.
      */
     override fun inject(context: Context) {
-        DaggerUtil.getApplicationComponent(context).inject(this)
+        context.applicationComponent.inject(this)
     }
 
     override fun watchlistIndicatorTakesPriority() =

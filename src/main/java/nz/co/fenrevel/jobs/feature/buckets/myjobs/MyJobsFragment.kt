@@ -10,7 +10,7 @@ import nz.co.fenrevel.common.dagger.DaggerComponent
 import nz.co.fenrevel.common.mvp.MVPView
 import nz.co.fenrevel.common.util.MetricUtil
 import nz.co.fenrevel.jobs.R
-import nz.co.fenrevel.jobs.dagger.DaggerUtil
+import nz.co.fenrevel.jobs.dagger.myJobsComponent
 import nz.co.fenrevel.jobs.feature.buckets.base.BaseBucketsFragment
 import nz.co.fenrevel.jobs.feature.buckets.myjobs.di.MyJobsComponent
 import nz.co.fenrevel.jobs.ui.widget.OnBoardingView
@@ -42,7 +42,7 @@ class MyJobsFragment : BaseBucketsFragment(), MyJobsPresenter.MyJobsView {
     /**
      * Returns null while detached, and the null then makes inject do nothing.
      */
-    override fun createComponent(): MyJobsComponent? = context?.let { DaggerUtil.getMyJobsComponent(it) }
+    override fun createComponent(): MyJobsComponent? = context?.let { it.myJobsComponent }
 
     /**
      * A component that is not a MyJobsComponent throws ClassCastException here; null passes

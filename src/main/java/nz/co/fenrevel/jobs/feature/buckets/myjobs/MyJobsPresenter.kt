@@ -173,9 +173,9 @@ class MyJobsPresenter constructor(
      * Shown once; the flag is set right after showing.
      */
     fun renderOnBoardingIfRequired() {
-        if (!appPreferences.hasSeenMyJobsView) {
+        if (!appPreferences.getHasSeenMyJobsView()) {
             view?.showOnBoarding()
-            appPreferences.hasSeenMyJobsView = true
+            appPreferences.setHasSeenMyJobsView(true)
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 
 import nz.co.fenrevel.jobs.R
-import nz.co.fenrevel.jobs.dagger.DaggerUtil
+import nz.co.fenrevel.jobs.dagger.applicationComponent
 import nz.co.fenrevel.jobs.dagger.components.ApplicationComponent
 import nz.co.fenrevel.jobs.ui.activity.base.BaseSingleFragmentActivity
 
@@ -18,7 +18,7 @@ class RecommendationsActivity : BaseSingleFragmentActivity<ApplicationComponent>
     override val fragmentInstance: Fragment = RecommendationsFragment.newInstance()
 
     override fun createComponent(): ApplicationComponent {
-        return DaggerUtil.getApplicationComponent(this)
+        return this.applicationComponent
     }
 
     override fun inject(component: ApplicationComponent?) {

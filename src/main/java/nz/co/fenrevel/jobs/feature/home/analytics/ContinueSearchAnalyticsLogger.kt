@@ -60,8 +60,8 @@ class ContinueSearchAnalyticsLogger(
         // Reports the chosen email frequency by its string value.
         analyticsLogger.sendButtonClickEvent(
             screenName = screenName,
-            event = "create-saved-search",
-            eventBundle = AnalyticsBundle.Builder().apply {
+            buttonName = "create-saved-search",
+            analyticsBundle = AnalyticsBundle.Builder().apply {
                 putString("emailFrequency", emailFrequency.stringValue)
             }.build()
         )
@@ -73,8 +73,8 @@ class ContinueSearchAnalyticsLogger(
     ) {
         analyticsLogger.sendButtonClickEvent(
             screenName = screenName,
-            event = "update-saved-search",
-            eventBundle = AnalyticsBundle.Builder().apply {
+            buttonName = "update-saved-search",
+            analyticsBundle = AnalyticsBundle.Builder().apply {
                 putString("emailFrequency", emailFrequency.stringValue)
             }.build()
         )
@@ -84,7 +84,7 @@ class ContinueSearchAnalyticsLogger(
         // Passes no bundle, unlike the create and update events.
         analyticsLogger.sendButtonClickEvent(
             screenName = screenName,
-            event = "remove-saved-search"
+            buttonName = "remove-saved-search"
         )
     }
 
@@ -103,8 +103,8 @@ class ContinueSearchAnalyticsLogger(
 
         analyticsLogger.sendButtonClickEvent(
             screenName = screenName,
-            event = eventName,
-            eventBundle = eventBundle
+            buttonName = eventName,
+            analyticsBundle = eventBundle
         )
     }
 

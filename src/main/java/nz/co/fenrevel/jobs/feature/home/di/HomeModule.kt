@@ -35,9 +35,9 @@ object HomeModule {
     @Provides
     fun provideInitialState() = HomeState(
         isLoading = true,
-        error = false,
-        showContinueSearchAnimation = true,
-        homeData = HomeData(
+        isLoggedIn = false,
+        emptyHome = false,
+        data = HomeData(
             searchFiltersData = SearchFiltersData(
                 search = Search()
             ),

@@ -57,12 +57,12 @@ data class HomeData(
 
     companion object CREATOR : Parcelable.Creator<HomeData> {
         override fun createFromParcel(parcel: Parcel) = HomeData(
-            searchFiltersData = SearchFiltersData.CREATOR.createFromParcel(parcel) as SearchFiltersData,
+            searchFiltersData = (SearchFiltersData::class.java.getField("CREATOR").get(null) as Parcelable.Creator<*>).createFromParcel(parcel) as SearchFiltersData,
             searches = if (parcel.readInt() != 0) {
                 val size = parcel.readInt()
                 arrayListOf<Search>().apply {
                     repeat(size) {
-                        add(Search.CREATOR.createFromParcel(parcel) as Search)
+                        add((Search::class.java.getField("CREATOR").get(null) as Parcelable.Creator<*>).createFromParcel(parcel) as Search)
                     }
                 }
             } else {

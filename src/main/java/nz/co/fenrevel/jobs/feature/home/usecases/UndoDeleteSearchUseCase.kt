@@ -29,7 +29,7 @@ class UndoDeleteSearchUseCase(
     }
 
     fun execute(
-        onFavouriteUpdateListener: UpdateFavouritesDialogFragment.OnFavouriteUpdateListener
+        onFavouriteUpdateListener: UpdateFavouritesDialogFragment.OnFavouriteUpdateListener?
     ): Pair<Disposable, Search>? {
         // The caller owns the returned Disposable and the restored Search.
         return search?.run search@{

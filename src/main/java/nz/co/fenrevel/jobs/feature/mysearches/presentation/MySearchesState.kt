@@ -44,7 +44,7 @@ public data class MySearchesState(
             // searches read as 1, 2, Search, Search.
             0 -> null
             else -> List(parcel.readInt()) {
-                Search.CREATOR.createFromParcel(parcel) as Search
+                (Search::class.java.getField("CREATOR").get(null) as Parcelable.Creator<*>).createFromParcel(parcel) as Search
             }
         },
         parcel.readInt() != 0,

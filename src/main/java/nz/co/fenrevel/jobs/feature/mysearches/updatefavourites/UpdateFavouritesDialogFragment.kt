@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.dialog_update_favourites.*
 import nz.co.fenrevel.common.dagger.DaggerCallback
 import nz.co.fenrevel.common.dagger.fragment.DaggerFragmentDelegate
 import nz.co.fenrevel.jobs.R
-import nz.co.fenrevel.jobs.dagger.DaggerUtil
+import nz.co.fenrevel.jobs.dagger.updateFavouritesComponent
 import nz.co.fenrevel.jobs.dagger.ViewModelFactory
 import nz.co.fenrevel.jobs.feature.home.presentation.searches.model.Search
 import nz.co.fenrevel.jobs.feature.mysearches.updatefavourites.di.UpdateFavouritesComponent
@@ -39,7 +39,7 @@ class UpdateFavouritesDialogFragment : BottomSheetDialogFragmentWithHeight(),
         fun onFavouriteAdded(favouriteId: String, favouriteType: FavouriteType, emailFrequency: EmailFrequency)
         fun onEmailFrequencyUpdated(favouriteId: String, emailFrequency: EmailFrequency)
         fun onFavouriteRemoved(favouriteId: String)
-        fun onError(throwable: Throwable?)
+        fun onError(throwable: Throwable)
     }
 
     private var listener: OnFavouriteUpdateListener? = null
@@ -200,7 +200,7 @@ class UpdateFavouritesDialogFragment : BottomSheetDialogFragmentWithHeight(),
     }
 
     override fun createComponent(): UpdateFavouritesComponent {
-        return DaggerUtil.getUpdateFavouritesComponent(requireContext())
+        return requireContext().updateFavouritesComponent
     }
 
     override fun onDestroy() {

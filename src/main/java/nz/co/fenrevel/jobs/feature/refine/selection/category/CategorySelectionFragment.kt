@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import javax.inject.Inject
 import nz.co.fenrevel.jobs.R
-import nz.co.fenrevel.jobs.dagger.DaggerUtil
+import nz.co.fenrevel.jobs.dagger.categorySelectionComponent
 import nz.co.fenrevel.jobs.data.BaseSelectableItem
 import nz.co.fenrevel.jobs.data.category.Category
 import nz.co.fenrevel.jobs.data.searchinfo.SearchInfo
@@ -124,7 +124,7 @@ class CategorySelectionFragment :
     }
 
     override fun createComponent(): CategorySelectionComponent =
-        DaggerUtil.getCategorySelectionComponent(requireContext())
+        requireContext().categorySelectionComponent
 
     override fun inject(component: CategorySelectionComponent?) {
         component?.inject(this)

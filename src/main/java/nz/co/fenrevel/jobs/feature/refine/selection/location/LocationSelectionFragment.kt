@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import javax.inject.Inject
 import nz.co.fenrevel.jobs.R
-import nz.co.fenrevel.jobs.dagger.DaggerUtil
+import nz.co.fenrevel.jobs.dagger.locationSelectionComponent
 import nz.co.fenrevel.jobs.data.BaseSelectableItem
 import nz.co.fenrevel.jobs.data.location.Region
 import nz.co.fenrevel.jobs.data.searchinfo.SearchInfo
@@ -136,7 +136,7 @@ class LocationSelectionFragment :
         presenter as BaseSelectionPresenter<BaseSelectionPresenter.BaseSelectionView>
 
     override fun createComponent(): LocationSelectionComponent =
-        DaggerUtil.getLocationSelectionComponent(requireContext())
+        requireContext().locationSelectionComponent
 
     override fun inject(component: LocationSelectionComponent?) {
         component?.inject(this)
