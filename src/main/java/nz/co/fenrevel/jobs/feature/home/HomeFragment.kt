@@ -46,7 +46,7 @@ import nz.co.fenrevel.jobs.feature.refine.selection.category.CategorySelectionFr
 import nz.co.fenrevel.jobs.feature.refine.selection.location.LocationSelectionFragment
 import nz.co.fenrevel.jobs.feature.searchresults.SearchResultsActivity
 import nz.co.fenrevel.jobs.feature.searchresults.header.util.OnSearchKeywordChangeListener
-import nz.co.fenrevel.jobs.feature.searchresults.header.util.SearchTextViewUtils
+import nz.co.fenrevel.jobs.feature.searchresults.header.util.addSearchTextBehaviour
 import nz.co.fenrevel.jobs.helper.LoginHelper
 import nz.co.fenrevel.jobs.ui.fragment.base.MainNavigationCallback
 import nz.co.fenrevel.jobs.ui.widget.OnBoardingDialogArgumentsBuilder
@@ -96,7 +96,7 @@ class HomeFragment : DaggerFragment<HomeComponent>(), ScaffoldView<HomeState, Ho
 
             val adapter = KeywordSuggestionsAutoCompleteAdapter(requireContext(), searchManager)
             keywordEditText.setAdapter(adapter)
-            SearchTextViewUtils.addSearchTextBehaviour(keywordEditText, this, R.drawable.vd_search_icon, R.drawable.vd_close)
+            keywordEditText.addSearchTextBehaviour(this, R.drawable.vd_search_icon, R.drawable.vd_close)
             homeSwipeRefreshLayout.setOnRefreshListener { viewModel.onViewRefreshed() }
             // Tapping the dimmed overlay throws away the in-progress edit and restores the last
             // committed keyword.
@@ -217,7 +217,7 @@ class HomeFragment : DaggerFragment<HomeComponent>(), ScaffoldView<HomeState, Ho
             }
 
             is ShowEmptyState -> {
-                homeEpoxyController.setShowLoginAndRegisterCta(newViewState.showLoginAndRegisterCta)
+                homeEpoxyController.showLoginAndRegisterCta = newViewState.showLoginAndRegisterCta
                 // Flags are set before setData so they are already in place when the new data is
                 // applied.
                 homeEpoxyController.setData(newViewState.data)
@@ -227,8 +227,8 @@ class HomeFragment : DaggerFragment<HomeComponent>(), ScaffoldView<HomeState, Ho
             is ShowHomeStripes -> {
                 // Gets the previous state so the view model can compare it with the new one.
                 viewModel.onCarousalDisplayed(oldViewState, newViewState)
-                homeEpoxyController.setScrollTo(newViewState.scrollTo)
-                homeEpoxyController.setShowLoginAndRegisterCta(newViewState.showLoginAndRegisterCta)
+                homeEpoxyController.scrollTo = newViewState.scrollTo
+                homeEpoxyController.showLoginAndRegisterCta = newViewState.showLoginAndRegisterCta
                 homeEpoxyController.setData(newViewState.data)
                 loadingView.isVisible = false
             }

@@ -50,7 +50,7 @@ import nz.co.fenrevel.wrapper.model.Document
 import timber.log.Timber
 
 @SuppressLint("NonConstantResourceId")
-class MemberFragment : BaseFragment(), MemberPresenter.MemberView {
+class MemberFragment : BaseFragment<MemberPresenter, MemberPresenter.MemberView, DaggerComponent>(), MemberPresenter.MemberView {
 
     @Inject
     lateinit var session: Session
@@ -71,26 +71,26 @@ class MemberFragment : BaseFragment(), MemberPresenter.MemberView {
     @JvmField
     var presenter: MemberPresenter? = null
 
-    @BindDimen
+    @BindDimen(R.dimen.member_avatar_width_height)
     @JvmField
     var avatarWidth = 0
-    @BindView
+    @BindView(R.id.toolbar)
     lateinit var toolbar: Toolbar
-    @BindView
+    @BindView(R.id.contentView)
     lateinit var contentView: ScrollView
-    @BindView
+    @BindView(R.id.progress_bar)
     lateinit var progressBar: ProgressBar
-    @BindView
+    @BindView(R.id.avatar_iv)
     lateinit var avatarImageView: ImageView
-    @BindView
+    @BindView(R.id.tv_member_name)
     lateinit var textViewName: TextView
-    @BindView
+    @BindView(R.id.tv_nick_name)
     lateinit var textViewNickname: TextView
-    @BindView
+    @BindView(R.id.tv_location)
     lateinit var textViewLocation: TextView
-    @BindView
+    @BindView(R.id.member_since)
     lateinit var textViewMemberSince: TextView
-    @BindView
+    @BindView(R.id.member_info)
     lateinit var memberInfo: ViewGroup
 
     private var unbinder: Unbinder? = null

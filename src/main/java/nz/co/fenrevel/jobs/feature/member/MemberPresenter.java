@@ -14,7 +14,7 @@ public class MemberPresenter extends MVPPresenter<MemberPresenter.MemberView> {
 
     }
 
-    interface MemberView extends MVPView {
+    public interface MemberView extends MVPView {
 
     }
 }

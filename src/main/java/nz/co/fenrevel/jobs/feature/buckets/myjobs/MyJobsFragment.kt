@@ -15,7 +15,7 @@ import nz.co.fenrevel.jobs.feature.buckets.base.BaseBucketsFragment
 import nz.co.fenrevel.jobs.feature.buckets.myjobs.di.MyJobsComponent
 import nz.co.fenrevel.jobs.ui.widget.OnBoardingView
 
-class MyJobsFragment : BaseBucketsFragment(), MyJobsPresenter.MyJobsView {
+class MyJobsFragment : BaseBucketsFragment<MyJobsPresenter, MyJobsPresenter.MyJobsView, DaggerComponent, MyJobsAdapter>(), MyJobsPresenter.MyJobsView {
 
     @Inject
     lateinit var myJobsPresenter: MyJobsPresenter
@@ -30,7 +30,7 @@ class MyJobsFragment : BaseBucketsFragment(), MyJobsPresenter.MyJobsView {
         return MyJobsAdapter(checkNotNull(context), this)
     }
 
-    override fun getMVPView(): MVPView {
+    override fun getMVPView(): MyJobsPresenter.MyJobsView {
         return mvpView()
     }
 
