@@ -87,7 +87,7 @@ class LoginActivity : AuthActivity() {
 
     @WorkerThread
     private suspend fun retrieveProfile() =
-        withContext(Dispatchers.IO) { wrapper.myFenreVelApi.retrieveProfileSuspending(useCache = true) }
+        withContext(Dispatchers.IO) { wrapper.myFenreVelApi.retrieveProfileSuspending(true) }
 
     public override fun onForgotPassword() {
         ForgotPasswordActivity.startForgotPasswordFlow(this, 101, "", false)

@@ -280,7 +280,7 @@ class MemberFragment : BaseFragment<MemberPresenter, MemberPresenter.MemberView,
 
             // The WebView is built on the application instance rather than the activity, and has
             // JavaScript enabled for the logout flow.
-            val webView = WebView(FenreVelApplication.getInstance()).apply {
+            val webView = WebView(FenreVelApplication.instance).apply {
                 settings.javaScriptEnabled = true
             }
 

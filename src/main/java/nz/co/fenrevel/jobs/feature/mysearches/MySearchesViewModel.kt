@@ -45,7 +45,7 @@ class MySearchesViewModel(
         private val authManager: AuthManager) :
         ViewModel(), ScaffoldStoreViewModel<MySearchesState, MySearchesEvent, MySearchesViewState, MySearchesViewEvent> {
     private val delegate =
-            ScaffoldStoreViewModelDelegate(Store(initialState), Companion::stateMapper)
+            ScaffoldStoreViewModelDelegate<MySearchesState, MySearchesEvent, MySearchesViewState, MySearchesViewEvent>(Store(initialState), Companion::stateMapper)
     override val store = delegate.store
     override val viewEventLiveData = delegate.viewEventLiveData
     override val viewStateStatefulLiveData = delegate.viewStateStatefulLiveData
@@ -146,8 +146,8 @@ class MySearchesViewModel(
                                     sendViewEvent(
                                             ShowMessage(
                                                     message = R.string.search_removed_message,
-                                                    actionLabel = R.string.undo_discard_action,
-                                                    action = { undoDeletedSearch() }
+                                                    actionTitle = R.string.undo_discard_action,
+                                                    actionListener = { undoDeletedSearch() }
                                             )
                                     )
                                 }

@@ -27,12 +27,12 @@ class KeywordSuggestionsAutoCompleteAdapter(
         return suggestions[index].searchTerm
     }
 
-    override fun renderView(textView: TextView?, position: Int, filter: CharSequence) {
+    override fun renderView(textView: TextView?, position: Int, filter: CharSequence?) {
         textView?.apply {
             setCompoundDrawablesWithIntrinsicBounds(R.drawable.vd_search_icon, 0, 0, 0)
             compoundDrawablePadding = context.resources.getDimensionPixelOffset(R.dimen.search_suggestions_drawable_padding)
             // Marks the typed filter within the suggestion text.
-            text = highlight(getItem(position), filter)
+            text = getItem(position).highlight(filter)
         }
     }
 }

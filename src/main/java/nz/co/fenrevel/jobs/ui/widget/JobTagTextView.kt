@@ -59,7 +59,7 @@ class JobTagTextView(context: Context, @StringRes resId: Int, boxStyle: TagStyle
             // add no view, and an empty list gives false.
             var hasAddedTags = false
             jobTags.forEach {
-                when (it.tagType) {
+                when (it.name) {
                     JobTagType.NQR -> {
                         hasAddedTags = true
                         addTag(context, tagContainerView, R.string.tag_nqr, TagStyle.Nqr)
@@ -69,7 +69,7 @@ class JobTagTextView(context: Context, @StringRes resId: Int, boxStyle: TagStyle
                         addTag(context, tagContainerView, R.string.tag_entry_level, TagStyle.EntryLevel)
                     }
                     // Unknown tags are logged and not shown, so they don't set hasAddedTags.
-                    JobTagType.UNKNOWN -> Timber.e("Unknown job tag, %s", it.tagType)
+                    JobTagType.UNKNOWN -> Timber.e("Unknown job tag, %s", it.name)
                     else -> {}
                 }
             }

@@ -6,7 +6,7 @@ import nz.co.fenrevel.jobs.common.data.JobListing
 import nz.co.fenrevel.jobs.config.AppConfig
 import nz.co.fenrevel.jobs.data.ListingCompact
 import nz.co.fenrevel.jobs.feature.auth.AuthManager
-import nz.co.fenrevel.jobs.util.DateUtil
+import nz.co.fenrevel.jobs.util.getDurationDays
 import nz.co.fenrevel.jobs.wrapper.manager.BucketsManager
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 
@@ -32,7 +32,7 @@ class GetClosingSoonJobsUseCase(
                             // abs() makes the window symmetric: with a limit of 3, durations of -2
                             // and 2 both pass.
                             !it.hasAppliedForJob()
-                                    && Math.abs(DateUtil.getDurationDays(it.endDate())) <= appConfig.home.maxDurationToClosingSoon
+                                    && Math.abs(it.endDate().getDurationDays()) <= appConfig.home.maxDurationToClosingSoon
                         }
                         .map { it.toJobListing() }
                 )

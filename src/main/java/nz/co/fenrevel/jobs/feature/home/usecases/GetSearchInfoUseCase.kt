@@ -93,10 +93,9 @@ class GetSearchInfoUseCase(
             // hourly the second.
             when (search.payFrequency) {
                 PayFrequency.ANNUAL -> {
-                    val salaryMetaData = SearchMetaDataExtensions.getSearchParameterByName(
-                        searchMetaData.searchParameters,
-                        "salary"
-                    )
+                    val salaryMetaData = SearchMetaDataExtensions.run {
+                        searchMetaData.searchParameters.getSearchParameterByName("salary")
+                    }
                     // If no "salary" parameter exists in the metadata, display ends up null.
                     minOption.setDisplayLabel(salaryMetaData)
                     maxOption.setDisplayLabel(salaryMetaData)
@@ -106,10 +105,9 @@ class GetSearchInfoUseCase(
                         }
                 }
                 PayFrequency.HOURLY -> {
-                    val searchParameter = SearchMetaDataExtensions.getSearchParameterByName(
-                        searchMetaData.searchParameters,
-                        "hourly"
-                    )
+                    val searchParameter = SearchMetaDataExtensions.run {
+                        searchMetaData.searchParameters.getSearchParameterByName("hourly")
+                    }
                     minOption.setDisplayLabel(searchParameter)
                     maxOption.setDisplayLabel(searchParameter)
                     SearchParameterUtil.createPayParameter(null, null, minOption, maxOption)
@@ -142,6 +140,6 @@ class GetSearchInfoUseCase(
 
     private fun AttributeOption.setDisplayLabel(searchParameter: SearchParameter?) {
         this.display =
-            searchParameter?.let { SearchMetaDataExtensions.getDisplayLabel(it, value) }
+            searchParameter?.let { SearchMetaDataExtensions.run { it.getDisplayLabel(value) } }
     }
 }

@@ -85,10 +85,9 @@ fun SearchesEntity.toSearch(
         locationToDisplay = locationToDisplay,
         salaryMin = this.salaryMin,
         salaryMax = this.salaryMax,
-        salaryDisplayString = SearchMetaDataExtensions.getSalaryDisplayString(
-            searchMetadata,
-            context, this.salaryMin, this.salaryMax, PayFrequency.valueOf(this.payFrequency)
-        ),
+        salaryDisplayString = SearchMetaDataExtensions.run {
+            searchMetadata.getSalaryDisplayString(context, salaryMin, salaryMax, PayFrequency.valueOf(payFrequency))
+        },
         payFrequency = PayFrequency.valueOf(this.payFrequency),
         searchType = SearchType.valueOf(this.searchType!!),
         memberId = this.memberId,
@@ -126,13 +125,9 @@ fun Search.toSearchWithLabels(
         else -> categoriesManager.getConcatenatedCategoriesLabel(this.categoriesIdString.split(","))
     }
 
-    salaryDisplayString = SearchMetaDataExtensions.getSalaryDisplayString(
-        searchMetadata,
-        context,
-        this.salaryMin,
-        this.salaryMax,
-        this.payFrequency
-    )
+    salaryDisplayString = SearchMetaDataExtensions.run {
+        searchMetadata.getSalaryDisplayString(context, salaryMin, salaryMax, payFrequency)
+    }
 
     return this
 }

@@ -85,6 +85,7 @@ class UpdateFavouritesDialogFragment : BottomSheetDialogFragmentWithHeight(),
                 // default index 0.
                 setOption(newViewState.options, true, newViewState.selectedIndex)
             }
+            is ShowLoading -> Unit
         }
     }
 

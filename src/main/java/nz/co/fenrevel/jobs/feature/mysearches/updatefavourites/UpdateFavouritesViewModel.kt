@@ -51,7 +51,7 @@ class UpdateFavouritesViewModel(
 
     private var selectedEmailFrequencyIndex = 0
 
-    private val delegate = ScaffoldStoreViewModelDelegate(
+    private val delegate = ScaffoldStoreViewModelDelegate<UpdateFavouritesState, UpdateFavouritesEvent, UpdateFavouritesViewState, UpdateFavouritesViewEvent>(
             store = Store(initialState),
             stateMapper = ::stateMapper)
 

@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.dialog_parameter_mutual_exclusion.*
 import nz.co.fenrevel.jobs.R
 import nz.co.fenrevel.jobs.data.AttributeInfo
 import nz.co.fenrevel.jobs.data.searchinfo.SearchParameterRangeInfo
-import nz.co.fenrevel.jobs.feature.refine.util.NumberPickerUtils
+import nz.co.fenrevel.jobs.feature.refine.util.setup
 import nz.co.fenrevel.jobs.ui.dialog.generic.BottomSheetDialogFragmentWithHeight
 import nz.co.fenrevel.jobs.util.SearchParameterUtil
 import nz.co.fenrevel.wrapper.model.SearchParameter
@@ -216,9 +216,9 @@ class SearchParameterMutualExclusionRangeDialogFragment : BottomSheetDialogFragm
             }
         }
 
-        NumberPickerUtils.setup(minNumberPicker, displayOptionsArray, minIndex)
+        minNumberPicker.setup(displayOptionsArray, minIndex)
 
-        NumberPickerUtils.setup(maxNumberPicker, displayOptionsArray, maxIndex)
+        maxNumberPicker.setup(displayOptionsArray, maxIndex)
     }
 
     private fun processRangeChange() {

@@ -12,6 +12,6 @@ object UpdateFavouritesModule {
      */
     @Provides
     @JvmStatic
-    fun provideInitialState(): UpdateFavouritesState = UpdateFavouritesState(true, false, emptyArray(), 0, 10, null)
+    fun provideInitialState(): UpdateFavouritesState = UpdateFavouritesState(true, false, emptyArray(), 0)
 
 }

@@ -79,7 +79,7 @@ abstract class BaseSelectionBottomSheetDialogFragment<C : DaggerComponent> :
         if (currentFragment == null) {
             val transaction = childFragmentManager.beginTransaction()
             transaction.replace(
-                fragmentContainerResId,
+                getFragmentContainerResId(),
                 MultiItemsSelectionFragment.newInstance(params),
                 "selection_fragment"
             )
@@ -140,7 +140,6 @@ abstract class BaseSelectionBottomSheetDialogFragment<C : DaggerComponent> :
 
     abstract val selectionPresenter: BaseSelectionPresenter<BaseSelectionPresenter.BaseSelectionView>
 
-    override val fragmentContainerResId: Int
-        get() = R.id.fragmentContainer
+    override fun getFragmentContainerResId(): Int = R.id.fragmentContainer
 
 }

@@ -108,7 +108,7 @@ class CategorySelectionFragment :
         )
     }
 
-    override fun getSelectionPresenter(): BaseSelectionPresenter<BaseSelectionPresenter.BaseSelectionView> =
+    override val selectionPresenter: BaseSelectionPresenter<BaseSelectionPresenter.BaseSelectionView> get() =
         presenter as BaseSelectionPresenter<BaseSelectionPresenter.BaseSelectionView>
 
     override fun getSelectedItems(): ArrayList<BaseSelectableItem> {

@@ -132,7 +132,7 @@ class LocationSelectionFragment :
         }
     }
 
-    override fun getSelectionPresenter(): BaseSelectionPresenter<BaseSelectionPresenter.BaseSelectionView> =
+    override val selectionPresenter: BaseSelectionPresenter<BaseSelectionPresenter.BaseSelectionView> get() =
         presenter as BaseSelectionPresenter<BaseSelectionPresenter.BaseSelectionView>
 
     override fun createComponent(): LocationSelectionComponent =

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import nz.co.fenrevel.common.util.MaterialCardViewExtensions
 import nz.co.fenrevel.jobs.common.data.JobListing
-import nz.co.fenrevel.jobs.common.util.DateUtil
+import nz.co.fenrevel.jobs.common.util.getDurationDays
 import nz.co.fenrevel.jobs.common.util.epoxy.BaseEpoxyHolder
 import nz.co.fenrevel.jobs.feature.home.R
 import nz.co.fenrevel.jobs.feature.home.presentation.closingsoon.model.ClosingSoonCallBack
@@ -44,7 +44,7 @@ abstract class ClosingSoonEpoxyModel : EpoxyModelWithHolder<ClosingSoonEpoxyMode
         // date counts as 0 days, so both get the alert style. For example, with a threshold of 3,
         // an end date 2 days away in either direction turns red.
         val daysTillEndDate = closingSoonJob.endDate
-            ?.let { Math.abs(DateUtil.getDurationDays(it)) }
+            ?.let { Math.abs(it.getDurationDays()) }
             ?: 0
 
         when {

@@ -2,13 +2,13 @@ package nz.co.fenrevel.jobs.feature.home.presentation.closingsoon.util
 
 import android.content.Context
 import nz.co.fenrevel.jobs.common.data.JobListing
-import nz.co.fenrevel.jobs.common.util.DateUtil
+import nz.co.fenrevel.jobs.common.util.getDurationDays
 import nz.co.fenrevel.jobs.feature.home.R
 import kotlin.math.abs
 
 internal fun JobListing.getDaysBeforeJobCloses(context: Context): String? {
     // A missing endDate counts as 0, shown as closing today. abs() maps -2 and 2 to the same 2.
-    val daysRemaining = abs(endDate?.let { DateUtil.getDurationDays(it) } ?: 0)
+    val daysRemaining = abs(endDate?.let { it.getDurationDays() } ?: 0)
 
     return when {
         daysRemaining < 0 -> null

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import nz.co.fenrevel.common.util.ColourAttributeUtil
+import nz.co.fenrevel.common.util.resolveColorStateList
 import nz.co.fenrevel.jobs.feature.home.R
 
 /**
@@ -15,7 +15,7 @@ import nz.co.fenrevel.jobs.feature.home.R
  */
 fun TextView.changeTextViewColors(@ColorRes color: Int? = R.color.hintColor, @AttrRes attr: Int? = null) {
     if (attr != null) {
-        setTextColor(ColourAttributeUtil.resolveColorStateList(context, attr))
+        setTextColor(context.resolveColorStateList(attr))
     } else {
         setTextColor(ContextCompat.getColor(context, color!!))
     }

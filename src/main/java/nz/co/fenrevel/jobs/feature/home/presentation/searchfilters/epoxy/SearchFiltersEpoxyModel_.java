@@ -61,53 +61,51 @@ public class SearchFiltersEpoxyModel_ extends SearchFiltersEpoxyModel implements
     }
   }
 
-  public SearchFiltersEpoxyModel_ setSearchFiltersData(SearchFiltersData searchFiltersData) {
+  public void setSearchFiltersData(SearchFiltersData searchFiltersData) {
 
     // onMutation runs before the field is written, so a change to a model already added is flagged
     // before any state changes.
     onMutation();
     this.searchFiltersData = searchFiltersData;
-    return this;
   }
 
-  public SearchFiltersEpoxyModel_ setCallback(SearchFiltersCallback callback) {
+  public void setCallback(SearchFiltersCallback callback) {
 
     onMutation();
     this.callback = callback;
-    return this;
   }
 
   @Override
-  public SearchFiltersEpoxyModelBuilder callback(SearchFiltersCallback callback) {
+  public SearchFiltersEpoxyModel_ callback(SearchFiltersCallback callback) {
     setCallback(callback);
     return this;
   }
 
   @Override
-  public EpoxyModel id_4(long id) {
+  public SearchFiltersEpoxyModel_ id(long id) {
     // Delegates to idLong so both entry points share one path and return this type.
     idLong(id);
     return this;
   }
 
   public SearchFiltersEpoxyModel_ idLong(long id) {
-    super.id_4(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public SearchFiltersEpoxyModelBuilder id(CharSequence key) {
+  public SearchFiltersEpoxyModel_ id(CharSequence key) {
     idCharSequence(key);
     return this;
   }
 
   public SearchFiltersEpoxyModel_ idCharSequence(CharSequence key) {
-    super.id_5(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public SearchFiltersEpoxyModelBuilder searchFiltersData(SearchFiltersData searchFiltersData) {
+  public SearchFiltersEpoxyModel_ searchFiltersData(SearchFiltersData searchFiltersData) {
     setSearchFiltersData(searchFiltersData);
     return this;
   }
