@@ -9,9 +9,6 @@ import nz.co.fenrevel.jobs.wrapper.manager.BucketsManager;
 import nz.co.fenrevel.jobs.wrapper.manager.MyJobsManager;
 import nz.co.fenrevel.jobs.wrapper.manager.RecommendationsManager;
 
-/**
- * Assigns injected dependencies directly to NavigationDrawerFragment's fields.
- */
 public final class NavigationDrawerFragment_MembersInjector {
   public static void injectAnalyticsLogger(NavigationDrawerFragment instance,
       AnalyticsLogger analyticsLogger) {
@@ -46,8 +43,7 @@ public final class NavigationDrawerFragment_MembersInjector {
     instance.appConfig = appConfig;
   }
 
-  public static void injectAuthManager(NavigationDrawerFragment instance,
-      AuthManager authManager) {
+  public static void injectAuthManager(NavigationDrawerFragment instance, AuthManager authManager) {
     instance.authManager = authManager;
   }
 }
