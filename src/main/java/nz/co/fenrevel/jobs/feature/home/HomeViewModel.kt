@@ -580,8 +580,8 @@ class HomeViewModel(
     private fun refreshClosingSoonJobs() {
         closingSoonJobsUseCase.execute()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                closingSoonJobsPublishSubject.onNext(it)
+            .subscribe { jobs ->
+                closingSoonJobsPublishSubject.onNext(jobs)
             }.addTo(disposableForGetHomeStripes)
     }
 

@@ -53,7 +53,7 @@ abstract class ClosingSoonEpoxyModel : EpoxyModelWithHolder<ClosingSoonEpoxyMode
                 closingSoonInfoTextView.changeTextViewColors(R.color.error_red)
             }
             else -> {
-                closingSoonInfoTextView.changeTextViewColors(colorAttr = android.R.attr.textColorSecondary)
+                closingSoonInfoTextView.changeTextViewColors(attr = android.R.attr.textColorSecondary)
             }
         }
 
