@@ -59,13 +59,13 @@ public class DeepLinkActivity extends Activity {
 		// The last capturing group is passed on as the id. For ".../jobs/listing/12345?x" the id
 		// is "12345". Patterns without a group pass group(0), the whole URL. Since \d* may match
 		// nothing, the id can be an empty string.
-		linkTypeMap.put("https?://(?:www\\.)?trademe.co.nz(?:/a)?/jobs(?:/.*)*/listing/(\\d*).*", LinkType.LISTING_DETAIL);
-		linkTypeMap.put("https?://(?:www\\.)?trademe.co.nz/jobs/.*/listing-(\\d*)\\.htm.*", LinkType.LISTING_DETAIL);
+		linkTypeMap.put("https?://(?:www\\.)?fenrevel.co.nz(?:/a)?/jobs(?:/.*)*/listing/(\\d*).*", LinkType.LISTING_DETAIL);
+		linkTypeMap.put("https?://(?:www\\.)?fenrevel.co.nz/jobs/.*/listing-(\\d*)\\.htm.*", LinkType.LISTING_DETAIL);
 		linkTypeMap.put("https?://(?:www\\.)?fenrevel.co.nz/jobs/NZTalent.*", LinkType.NZ_TALENT);
 		linkTypeMap.put("https?://(?:www\\.)?fenrevel.co.nz/jobs/smart/profiles.*", LinkType.PROFILE_DETAILS);
 		linkTypeMap.put("https?://(?:www\\.)?fenrevel.co.nz/jobs/profiles.*", LinkType.PROFILE_DETAILS);
 		linkTypeMap.put("https?://(?:www\\.)?fenrevel.co.nz/a/jobs/profile.*", LinkType.PROFILE_DETAILS);
-		linkTypeMap.put("https?://(?:www\\.)?trademe.co.nz/a/jobs/*?.*/search.*", LinkType.SEARCH);
+		linkTypeMap.put("https?://(?:www\\.)?fenrevel.co.nz/a/jobs/*?.*/search.*", LinkType.SEARCH);
 	}
 
 	@Override
