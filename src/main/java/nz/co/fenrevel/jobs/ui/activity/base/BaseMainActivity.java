@@ -359,8 +359,10 @@ public abstract class BaseMainActivity
     }
 
     @Override
-    protected boolean isHome(@NonNull String currentFragmentTag) {
-        return currentFragmentTag.equals(HomeFragment.class.getName());
+    protected boolean isHome(@Nullable String currentFragmentTag) {
+        // Pages live in main_content (see changePage), so the base class's container tag is null here.
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.main_content);
+        return current == null || HomeFragment.class.getName().equals(current.getTag());
     }
 
     @Override
