@@ -5,6 +5,8 @@ import static paperparcel.internal.StaticAdapters.STRING_ADAPTER;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import nz.co.fenrevel.wrapper.model.response.insightsdetails.MapBounds;
+
 import paperparcel.TypeAdapter;
 import paperparcel.internal.EnumAdapter;
 import paperparcel.internal.ParcelableAdapter;
