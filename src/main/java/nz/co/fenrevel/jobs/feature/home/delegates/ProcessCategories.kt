@@ -4,7 +4,7 @@ import nz.co.fenrevel.jobs.data.BaseSelectableItem
 import nz.co.fenrevel.jobs.data.searchinfo.SearchInfo
 import nz.co.fenrevel.jobs.data.searchinfo.SearchParameterInfo
 import nz.co.fenrevel.jobs.feature.home.presentation.searches.model.Search
-import nz.co.fenrevel.jobs.util.join
+import nz.co.fenrevel.jobs.util.CollectionsUtil
 import nz.co.fenrevel.jobs.wrapper.manager.CategoriesManager
 import nz.co.fenrevel.wrapper.model.AttributeOption
 import nz.co.fenrevel.wrapper.model.SearchParameter
@@ -42,7 +42,7 @@ class ProcessCategories : ProcessCategoriesDelegate {
         )
         search?.let {
             // Ids are comma-joined, for example ["1", "5"] becomes "1,5".
-            search.categoriesIdString = categoryIds.join(",")
+            search.categoriesIdString = CollectionsUtil.join(categoryIds, ",")
             search.categoriesToDisplay = categoriesString
         }
     }
