@@ -96,42 +96,42 @@ public class ListingDetailsFragment extends BaseFragment implements ListingDetai
 
     private static final int APPLY_VIA_APP_REQUEST_CODE = 700;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.actions_container)
     View actionsContainer;
-    @BindView
+    @BindView(R.id.btn_watch_listing)
     Button watchlistButton;
-    @BindView
+    @BindView(R.id.btn_discard_listing)
     Button discardedButton;
-    @BindView
+    @BindView(R.id.applied_date_view)
     TextView appliedDateView;
-    @BindView
+    @BindView(R.id.applied_jobs_indicator_container)
     CardView appliedJobsIndicatorContainer;
-    @BindView
+    @BindView(R.id.loading_view)
     View loadingView;
-    @BindView
+    @BindView(R.id.rv_listing)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.empty_state_container)
     protected View emptyStateContainer;
 
-    @BindView
+    @BindView(R.id.empty_state_tv_body)
     protected TextView emptyStateBodyTextView;
 
-    @BindView
+    @BindView(R.id.empty_state_btn_action)
     protected Button emptyStateActionButton;
 
-    @BindView
+    @BindView(R.id.empty_state_tv_second_action)
     protected TextView emptyStateSecondActionTextView;
 
-    @BindView
+    @BindView(R.id.empty_state_btn_second_action)
     protected Button emptyStateSecondActionButton;
 
-    @BindView
+    @BindView(R.id.empty_state_tv_title)
     protected TextView emptyStateTitleTextView;
 
-    @BindView
+    @BindView(R.id.empty_state_iv_image)
     protected ImageView emptyStateImageView;
 
     @Inject

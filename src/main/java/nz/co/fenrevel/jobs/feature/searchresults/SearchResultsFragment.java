@@ -1042,7 +1042,7 @@ public class SearchResultsFragment extends BaseSearchResultsFragment implements 
 
     @Override
     public void updateTutorialType(SearchResultsTutorialType searchResultsTutorialType, SearchResultsTutorialState tutorialState) {
-        adapter.setTutorialType(searchResultsTutorialType, tutorialState);
+        ((SearchResultsAdapter) adapter).setTutorialType(searchResultsTutorialType, tutorialState);
     }
 
     /**
@@ -1050,13 +1050,13 @@ public class SearchResultsFragment extends BaseSearchResultsFragment implements 
      */
     @Override
     public void onTutorialUpdated(int removePosition, SearchResultsTutorialState tutorialState) {
-        adapter.updateTutorialState(tutorialState);
+        ((SearchResultsAdapter) adapter).updateTutorialState(tutorialState);
         adapter.notifyItemChanged(removePosition);
     }
 
     @Override
     public void onTutorialDone(int removePosition, SearchResultsTutorialState tutorialState) {
-        adapter.updateTutorialState(tutorialState);
+        ((SearchResultsAdapter) adapter).updateTutorialState(tutorialState);
         // Example: 21 rows with the tutorial at 0 leave 20 rows, so rows 0 to 19 are rebound.
         adapter.notifyItemRemoved(removePosition);
         // Rebind all items after the removed one

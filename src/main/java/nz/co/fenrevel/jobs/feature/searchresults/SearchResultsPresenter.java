@@ -273,7 +273,7 @@ public class SearchResultsPresenter
         // Pay ranges are stored under their mutual exclusion group id, matching
         // updateRangeChangedAndPerformSearch.
         SearchParameterRangeInfo searchParameterRangeInfo = searchInfo.hasSearchParameterInfoFor("Pay")
-                ? searchInfo.<SearchParameterRangeInfo>getAttributeInfo("Pay")
+                ? (SearchParameterRangeInfo) searchInfo.getAttributeInfo("Pay")
                 : null;
         // Metadata may not have arrived yet. In that case the parameters are read synchronously,
         // and blockingFirst waits on the calling thread.
@@ -351,7 +351,7 @@ public class SearchResultsPresenter
         // This assumes the metadata lists a "type" parameter. Otherwise searchParameter is still
         // null here.
         if(searchInfo.hasSearchParameterInfoFor(searchParameter.getName())){
-           SearchParameterInfo  selectedSearchParameter = searchInfo.<SearchParameterInfo>getAttributeInfo(searchParameter.getName());
+           SearchParameterInfo  selectedSearchParameter = (SearchParameterInfo) searchInfo.getAttributeInfo(searchParameter.getName());
            selectedJobTypes = selectedSearchParameter.getSelectedOptions();
         }
         getView().openJobTypeRefineSheet(searchParameter, selectedJobTypes);
@@ -911,7 +911,7 @@ public class SearchResultsPresenter
 
                     favouriteId = searchResponse.getFavouriteId();
                     if(!StringUtil.isEmpty(favouriteId)){
-                        favouriteType = FavouriteType.fromInt(searchResponse.getFavouriteType());
+                        favouriteType = FavouriteType.fromInt(Integer.valueOf(searchResponse.getFavouriteType()));
                     }
                     getView().updateToolbarActions();
 

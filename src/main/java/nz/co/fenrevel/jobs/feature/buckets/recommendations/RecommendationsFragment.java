@@ -22,7 +22,7 @@ import nz.co.fenrevel.jobs.feature.buckets.recommendations.di.RecommendationsCom
  * Recommendations bucket screen. Discarded rows leave the list at once, and the discard is only
  * sent once the undo snackbar closes without undo.
  */
-public class RecommendationsFragment extends BaseBucketsFragment<RecommendationsPresenter, RecommendationsAdapter>
+public class RecommendationsFragment extends BaseBucketsFragment
         implements RecommendationsPresenter.RecommendationsView {
 
     /**

@@ -23,11 +23,11 @@ import nz.co.fenrevel.wrapper.model.ContactDetails;
  */
 public class AdvertiserDetailsSection extends ListingDetailViewHolder {
 
-    @BindView View viewAdvertiserOtherListings;
-    @BindView View viewAdvertiserMobile;
-    @BindView View viewAdvertiserPhone;
-    @BindView TextView viewAdvertiserName;
-    @BindView TextView viewAdvertiserContact;
+    @BindView(R.id.viewAdvertiserOtherListings) View viewAdvertiserOtherListings;
+    @BindView(R.id.viewAdvertiserMobile) View viewAdvertiserMobile;
+    @BindView(R.id.viewAdvertiserPhone) View viewAdvertiserPhone;
+    @BindView(R.id.viewAdvertiserName) TextView viewAdvertiserName;
+    @BindView(R.id.viewAdvertiserContact) TextView viewAdvertiserContact;
 
     private ListingCompact listing;
     /**

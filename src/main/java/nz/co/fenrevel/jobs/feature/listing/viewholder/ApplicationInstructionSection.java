@@ -31,13 +31,13 @@ import nz.co.fenrevel.wrapper.model.ListingAttribute;
  */
 public class ApplicationInstructionSection extends ListingDetailViewHolder {
 
-    @BindView TextView referenceTextView;
-    @BindView TextView applicationInstructionsTextView;
-    @BindView MaterialButton applyForJobButton;
+    @BindView(R.id.referenceTextView) TextView referenceTextView;
+    @BindView(R.id.applicationInstructionsTextView) TextView applicationInstructionsTextView;
+    @BindView(R.id.applyForJobButton) MaterialButton applyForJobButton;
     /**
      * Holds the instructions text view and its label together.
      */
-    @BindViews List<View> applicationInstructionsViews;
+    @BindViews({R.id.applicationInstructionsTextView, R.id.applicationInstructionsLabelTextView}) List<View> applicationInstructionsViews;
 
     private ApplyForJobClickListener applyForJobClickListener;
     private String applyUrl;

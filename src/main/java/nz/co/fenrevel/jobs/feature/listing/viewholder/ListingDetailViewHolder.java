@@ -49,11 +49,11 @@ public abstract class ListingDetailViewHolder extends RecyclerView.ViewHolder {
 
 
     public static class GenericRow {
-        @BindView
+        @BindView(R.id.listingViewIcon)
         ImageView icon;
-        @BindView
+        @BindView(R.id.listingViewTitle)
         TextView title;
-        @BindView
+        @BindView(R.id.listingViewSubtitle)
         TextView subtitle;
     }
 }

@@ -17,7 +17,7 @@ import nz.co.fenrevel.jobs.data.ListingCompact;
 @SuppressLint("NonConstantResourceId")
 public class OtherOptionsSection extends ListingDetailViewHolder {
 
-    @BindView
+    @BindView(R.id.layoutShareListing)
     ViewGroup layoutShareListing;
     private OtherOptionsSection.OtherOptionsListener listener;
 

@@ -34,9 +34,9 @@ import nz.co.fenrevel.jobs.util.ListingUtil;
  */
 public class PhotosVideoSection extends ListingDetailViewHolder {
 
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager pager;
-    @BindView
+    @BindView(R.id.circlePageIndicator)
     CirclePageIndicator indicator;
 
     @Inject

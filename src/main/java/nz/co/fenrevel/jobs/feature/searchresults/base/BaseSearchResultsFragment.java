@@ -77,40 +77,40 @@ public abstract class BaseSearchResultsFragment<
      */
     private boolean reloadResults;
 
-    @BindView
+    @BindView(R.id.progress_bar_layout)
     protected View loadingView;
 
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     protected SwipeRefreshLayout swipeRefreshLayout;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     protected RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.empty_page_layout)
     protected View emptyStateContainer;
 
-    @BindView
+    @BindView(R.id.page_empty_image)
     protected ImageView emptyStateImageView;
 
-    @BindView
+    @BindView(R.id.page_empty_title_text)
     protected TextView emptyStateTitleTextView;
 
-    @BindView
+    @BindView(R.id.page_empty_body_text)
     protected TextView emptyStateBodyTextView;
 
-    @BindView
+    @BindView(R.id.empty_page_action_btn)
     protected Button emptyStateActionButton;
 
-    @BindView
+    @BindView(R.id.redirection_to)
     protected TextView emptyStateSecondActionTextView;
 
-    @BindView
+    @BindView(R.id.second_empty_page_action_btn)
     protected Button emptyStateSecondActionButton;
 
-    @BindView
+    @BindView(R.id.count_text_view)
     protected TextView countTextView;
 
-    @BindView
+    @BindView(R.id.count_panel)
     protected View countLayout;
 
     protected StaggeredGridLayoutManager layoutManager;

@@ -77,9 +77,9 @@ public final class SearchResultsSwipeTutorialViewHolder extends RecyclerView.Vie
         // The content swap and fade-in run in the fade-out callback, so the new content never
         // appears while the container is still visible.
         if (animateOut) {
-            AnimationUtil.animateViewFadeOut(searchResultsTutorialContainer, animationDelay, new Runnable() {
+            AnimationUtil.animateViewFadeOut(searchResultsTutorialContainer, animationDelay, new AnimationUtil.OnAnimationEndListener() {
                 @Override
-                public void run() {
+                public void onAnimationEnded() {
                     updateViews(animatedImage, staticImage, title, explanation, isNewState, animationDelay);
                     AnimationUtil.animateViewFadeIn(searchResultsTutorialContainer);
                 }

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -35,6 +36,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import nz.co.fenrevel.common.activity.AbstractNavigationDaggerActivity;
+import nz.co.fenrevel.common.activity.BaseFenreVelActivity;
 import nz.co.fenrevel.common.util.KeyboardUtil;
 import nz.co.fenrevel.common.widget.GenericNavigationDrawer;
 import nz.co.fenrevel.jobs.R;
@@ -76,6 +78,7 @@ import timber.log.Timber;
 public abstract class BaseMainActivity
         extends AbstractNavigationDaggerActivity<ApplicationComponent>
         implements MainNavigationCallback,
+        BaseFenreVelActivity,
         ProfileDetailsFragment.Callback,
         BottomNavigationView.OnNavigationItemSelectedListener {
 
@@ -358,6 +361,12 @@ public abstract class BaseMainActivity
         LoginHelper.showLoginIfNotSignedIn(this, authManager);
     }
 
+    @NonNull
+    @Override
+    public FragmentActivity getActivity() {
+        return this;
+    }
+
     @Override
     protected boolean isHome(@Nullable String currentFragmentTag) {
         // Pages live in main_content (see changePage), so the base class's container tag is null here.
@@ -427,7 +436,6 @@ public abstract class BaseMainActivity
         updateSelectedBottomNavigationTab(newFragmentTag);
     }
 
-    @Override
     protected boolean shouldAttachEnvironmentIndicator() {
         return appEnvConfig.shouldEnableDebugDrawer();
     }
@@ -476,7 +484,6 @@ public abstract class BaseMainActivity
         errorAlertDialog.show();
     }
 
-    @Override
     protected String getCurrentEnvironment() {
         return wrapper.getEnvironment().getLabel();
     }

@@ -61,23 +61,10 @@ public class SearchFiltersEpoxyModel_ extends SearchFiltersEpoxyModel implements
     }
   }
 
-  public void setSearchFiltersData(SearchFiltersData searchFiltersData) {
-
-    // onMutation runs before the field is written, so a change to a model already added is flagged
-    // before any state changes.
-    onMutation();
-    this.searchFiltersData = searchFiltersData;
-  }
-
-  public void setCallback(SearchFiltersCallback callback) {
-
-    onMutation();
-    this.callback = callback;
-  }
-
   @Override
   public SearchFiltersEpoxyModel_ callback(SearchFiltersCallback callback) {
-    setCallback(callback);
+    onMutation();
+    this.callback = callback;
     return this;
   }
 
@@ -106,7 +93,10 @@ public class SearchFiltersEpoxyModel_ extends SearchFiltersEpoxyModel implements
 
   @Override
   public SearchFiltersEpoxyModel_ searchFiltersData(SearchFiltersData searchFiltersData) {
-    setSearchFiltersData(searchFiltersData);
+    // onMutation runs before the field is written, so a change to a model already added is flagged
+    // before any state changes.
+    onMutation();
+    this.searchFiltersData = searchFiltersData;
     return this;
   }
 
