@@ -10,12 +10,12 @@ import nz.co.fenrevel.common.dagger.DaggerComponent
 import nz.co.fenrevel.common.mvp.MVPView
 import nz.co.fenrevel.common.util.MetricUtil
 import nz.co.fenrevel.jobs.R
-import nz.co.fenrevel.jobs.dagger.DaggerUtil
+import nz.co.fenrevel.jobs.dagger.myJobsComponent
 import nz.co.fenrevel.jobs.feature.buckets.base.BaseBucketsFragment
 import nz.co.fenrevel.jobs.feature.buckets.myjobs.di.MyJobsComponent
 import nz.co.fenrevel.jobs.ui.widget.OnBoardingView
 
-class MyJobsFragment : BaseBucketsFragment(), MyJobsPresenter.MyJobsView {
+class MyJobsFragment : BaseBucketsFragment<MyJobsPresenter, MyJobsPresenter.MyJobsView, DaggerComponent, MyJobsAdapter>(), MyJobsPresenter.MyJobsView {
 
     @Inject
     lateinit var myJobsPresenter: MyJobsPresenter
@@ -30,7 +30,7 @@ class MyJobsFragment : BaseBucketsFragment(), MyJobsPresenter.MyJobsView {
         return MyJobsAdapter(checkNotNull(context), this)
     }
 
-    override fun getMVPView(): MVPView {
+    override fun getMVPView(): MyJobsPresenter.MyJobsView {
         return mvpView()
     }
 
@@ -42,7 +42,7 @@ class MyJobsFragment : BaseBucketsFragment(), MyJobsPresenter.MyJobsView {
     /**
      * Returns null while detached, and the null then makes inject do nothing.
      */
-    override fun createComponent(): MyJobsComponent? = context?.let { DaggerUtil.getMyJobsComponent(it) }
+    override fun createComponent(): MyJobsComponent? = context?.let { it.myJobsComponent }
 
     /**
      * A component that is not a MyJobsComponent throws ClassCastException here; null passes

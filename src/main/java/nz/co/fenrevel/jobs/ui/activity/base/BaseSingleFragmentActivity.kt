@@ -11,7 +11,7 @@ import nz.co.fenrevel.jobs.R
 /**
  * Subclasses supply the toolbar title and the one fragment placed in the container.
  */
-abstract class BaseSingleFragmentActivity<C: DaggerComponent> : BaseActivity<C>() {
+abstract class BaseSingleFragmentActivity<C: DaggerComponent?> : BaseActivity<C>() {
 
     @BindView(R.id.toolbar)
     lateinit var toolbar: Toolbar

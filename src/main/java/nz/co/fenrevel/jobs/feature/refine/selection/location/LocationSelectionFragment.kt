@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import javax.inject.Inject
 import nz.co.fenrevel.jobs.R
-import nz.co.fenrevel.jobs.dagger.DaggerUtil
+import nz.co.fenrevel.jobs.dagger.locationSelectionComponent
 import nz.co.fenrevel.jobs.data.BaseSelectableItem
 import nz.co.fenrevel.jobs.data.location.Region
 import nz.co.fenrevel.jobs.data.searchinfo.SearchInfo
@@ -132,11 +132,11 @@ class LocationSelectionFragment :
         }
     }
 
-    override fun getSelectionPresenter(): BaseSelectionPresenter<BaseSelectionPresenter.BaseSelectionView> =
+    override val selectionPresenter: BaseSelectionPresenter<BaseSelectionPresenter.BaseSelectionView> get() =
         presenter as BaseSelectionPresenter<BaseSelectionPresenter.BaseSelectionView>
 
     override fun createComponent(): LocationSelectionComponent =
-        DaggerUtil.getLocationSelectionComponent(requireContext())
+        requireContext().locationSelectionComponent
 
     override fun inject(component: LocationSelectionComponent?) {
         component?.inject(this)
