@@ -1,0 +1,14 @@
+package nz.co.fenrevel.jobs.profile.feature.details.viewholder;
+
+import nz.co.fenrevel.jobs.profile.dependency.JobsProfileAnalyticsLogger;
+import nz.co.fenrevel.jobs.profile.manager.ProfileManager;
+
+public final class ProfileSkillsViewHolder_MembersInjector {
+  public static void injectAnalyticsLogger(ProfileSkillsViewHolder instance, JobsProfileAnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+
+  public static void injectProfileManager(ProfileSkillsViewHolder instance, ProfileManager profileManager) {
+    instance.profileManager = profileManager;
+  }
+}
