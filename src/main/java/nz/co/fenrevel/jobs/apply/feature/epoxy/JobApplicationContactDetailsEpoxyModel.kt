@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import kotlinx.android.synthetic.main.recycler_view_item_job_application_contact_details.view.*
 import nz.co.fenrevel.jobs.apply.R
 import nz.co.fenrevel.jobs.apply.feature.model.ContactDetails
-import nz.co.fenrevel.jobs.apply.feature.model.getFullName
+import nz.co.fenrevel.jobs.apply.feature.model.fullName
 import nz.co.fenrevel.jobs.common.util.epoxy.BaseEpoxyHolder
 
 abstract class JobApplicationContactDetailsEpoxyModel : EpoxyModelWithHolder<JobApplicationContactDetailsEpoxyModel.Holder>() {
@@ -20,7 +20,7 @@ abstract class JobApplicationContactDetailsEpoxyModel : EpoxyModelWithHolder<Job
     override fun bind(holder: Holder) {
         super.bind(holder)
         with(holder.itemView) {
-            nameTextView.text = contactDetails.getFullName()
+            nameTextView.text = contactDetails.fullName
             emailTextView.text = contactDetails.email
             // A null or blank number clears the text, so a recycled holder never shows a previous
             // number.

@@ -4,7 +4,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 import nz.co.fenrevel.jobs.apply.feature.model.ContactDetails
 import nz.co.fenrevel.jobs.apply.feature.singlestep.ApplicationSummary
 import nz.co.fenrevel.jobs.apply.feature.singlestep.JobApplicationViewState
-import nz.co.fenrevel.jobs.apply.feature.util.JobProfileBasicsExtensions
+import nz.co.fenrevel.jobs.apply.feature.util.JobProfileBasicsExtensions.contactDetails
 import nz.co.fenrevel.wrapper.model.JobProfileBasics
 
 /**
@@ -50,7 +50,7 @@ class JobApplicationEpoxyController(
                 } ?: jobProfileBasics?.let {
                     jobApplicationContactDetailsEpoxyModel {
                         id(ID_CONTACT_DETAILS)
-                        contactDetails(JobProfileBasicsExtensions.getContactDetails(it))
+                        contactDetails(it.contactDetails)
                         onChangeContactDetails(jobApplicationCallback.onUpdateContactDetails)
                     }
                 }

@@ -18,7 +18,7 @@ import nz.co.fenrevel.jobs.apply.dependency.JobApplicationBucketsManager
 import nz.co.fenrevel.jobs.apply.dependency.JobApplicationSessionManager
 import nz.co.fenrevel.jobs.apply.feature.model.ContactDetails
 import nz.co.fenrevel.jobs.apply.feature.model.isSameName
-import nz.co.fenrevel.jobs.apply.feature.util.JobApplicationSessionManagerExtensions.getContactDetails
+import nz.co.fenrevel.jobs.apply.feature.util.JobApplicationSessionManagerExtensions.contactDetails
 import nz.co.fenrevel.jobs.apply.feature.util.JobProfileBasicsExtensions.contactDetails
 import nz.co.fenrevel.jobs.apply.manager.ListingManager
 import nz.co.fenrevel.jobs.common.data.JobListing
@@ -110,7 +110,7 @@ class JobApplicationViewModel(
                             jobProfileVisibleDate = getJobProfileVisibleDate(),
                             jobListing = jobListing,
                             jobProfileBasics = null,
-                            contactDetails = sessionManager.getContactDetails(),
+                            contactDetails = sessionManager.contactDetails,
                             cv = state.cv,
                             coverLetter = state.coverLetter,
                             coverLetterMessage = state.coverLetterMessage,
@@ -135,7 +135,7 @@ class JobApplicationViewModel(
                             jobListing = jobListing,
                             jobProfileBasics = if (hasActiveProfile && jobProfile != null) jobProfile.basics else null,
                             contactDetails = if (hasActiveProfile) state.contactDetails else
-                                sessionManager.getContactDetails(),
+                                sessionManager.contactDetails,
                             cv = state.cv,
                             coverLetter = state.coverLetter,
                             coverLetterMessage = state.coverLetterMessage,

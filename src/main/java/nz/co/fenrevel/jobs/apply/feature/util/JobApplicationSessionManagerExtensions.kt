@@ -14,8 +14,8 @@ object JobApplicationSessionManagerExtensions {
             return ContactDetails(
                 firstName = memberFirstName,
                 lastName = memberLastName,
-                emailAddress = memberEmailAddress,
-                phoneNumber = memberPhoneNumber
+                email = memberEmailAddress,
+                contactNumber = memberPhoneNumber
             )
         }
 }

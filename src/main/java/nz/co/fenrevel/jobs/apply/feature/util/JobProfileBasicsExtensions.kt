@@ -9,7 +9,7 @@ object JobProfileBasicsExtensions {
         get() = ContactDetails(
             firstName = firstName,
             lastName = lastName,
-            emailAddress = email,
-            phoneNumber = phone?.prefix.orEmpty() + phone?.number.orEmpty()
+            email = email,
+            contactNumber = phone?.prefix.orEmpty() + phone?.number.orEmpty()
         )
 }

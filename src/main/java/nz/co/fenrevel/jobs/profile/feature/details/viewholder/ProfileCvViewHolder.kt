@@ -14,7 +14,7 @@ import nz.co.fenrevel.jobs.profile.R
 import nz.co.fenrevel.jobs.profile.dagger.getProfileDetailsComponent
 import nz.co.fenrevel.jobs.profile.dependency.JobsProfileAnalyticsLogger
 import nz.co.fenrevel.jobs.profile.manager.ProfileManager
-import nz.co.fenrevel.jobs.profile.util.getCvJobResource
+import nz.co.fenrevel.jobs.profile.util.cvJobResource
 import nz.co.fenrevel.wrapper.model.JobProfile
 import timber.log.Timber
 
@@ -44,7 +44,7 @@ class ProfileCvViewHolder(
     }
 
     override fun updateViewHolder(profile: JobProfile) {
-        val cvJobResource = profile.getCvJobResource()
+        val cvJobResource = profile.cvJobResource
         val resourceId = cvJobResource?.resourceId
         // toInt() throws if the key is not a decimal integer. A missing resource, id or key sends
         // the row to the empty state.

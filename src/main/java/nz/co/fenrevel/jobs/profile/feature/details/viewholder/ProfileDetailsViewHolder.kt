@@ -20,7 +20,7 @@ import nz.co.fenrevel.jobs.profile.dagger.getProfileDetailsComponent
 import nz.co.fenrevel.jobs.profile.dependency.JobsProfileAnalyticsLogger
 import nz.co.fenrevel.jobs.profile.dependency.JobsProfileLocalitiesManager
 import nz.co.fenrevel.jobs.profile.feature.details.ProfilePrivacyArrayAdapter
-import nz.co.fenrevel.jobs.profile.util.getCountryDisplayName
+import nz.co.fenrevel.jobs.profile.util.countryDisplayName
 import nz.co.fenrevel.jobs.profile.util.getShortDisplayLocation
 import nz.co.fenrevel.wrapper.model.JobProfile
 import nz.co.fenrevel.wrapper.model.JobProfileVisibilitySettings
@@ -74,7 +74,7 @@ class ProfileDetailsViewHolder constructor(
                 override fun accept(shortDisplayLocation: Optional<String>) {
                     // An empty Optional falls back to the country name for the same location.
                     val displayLocation: String = if (!shortDisplayLocation.isPresent) {
-                        getCountryDisplayName(profile.basics.location)
+                        profile.basics.location.countryDisplayName
                     } else {
                         shortDisplayLocation.get()
                     }

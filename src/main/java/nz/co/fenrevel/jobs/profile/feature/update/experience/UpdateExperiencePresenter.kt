@@ -13,7 +13,7 @@ import nz.co.fenrevel.jobs.profile.dependency.JobsProfileLocalitiesManager
 import nz.co.fenrevel.jobs.profile.dependency.JobsProfileRemoteConfigManager
 import nz.co.fenrevel.jobs.profile.manager.ProfileManager
 import nz.co.fenrevel.jobs.profile.util.format
-import nz.co.fenrevel.jobs.profile.util.getCountryDisplayName
+import nz.co.fenrevel.jobs.profile.util.countryDisplayName
 import nz.co.fenrevel.jobs.profile.util.getShortDisplayLocation
 import nz.co.fenrevel.wrapper.model.CountrySuggestion
 import nz.co.fenrevel.wrapper.model.JobLocation
@@ -210,7 +210,7 @@ class UpdateExperiencePresenter(
                             .subscribe({ displayLocation ->
                                 updateAndInitViews(
                                     workExperience = workExperience,
-                                    countryName = getCountryDisplayName(jobLocation),
+                                    countryName = jobLocation.countryDisplayName,
                                     regionDistrictName = displayLocation.orNull()
                                 )
                                 view?.hideRenderLoadingBlocking()
@@ -218,7 +218,7 @@ class UpdateExperiencePresenter(
                                 Timber.w(error, "Could find location")
                                 // A failed location lookup still renders, with the country name
                                 // but no region or district.
-                                updateAndInitViews(workExperience = workExperience, countryName = getCountryDisplayName(jobLocation))
+                                updateAndInitViews(workExperience = workExperience, countryName = jobLocation.countryDisplayName)
                                 view?.hideRenderLoadingBlocking()
                             }))
                     }
