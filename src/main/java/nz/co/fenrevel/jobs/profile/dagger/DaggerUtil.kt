@@ -34,18 +34,18 @@ import nz.co.fenrevel.jobs.profile.feature.wizard.di.WizardModule
  * that implements BaseJobsProfileComponent is used.
  */
 fun Fragment.getBaseJobsProfileComponent(): BaseJobsProfileComponent {
-    if (this is DaggerFragment) {
+    if (this is DaggerFragment<*>) {
         val component = this.component
         if (component is BaseJobsProfileComponent) {
             return component
         }
     }
-    else if (this is DaggerDialogFragment) {
+    else if (this is DaggerDialogFragment<*>) {
         // Targets that are not DaggerFragments, or whose component does not match, are skipped and
         // the walk goes on to their own target.
         var targetFragment = this.targetFragment
         while (targetFragment != null) {
-            if (targetFragment is DaggerFragment) {
+            if (targetFragment is DaggerFragment<*>) {
                 val component = targetFragment.component
                 if (component is BaseJobsProfileComponent) {
                     return component
@@ -56,7 +56,7 @@ fun Fragment.getBaseJobsProfileComponent(): BaseJobsProfileComponent {
     }
     // A detached fragment has a null activity and falls through to the application fallback, where
     // requireContext throws.
-    val daggerComponent = (activity as? DaggerActivity)?.component
+    val daggerComponent = (activity as? DaggerActivity<*>)?.component
     return if (daggerComponent is BaseJobsProfileComponent) {
         daggerComponent
     } else {
@@ -70,16 +70,16 @@ fun Fragment.getBaseJobsProfileComponent(): BaseJobsProfileComponent {
  * fallback builds a new ProfileDetailsComponent on every call.
  */
 fun Fragment.getProfileDetailsComponent(): ProfileDetailsComponent{
-    if (this is DaggerFragment) {
+    if (this is DaggerFragment<*>) {
         val component = this.component
         if (component is ProfileDetailsComponent) {
             return component
         }
     }
-    else if (this is DaggerDialogFragment) {
+    else if (this is DaggerDialogFragment<*>) {
         var targetFragment = this.targetFragment
         while (targetFragment != null) {
-            if (targetFragment is DaggerFragment) {
+            if (targetFragment is DaggerFragment<*>) {
                 val component = targetFragment.component
                 if (component is ProfileDetailsComponent) {
                     return component
@@ -89,7 +89,7 @@ fun Fragment.getProfileDetailsComponent(): ProfileDetailsComponent{
         }
     }
 
-    val daggerComponent = (activity as? DaggerActivity)?.component
+    val daggerComponent = (activity as? DaggerActivity<*>)?.component
     return if (daggerComponent is ProfileDetailsComponent) {
         daggerComponent
     } else {

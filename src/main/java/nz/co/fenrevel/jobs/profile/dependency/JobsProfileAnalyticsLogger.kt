@@ -15,7 +15,7 @@ interface JobsProfileAnalyticsLogger {
 
     fun sendClickEvent(action: String, label: String)
 
-    fun sendButtonClickEvent(screenName: String, viewName: String)
+    fun sendButtonClickEvent(screenName: String, buttonName: String)
 
     fun sendSubmitCreateProfileEvent(viewName: String)
 

@@ -7,8 +7,8 @@ import android.os.Parcelable
  */
 interface WizardPage {
 
-    fun willShow(payload: Parcelable)
-    fun getPayload(): Parcelable
+    fun willShow(payload: Parcelable?)
+    fun getPayload(): Parcelable?
 
     fun save(callback: (() -> Unit)? = null)
 }

@@ -413,7 +413,7 @@ class JobApplicationFragment : MVPPresenterFragment(), JobApplicationPresenter.J
     /**
      * Saving from the wizard submits the application and passes onSuccess to the presenter.
      */
-    override fun save(onSuccess: () -> Unit) {
+    override fun save(onSuccess: (() -> Unit)?) {
         presenter.submitJobApplication(onSuccess)
     }
 

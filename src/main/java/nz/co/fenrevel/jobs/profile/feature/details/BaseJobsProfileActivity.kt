@@ -51,7 +51,7 @@ abstract class BaseJobsProfileActivity : DaggerActivity<JobsProfileComponent>(),
     }
 
     override fun createComponent(): JobsProfileComponent =
-        getProfileComponent(this)
+        getProfileComponent()
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {

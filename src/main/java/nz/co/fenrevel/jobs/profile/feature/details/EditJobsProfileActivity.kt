@@ -47,5 +47,5 @@ class EditJobsProfileActivity : BaseJobsProfileActivity() {
         finish()
     }
 
-    override fun getActivity(): FragmentActivity = this
+    override val activity: FragmentActivity get() = this
 }

@@ -67,7 +67,7 @@ class ProfileDetailsAdapter(
                     VIEW_TYPE_CALL_TO_ACTIONS_STRIPE ->
                         if (callToActions.any()) sections.add(section)
                     VIEW_TYPE_WORK_PREFERENCE ->
-                        if (profile.getWorkPreference() != null) sections.add(section)
+                        if (profile.workPreference != null) sections.add(section)
                     else -> sections.add(section)
                 }
             }
@@ -132,7 +132,7 @@ class ProfileDetailsAdapter(
         super.onBindViewHolder(holder, position)
         // Holders matching neither branch get no profile data when bound.
         when (holder) {
-            is BaseProfileDetailsViewHolder<*> -> holder.updateViewHolder(profile)
+            is BaseProfileDetailsViewHolder -> holder.updateViewHolder(profile)
             is ProfileCallToActionsStripeViewHolder ->
                 holder.update(ProfileCallToActionsStripeContent(profile, callToActions))
         }
@@ -141,7 +141,7 @@ class ProfileDetailsAdapter(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
         when (holder) {
-            is BaseProfileDetailsViewHolder<*> -> (holder).onRecycled()
+            is BaseProfileDetailsViewHolder -> (holder).onRecycled()
         }
     }
 

@@ -16,6 +16,7 @@ import kotlinx.android.synthetic.main.fragment_profile_details.*
 import nz.co.fenrevel.common.activity.BaseFenreVelActivity
 import nz.co.fenrevel.common.dialog.ProgressDialogFragment
 import nz.co.fenrevel.common.mvp.MVPPresenterFragment
+import nz.co.fenrevel.common.stripe.StripeContent
 import nz.co.fenrevel.common.util.FragmentUtil
 import nz.co.fenrevel.jobs.document.JobsDocumentsActivity
 import nz.co.fenrevel.jobs.document.event.DocumentDeletedEvent
@@ -365,6 +366,10 @@ class ProfileDetailsFragment : MVPPresenterFragment<ProfileDetailsPresenter, Pro
                 adapter?.let { recyclerView.smoothScrollToPosition(it.getViewHolderPosition(PresenterSection.DETAILS)) }
             else -> Unit
         }
+    }
+
+    override fun onStripeScroll(content: StripeContent, position: Int) {
+        analyticsLogger.logCallToActionsStripeScrollEvent("swipe", position, position)
     }
 
     private fun showEmptyState(

@@ -37,7 +37,7 @@ import retrofit2.Response
 import timber.log.Timber
 
 class ProfileDetailsPresenter(
-    private val profileManager: ProfileManager,
+    internal val profileManager: ProfileManager,
     private val session: JobsProfileSessionManager
 ) : MVPPresenter<ProfileDetailsPresenter.ProfileDetailsView>() {
 
@@ -57,13 +57,13 @@ class ProfileDetailsPresenter(
     /**
      * This is not Icepick-managed. It is written to the Bundle under EXTRA_CTAS by hand.
      */
-    private var callToActions: List<CallToActionDetails> = emptyList()
+    internal var callToActions: List<CallToActionDetails> = emptyList()
 
     /**
      * Holds the canceller for the visibility update in flight. It is cleared when that update
      * completes.
      */
-    private var cancelUpdateVisibility: (() -> Unit)? = null
+    internal var cancelUpdateVisibility: (() -> Unit)? = null
 
     private val disposables = CompositeDisposable()
 
@@ -122,14 +122,14 @@ class ProfileDetailsPresenter(
      */
     fun continueOrCreateProfile() {
         // When logged out, reset runs first, so pending callbacks can't overwrite the login state.
-        if (session.isLoggedIn) {
+        if (session.isLoggedIn()) {
             // Show loading view
             view?.showLoadingView()
 
             // Retrieve profile
             profileManager.retrieveMemberProfiles()
                 // Map to ProfileSummary
-                .map(profileSummaryMapper)
+                .map(ContinueOrCreateProfileFilter)
                 // Handle on the io() scheduler
                 .subscribeOn(Schedulers.io())
                 // Switch to the main thread for subscription handling
@@ -137,7 +137,7 @@ class ProfileDetailsPresenter(
                 // Subscribe
                 .subscribe(
                     // Handle profile summary response
-                    continueOrCreateProfileSubscriber(this),
+                    ContinueOrCreateProfileConsumer(this),
                     // Error fetching profile
                     { e: Throwable ->
                         Timber.e(e, "Error fetching jobs profile")
@@ -170,7 +170,7 @@ class ProfileDetailsPresenter(
             // Subscribe
             .subscribe(
                 // Continue with profile
-                createProfileSubscriber(this),
+                ProfileDetailsPresenterCreateProfileConsumer(this),
                 // Error creating profile
                 { e -> Timber.e(e, "Error creating a profile"); showError(e) }
             )
@@ -202,7 +202,7 @@ class ProfileDetailsPresenter(
      */
     fun fetchProfile(onSuccess: ((JobProfile) -> Unit)? = null) {
         // Check if member is logged in
-        if (session.isLoggedIn) {
+        if (session.isLoggedIn()) {
             // Handle exceptional case
             val profile = this.profile
             // A held profile, for example one restored by Icepick, is shown without going to the
@@ -243,7 +243,7 @@ class ProfileDetailsPresenter(
      */
     fun refresh(forceDisplay: Boolean = false) {
         // Check if member is logged in
-        if (session.isLoggedIn) {
+        if (session.isLoggedIn()) {
             // Fetch profile
             fetchProfile(forceDisplay = forceDisplay)
         } else {
@@ -381,8 +381,8 @@ class ProfileDetailsPresenter(
                     .observeOn(AndroidSchedulers.mainThread())
                     // Subscribe
                     .subscribe(
-                        removeSkillSuccessHandler,
-                        removeSkillErrorHandler(updated, this, skill)
+                        RemoveSkillResponseConsumer,
+                        RemoveSkillErrorConsumer(updated, this, skill)
                     )
             )
         } else {
@@ -522,12 +522,12 @@ class ProfileDetailsPresenter(
                             throw HttpException(response)
                         }
                     },
-                    updateProfileVisibilityErrorHandler(p, this, newVisibility),
+                    UpdateProfileVisibilityErrorConsumer(p, this),
                     { cancelUpdateVisibility = null }
                 )
 
             // Add cancellation callback
-            cancelUpdateVisibility = updateProfileVisibilityCanceller(updateProfileVisibility, p, this, newVisibility)
+            cancelUpdateVisibility = UpdateProfileVisibilityRollback(updateProfileVisibility, p, this, newVisibility)
 
             // Register as disposable operation
             disposables.add(updateProfileVisibility)
@@ -860,7 +860,7 @@ class ProfileDetailsPresenter(
                 // Subscribe
                 .subscribe(
                     // Handle success
-                    addCvSuccessHandler(profile, resource, this, document),
+                    OnAddCvConsumer(profile, resource, this),
                     // Handle error
                     { error ->
                         // Log
@@ -937,7 +937,7 @@ class ProfileDetailsPresenter(
                 // Subscribe
                 .subscribe(
                     // Handle success
-                    removeCvSuccessHandler(profile, this, resourceId),
+                    OnRemoveCvConsumer(profile, this),
                     // Handle error
                     { error ->
                         // Log
@@ -989,7 +989,7 @@ class ProfileDetailsPresenter(
             // On the io() scheduler
             .subscribeOn(Schedulers.io())
             // Log error (if occurred)
-            .doOnError(deleteDocumentsTempDirErrorLogger)
+            .doOnError(DeleteDocumentsTempDirErrorHandler)
             // Ignore errors
             .onErrorResumeNext(Observable.empty())
             // Subscribe
@@ -1043,7 +1043,7 @@ class ProfileDetailsPresenter(
         // Retrieve current member's profile
         profileManager.retrieveMemberProfiles()
             // Map to ProfileSummary
-            .map(fetchProfileSummaryMapper)
+            .map(FetchProfileMapper)
             // Map to JobProfile
             .flatMap { response: Response<List<JobProfileSummary>> ->
                 // Ensure that summaries is valid
@@ -1059,7 +1059,7 @@ class ProfileDetailsPresenter(
 
                 // Zip response
                 Observable.zip<Response<JobProfile>, Response<List<CallToActionDetails>>, Pair<Response<JobProfile>, Response<List<CallToActionDetails>>>>(
-                    job, cta, fetchProfileZipper
+                    job, cta, FetchProfileZipper
                 )
             }
             // Handle on the IO scheduler
@@ -1239,11 +1239,11 @@ class ProfileDetailsPresenter(
             // Fetch profile properties
             profileManager.retrieveProfileProperties(profileId = profile.profileId)
                 // Update local profile properties
-                .doOnSuccess(updateCallToActionCompletionProgressSuccess(profile, this))
+                .doOnSuccess(UpdateCallToActionProgressConsumer(profile, this))
                 // Continue only when the request succeeded, the profile is not complete and no call-to-actions remain
                 .filter { r -> r.isSuccessful && r.body()?.percentageCompleted != 1f && callToActions.isEmpty() }
                 // flat-Map to call-to-actions
-                .flatMapObservable(updateCallToActionCompletionProgressFlatMapper(profile, this))
+                .flatMapObservable(UpdateCallToActionRetrieveFunction(profile, this))
                 // Handle on the io() scheduler
                 .subscribeOn(Schedulers.io())
                 // Switch to the main thread for subscription handling
@@ -1264,7 +1264,7 @@ class ProfileDetailsPresenter(
                         }
                     },
                     // Handle error
-                    updateCallToActionCompletionProgressErrorLogger,
+                    UpdateCallToActionProgressErrorHandler,
                     // Handle complete
                     {
                         // Handle profile

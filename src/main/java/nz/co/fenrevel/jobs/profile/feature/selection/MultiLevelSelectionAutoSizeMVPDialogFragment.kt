@@ -28,7 +28,7 @@ import nz.co.fenrevel.jobs.profile.ui.AutoSizeMVPDialogFragment
  * children is pushed as a child fragment on the back stack.
  */
 abstract class MultiLevelSelectionAutoSizeMVPDialogFragment<P : MultiLevelSelectionPresenter> :
-    AutoSizeMVPDialogFragment(), MultiLevelSelectionView, OnItemClickListener {
+    AutoSizeMVPDialogFragment<P, MultiLevelSelectionView, BaseJobsProfileComponent>(), MultiLevelSelectionView, OnItemClickListener {
 
     @Inject
     lateinit var errorManager: JobsProfileErrorManager

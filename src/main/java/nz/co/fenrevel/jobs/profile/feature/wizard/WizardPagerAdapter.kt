@@ -204,6 +204,6 @@ class WizardPagerAdapter(
         // The generic type is erased at runtime, so the cast checks only WizardPage and the
         // payload type is assumed.
         @Suppress("UNCHECKED_CAST")
-        return (page as? WizardPage<Parcelable>)?.getPayload()
+        return (page as? WizardPage)?.getPayload()
     }
 }

@@ -189,7 +189,7 @@ class RowItemView @JvmOverloads constructor(
         val description: String? = null
     )
 
-    interface OnEditListener {
+    fun interface OnEditListener {
         fun onEdit(id: Int)
     }
 }

@@ -28,7 +28,7 @@ class ProfileCallToActionsStripeViewHolder(
     /**
      * Declared before the init block so it is already set when initializeRecyclerView runs there.
      */
-    private val adapter = ProfileCallToActionsStripeAdapter(callback)
+    override val adapter = ProfileCallToActionsStripeAdapter(callback)
 
     init {
         // Apply layout params to ViewHolder. See ProfileCenterViewHolderDelegate for more details.
@@ -39,9 +39,8 @@ class ProfileCallToActionsStripeViewHolder(
         initializeRecyclerView()
     }
 
-    override fun getAdapter(): ProfileCallToActionsStripeAdapter = adapter
 
-    override fun update(content: ProfileCallToActionsStripeContent) {
+    fun update(content: ProfileCallToActionsStripeContent) {
         val percentage = content.profile.properties?.percentageCompleted ?: 0.0f
         // Treated as a fraction of 1: 0.755 becomes 75, since toInt truncates. Missing properties
         // count as 0.

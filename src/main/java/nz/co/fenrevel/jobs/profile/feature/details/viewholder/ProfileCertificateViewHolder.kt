@@ -29,7 +29,7 @@ class ProfileCertificateViewHolder(
 
     init {
         // Injection runs before any bind because the click handlers read analyticsLogger.
-        fragment.getProfileDetailsComponent().inject(viewHolder = this)
+        fragment.getProfileDetailsComponent().inject(this)
     }
 
     /**
@@ -139,12 +139,12 @@ class ProfileCertificateViewHolder(
         id = certificateId,
         title = certificateTypeName,
         subtitle = issuer,
-        issueMonth = issueMonth,
-        issueYear = issueYear,
-        expiryMonth = expiryMonth,
-        expiryYear = expiryYear,
+        startCalendarMonth = issueMonth,
+        startCalendarYear = issueYear,
+        endCalendarMonth = expiryMonth,
+        endCalendarYear = expiryYear,
         isCurrent = isCurrent,
-        resourceFileName = resourceFileName
+        documentName = resourceFileName
     )
 
     interface OnUpdateCertificateClickListener {

@@ -36,7 +36,7 @@ class ProfileCvViewHolder(
     init {
         // Injection must finish before updateViewHolder runs, since binding uses profileManager
         // and the handlers use analyticsLogger.
-        fragment.getProfileDetailsComponent().inject(viewHolder = this)
+        fragment.getProfileDetailsComponent().inject(this)
     }
 
     override fun onRecycled() {

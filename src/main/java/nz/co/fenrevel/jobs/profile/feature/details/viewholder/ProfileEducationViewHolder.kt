@@ -131,13 +131,13 @@ class ProfileEducationViewHolder internal constructor(
     private fun Education.toRowItem() = with(this) {
         RowItemView.RowItem(
             id = educationId,
-            primaryText = educationProviderName,
-            secondaryText = qualification,
-            startDateMonth = startDateMonth,
-            startDateYear = startDateYear,
-            endDateMonth = endDateMonth,
-            endDateYear = endDateYear,
-            currentlyHere = isCurrent
+            title = educationProviderName,
+            subtitle = qualification,
+            startCalendarMonth = startDateMonth,
+            startCalendarYear = startDateYear,
+            endCalendarMonth = endDateMonth,
+            endCalendarYear = endDateYear,
+            isCurrent = isCurrent
         )
     }
 

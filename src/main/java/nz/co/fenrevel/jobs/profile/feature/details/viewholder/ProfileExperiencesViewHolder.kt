@@ -158,8 +158,8 @@ class ProfileExperiencesViewHolder(
     internal fun createExperienceView(experience: WorkExperience): RowItemView {
         val rowItemView = RowItemView(fragment.requireContext())
         rowItemView.setRowItem(
-            row = experience.toRowItem(),
-            listener = RowItemView.OnEditListener { position ->
+            rowItem = experience.toRowItem(),
+            onEditListener = RowItemView.OnEditListener { position ->
                 listener.onEditExperienceClick(position)
                 analyticsLogger.sendButtonClickEvent("profile", "profile-edit-experience")
             }
@@ -215,11 +215,11 @@ class ProfileExperiencesViewHolder(
     private fun WorkExperience.toRowItem() = RowItemView.RowItem(
         id = workExperienceId,
         title = jobTitle,
-        subTitle = companyName,
-        fromMonth = startDateMonth,
-        fromYear = startDateYear,
-        toMonth = endDateMonth,
-        toYear = endDateYear,
+        subtitle = companyName,
+        startCalendarMonth = startDateMonth,
+        startCalendarYear = startDateYear,
+        endCalendarMonth = endDateMonth,
+        endCalendarYear = endDateYear,
         isCurrent = isCurrent,
         description = description
     )

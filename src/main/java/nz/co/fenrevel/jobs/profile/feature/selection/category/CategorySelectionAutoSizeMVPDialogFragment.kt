@@ -21,7 +21,9 @@ class CategorySelectionAutoSizeMVPDialogFragment : MultiLevelSelectionAutoSizeMV
     private var listener: OnCategorySelectedListener? = null
 
     @Inject
-    override lateinit var presenter: CategorySelectionPresenter
+    internal lateinit var presenter: CategorySelectionPresenter
+
+    override fun getPresenter(): CategorySelectionPresenter = presenter
 
     override val titleStringRes: Int
         get() = R.string.title_industry

@@ -21,7 +21,9 @@ class LocationSelectionAutoSizeMVPDialogFragment : MultiLevelSelectionAutoSizeMV
     private var listener: OnLocationSelectedListener? = null
 
     @Inject
-    override lateinit var presenter: LocationSelectionPresenter
+    internal lateinit var presenter: LocationSelectionPresenter
+
+    override fun getPresenter(): LocationSelectionPresenter = presenter
 
     override val titleStringRes: Int
         get() = R.string.title_location

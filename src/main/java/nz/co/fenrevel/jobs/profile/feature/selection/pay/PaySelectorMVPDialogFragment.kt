@@ -24,22 +24,19 @@ import nz.co.fenrevel.wrapper.model.PayType
 import nz.co.fenrevel.wrapper.model.response.PayValue
 
 @SuppressLint("InflateParams")
-class PaySelectorMVPDialogFragment : MVPPresenterDialogFragment(), PaySelectorPresenter.PaySelectorDialogView {
+class PaySelectorMVPDialogFragment : MVPPresenterDialogFragment<PaySelectorPresenter, PaySelectorPresenter.PaySelectorDialogView, PaySelectorComponent>(), PaySelectorPresenter.PaySelectorDialogView {
 
     private lateinit var listener: OnPayPreferenceSelected
 
     @Inject
     internal lateinit var presenter: PaySelectorPresenter
 
-    override fun getMVPView(): MVPView = this
+    override fun getMVPView(): PaySelectorPresenter.PaySelectorDialogView = this
 
     override fun getPresenter(): PaySelectorPresenter = presenter
 
     override fun createComponent(): PaySelectorComponent = getProfilePaySelectorComponent()
 
-    override fun inject(component: DaggerComponent) {
-        inject(component as PaySelectorComponent?)
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -159,7 +156,7 @@ class PaySelectorMVPDialogFragment : MVPPresenterDialogFragment(), PaySelectorPr
         listener.onPayPreferenceSelected(payType, payValue)
     }
 
-    fun inject(component: PaySelectorComponent?) {
+    override fun inject(component: PaySelectorComponent?) {
         if (component != null) {
             component.inject(this)
         }

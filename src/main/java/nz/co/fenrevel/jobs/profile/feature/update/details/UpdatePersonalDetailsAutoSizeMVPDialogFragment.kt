@@ -30,7 +30,7 @@ import nz.co.fenrevel.wrapper.model.JobLocation
 import nz.co.fenrevel.wrapper.model.JobProfileBasics
 import nz.co.fenrevel.wrapper.model.PhoneNumber
 
-class UpdatePersonalDetailsAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment(),
+class UpdatePersonalDetailsAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<UpdatePersonalDetailsPresenter, UpdatePersonalDetailsPresenter.UpdatePersonalDetailsView, UpdatePersonalDetailsComponent>(),
     UpdatePersonalDetailsPresenter.UpdatePersonalDetailsView,
     LocationSelectionAutoSizeMVPDialogFragment.OnLocationSelectedListener,
     WizardPage {
@@ -72,14 +72,14 @@ class UpdatePersonalDetailsAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment
             }
     }
 
-    override fun getMVPView(): MVPView = getDetailsView()
+    override fun getMVPView(): UpdatePersonalDetailsPresenter.UpdatePersonalDetailsView = getDetailsView()
 
     interface PersonalDetailsUpdateListener {
         fun onDetailsUpdated(details: JobProfileBasics)
     }
 
-    override val mergeLayoutRes: Int
-        get() = R.layout.merge_profile_update_personal_details
+    override fun getMergeLayoutRes(): Int =
+        R.layout.merge_profile_update_personal_details
 
     private lateinit var updatePersonalDetailsListener: PersonalDetailsUpdateListener
 
@@ -90,24 +90,23 @@ class UpdatePersonalDetailsAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment
     lateinit var errorManager: JobsProfileErrorManager
 
     @Inject
-    override lateinit var presenter: UpdatePersonalDetailsPresenter
+    internal lateinit var presenter: UpdatePersonalDetailsPresenter
+
+    override fun getPresenter(): UpdatePersonalDetailsPresenter = presenter
 
     /**
      * The generic component is narrowed to this screen's component. A null component skips
      * injection.
      */
-    override fun inject(component: DaggerComponent?) {
-        inject(component as UpdatePersonalDetailsComponent?)
-    }
 
-    fun inject(component: UpdatePersonalDetailsComponent?) {
+    override fun inject(component: UpdatePersonalDetailsComponent?) {
         if (component != null) {
             component.inject(this)
         }
     }
 
     override fun createComponent(): UpdatePersonalDetailsComponent {
-        return getProfileUpdatePersonalDetailsComponent(this)
+        return getProfileUpdatePersonalDetailsComponent()
     }
 
     override fun onAttach(context: Context) {

@@ -19,13 +19,15 @@ import nz.co.fenrevel.jobs.profile.feature.update.details.di.UpdatePersonalDetai
 import nz.co.fenrevel.jobs.profile.ui.AutoSizeMVPDialogFragment
 import nz.co.fenrevel.wrapper.model.JobProfileBasics
 
-class UpdateSummaryAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment(), UpdateSummaryPresenter.UpdateSummaryView {
+class UpdateSummaryAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<UpdateSummaryPresenter, UpdateSummaryPresenter.UpdateSummaryView, UpdatePersonalDetailsComponent>(), UpdateSummaryPresenter.UpdateSummaryView {
 
     internal lateinit var analyticsLogger: JobsProfileAnalyticsLogger
 
     lateinit var errorManager: JobsProfileErrorManager
 
-    override lateinit var presenter: UpdateSummaryPresenter
+    internal lateinit var presenter: UpdateSummaryPresenter
+
+    override fun getPresenter(): UpdateSummaryPresenter = presenter
 
     private lateinit var summaryUpdateListener: SummaryUpdateListener
 
@@ -91,12 +93,7 @@ class UpdateSummaryAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment(), Upda
     }
 
     override fun createComponent(): UpdatePersonalDetailsComponent {
-        return getProfileUpdatePersonalDetailsComponent(this)
-    }
-
-    override fun inject(component: DaggerComponent) {
-        // Throws ClassCastException if handed any other component type.
-        inject(component as UpdatePersonalDetailsComponent)
+        return getProfileUpdatePersonalDetailsComponent()
     }
 
     override fun showContent(summary: String?) {
@@ -132,7 +129,7 @@ class UpdateSummaryAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment(), Upda
         presenter.saveSummary()
     }
 
-    fun inject(component: UpdatePersonalDetailsComponent?) {
+    override fun inject(component: UpdatePersonalDetailsComponent?) {
         if (component != null) {
             component.inject(this)
         }

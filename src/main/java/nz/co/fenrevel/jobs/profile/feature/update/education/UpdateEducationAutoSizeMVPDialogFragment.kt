@@ -36,7 +36,7 @@ import nz.co.fenrevel.wrapper.model.EducationProviderSuggestion
 /**
  * A dialog fragment for creating or updating an education.
  */
-class UpdateEducationAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<UpdateEducationPresenter, UpdateEducationPresenter.UpdateEducationView>(),
+class UpdateEducationAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<UpdateEducationPresenter, UpdateEducationPresenter.UpdateEducationView, UpdateEducationComponent>(),
     UpdateEducationPresenter.UpdateEducationView,
     DatePickerDialogFragment.OnDateSetListener,
     MessageDialogFragment.OnDialogButtonClickListener,
@@ -64,14 +64,13 @@ class UpdateEducationAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<Updat
 
     override fun getPresenter(): UpdateEducationPresenter = presenter
 
-    override val payload: Parcelable?
-        get() = null
+    override fun getPayload(): Parcelable? = null
 
     override val qualification: String
         get() = requireView().findViewById<EditText>(R.id.qualificationEditText).text.toString()
 
-    override val mergeLayoutRes: Int
-        get() = R.layout.merge_profile_update_education
+    override fun getMergeLayoutRes(): Int =
+        R.layout.merge_profile_update_education
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -162,7 +161,7 @@ class UpdateEducationAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<Updat
         }
     }
 
-    override fun save(onSuccess: () -> Unit) {
+    override fun save(onSuccess: (() -> Unit)?) {
         KeyboardUtil.hideKeyboard(requireActivity(), requireView().findViewById<Toolbar>(R.id.toolbar))
         presenter.submitUpdateEducation(onSuccess)
     }

@@ -40,7 +40,7 @@ import nz.co.fenrevel.wrapper.model.CompanySuggestion
 import nz.co.fenrevel.wrapper.model.CountrySuggestion
 import nz.co.fenrevel.wrapper.model.WorkExperience
 
-class UpdateExperienceAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment(),
+class UpdateExperienceAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<UpdateExperiencePresenter, UpdateExperiencePresenter.UpdateExperienceView, UpdateExperienceComponent>(),
         UpdateExperiencePresenter.UpdateExperienceView,
         LocationSelectionAutoSizeMVPDialogFragment.OnLocationSelectedListener,
         DatePickerDialogFragment.OnDateSetListener,
@@ -293,7 +293,7 @@ class UpdateExperienceAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment(),
      * The keyboard is hidden before submitting so it does not cover the result or any validation
      * errors.
      */
-    override fun save(onSuccess: () -> Unit) {
+    override fun save(onSuccess: (() -> Unit)?) {
         KeyboardUtil.hideKeyboard(requireActivity(), requireView().findViewById<Toolbar>(R.id.toolbar))
         presenter.submitUpdateExperience(onSuccess)
     }

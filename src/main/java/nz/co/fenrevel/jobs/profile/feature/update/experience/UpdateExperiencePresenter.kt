@@ -414,7 +414,7 @@ class UpdateExperiencePresenter(
     private fun validateDescription(): Boolean {
         return when {
             // Description is required only when remote config says so.
-            !remoteConfigManager.isExperienceDescriptionMandatory -> true
+            !remoteConfigManager.isExperienceDescriptionMandatory() -> true
             else -> workExperience?.description.isNullOrBlank().not().also { valid ->
                 if (!valid) {
                     view?.showDescriptionRequiredError()

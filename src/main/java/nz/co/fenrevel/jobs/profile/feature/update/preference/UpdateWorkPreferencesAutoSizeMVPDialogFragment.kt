@@ -35,7 +35,7 @@ import nz.co.fenrevel.wrapper.model.WorkPreference
 import nz.co.fenrevel.wrapper.model.response.PayValue
 
 class UpdateWorkPreferencesAutoSizeMVPDialogFragment :
-    AutoSizeMVPDialogFragment(),
+    AutoSizeMVPDialogFragment<UpdateWorkPreferencesPresenter, ProfileUpdateWorkPreferencesView, UpdateWorkPreferenceComponent>(),
     ProfileUpdateWorkPreferencesView,
     LocationSelectionAutoSizeMVPDialogFragment.OnLocationSelectedListener,
     CategorySelectionAutoSizeMVPDialogFragment.OnCategorySelectedListener,
@@ -67,8 +67,8 @@ class UpdateWorkPreferencesAutoSizeMVPDialogFragment :
     override val yearlyFormatString: String
         get() = requireContext().getString(R.string.yearly_format_string)
 
-    override val mergeLayoutRes: Int
-        get() = R.layout.merge_profile_update_work_preference
+    override fun getMergeLayoutRes(): Int =
+        R.layout.merge_profile_update_work_preference
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

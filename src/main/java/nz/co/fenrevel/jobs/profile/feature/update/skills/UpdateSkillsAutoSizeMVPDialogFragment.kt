@@ -31,7 +31,7 @@ import nz.co.fenrevel.wrapper.model.JobSkill
 import nz.co.fenrevel.wrapper.model.SkillSuggestion
 
 class UpdateSkillsAutoSizeMVPDialogFragment :
-    AutoSizeMVPDialogFragment(),
+    AutoSizeMVPDialogFragment<UpdateSkillsPresenter, UpdateSkillsPresenter.UpdateSkillsView, UpdateSkillsComponent>(),
     UpdateSkillsPresenter.UpdateSkillsView,
     MessageDialogFragment.OnDialogButtonClickListener,
     SkillsAutoCompleteAdapter.Callback {
@@ -298,7 +298,7 @@ class UpdateSkillsAutoSizeMVPDialogFragment :
     }
 
     override fun createComponent(): UpdateSkillsComponent {
-        return getUpdateSkillsComponent(this)
+        return getUpdateSkillsComponent()
     }
 
     override fun inject(component: UpdateSkillsComponent?) {

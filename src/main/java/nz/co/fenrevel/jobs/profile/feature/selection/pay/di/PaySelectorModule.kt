@@ -6,7 +6,7 @@ import nz.co.fenrevel.jobs.profile.feature.selection.pay.PaySelectorPresenter
 import nz.co.fenrevel.jobs.profile.manager.PayValueManager
 
 @Module
-internal object PaySelectorModule {
+object PaySelectorModule {
 
     @Provides
     @JvmStatic

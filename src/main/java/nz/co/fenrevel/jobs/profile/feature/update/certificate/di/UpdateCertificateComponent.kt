@@ -3,7 +3,7 @@ package nz.co.fenrevel.jobs.profile.feature.update.certificate.di
 import nz.co.fenrevel.common.dagger.DaggerComponent
 import nz.co.fenrevel.jobs.profile.feature.update.certificate.UpdateCertificateAutoSizeMVPDialogFragment
 
-internal interface UpdateCertificateComponent : DaggerComponent {
+interface UpdateCertificateComponent : DaggerComponent {
 
     /**
      * Fills this dialog's injected fields, so it must run before they are read.

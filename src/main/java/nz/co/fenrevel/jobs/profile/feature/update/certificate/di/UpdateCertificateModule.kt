@@ -6,7 +6,7 @@ import nz.co.fenrevel.jobs.profile.feature.update.certificate.UpdateCertificateP
 import nz.co.fenrevel.jobs.profile.manager.ProfileManager
 
 @Module
-internal object UpdateCertificateModule {
+object UpdateCertificateModule {
 
     @Provides
     @JvmStatic
