@@ -116,9 +116,8 @@ class JobsDocumentsActivity : DaggerActivity<JobsDocumentsComponent>(), BaseFenr
     override fun requireLogin() {
     }
 
-    override fun getActivity(): FragmentActivity {
-        return this
-    }
+    override val activity: FragmentActivity
+        get() = this
 
     companion object {
         private const val KEY_DOCUMENT_TYPE = "document_type"

@@ -49,7 +49,9 @@ class JobsDocumentsFragment : MVPPresenterFragment<DocumentsPresenter, Documents
         DocumentsListAdapter.OnViewDocumentListener,
         DocumentsListAdapter.OnDocumentSelectedListener {
 
-    override lateinit var presenter: DocumentsPresenter
+    internal lateinit var presenter: DocumentsPresenter
+
+    override fun getPresenter(): DocumentsPresenter = presenter
     @Inject
     lateinit var errorManager: JobsDocumentsErrorManager
     @Inject

@@ -21,8 +21,8 @@ import nz.co.fenrevel.wrapper.model.JobProfile
  * application logic, gets user profile and delegates to correct application flow.
  *
  */
-class JobApplicationRouterActivity : MVPPresenterActivity<JobApplicationRouterView,
-        JobApplicationRouterPresenter, JobApplicationComponent>(), JobApplicationRouterView {
+class JobApplicationRouterActivity : MVPPresenterActivity<JobApplicationRouterPresenter,
+        JobApplicationRouterView, JobApplicationComponent>(), JobApplicationRouterView {
 
     /**
      * These keys are shared only between startForResult and onCreate; change both together.
@@ -49,9 +49,8 @@ class JobApplicationRouterActivity : MVPPresenterActivity<JobApplicationRouterVi
     @Inject
     lateinit var presenter: JobApplicationRouterPresenter
 
-    override fun getMvpView(): JobApplicationRouterView {
-        return this
-    }
+    override val mvpView: JobApplicationRouterView
+        get() = this
 
     override fun inject(component: JobApplicationComponent?) {
         // A null component skips injection, leaving presenter unset; reading it then throws
@@ -59,7 +58,8 @@ class JobApplicationRouterActivity : MVPPresenterActivity<JobApplicationRouterVi
         component?.inject(this)
     }
 
-    override fun getMvpPresenter(): JobApplicationRouterPresenter = presenter
+    override val mvpPresenter: JobApplicationRouterPresenter
+        get() = presenter
 
     override fun createComponent(): JobApplicationComponent {
         return getJobApplicationComponent()

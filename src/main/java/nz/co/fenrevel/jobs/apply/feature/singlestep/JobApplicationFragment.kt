@@ -38,7 +38,7 @@ import timber.log.Timber
  * Fragment for applying for a job.
  * Contains the form that the user must fill in and sends it on submit.
  */
-class JobApplicationFragment : MVPPresenterFragment(), JobApplicationPresenter.JobApplicationView, MessageDialogFragment.OnDialogButtonClickListener, WizardPage {
+class JobApplicationFragment : MVPPresenterFragment<JobApplicationPresenter, JobApplicationPresenter.JobApplicationView, JobApplicationComponent>(), JobApplicationPresenter.JobApplicationView, MessageDialogFragment.OnDialogButtonClickListener, WizardPage {
 
     companion object {
         internal const val LISTING_ARG = "listing"

@@ -43,7 +43,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-class WizardActivity : MVPPresenterActivity(), BaseFenreVelActivity, WizardPresenter.WizardView,
+class WizardActivity : MVPPresenterActivity<WizardPresenter, WizardPresenter.WizardView, WizardComponent>(), BaseFenreVelActivity, WizardPresenter.WizardView,
         WizardPagerAdapter.WizardItemCallback,
         UpdatePersonalDetailsAutoSizeMVPDialogFragment.PersonalDetailsUpdateListener,
         UpdateWorkPreferencesAutoSizeMVPDialogFragment.WorkPreferenceUpdatedListener,
@@ -118,18 +118,13 @@ class WizardActivity : MVPPresenterActivity(), BaseFenreVelActivity, WizardPrese
         return getWizardComponent()
     }
 
-    override fun inject(component: DaggerComponent) {
-        // This throws if given any component other than a WizardComponent.
-        inject(component as WizardComponent)
-    }
-
     override fun getOriginalProfile() = presenter.originalProfile
 
     override fun getIntroPagePayload(): Parcelable? {
         return adapter?.getIntroPagePayload(fragmentsViewPager)
     }
 
-    fun inject(component: WizardComponent?) {
+    override fun inject(component: WizardComponent?) {
         component?.inject(this)
     }
 
