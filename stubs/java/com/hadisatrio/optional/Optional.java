@@ -44,4 +44,10 @@ public final class Optional<T> implements Serializable {
     public T orNull() {
         return value;
     }
+
+    public void ifPresent(java.util.function.Consumer<? super T> consumer) {
+        if (value != null) {
+            consumer.accept(value);
+        }
+    }
 }

@@ -9,7 +9,7 @@ import paperparcel.PaperParcel
 @PaperParcel
 data class SkillSuggestion @JsonCreator constructor(
     @param:JsonProperty("SkillSuggestionId")
-    val SkillSuggestionId: Int,
+    val skillSuggestionId: Int,
     @param:JsonProperty("Name")
     val name: String
 ) : Parcelable {

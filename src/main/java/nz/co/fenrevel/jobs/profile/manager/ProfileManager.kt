@@ -238,7 +238,7 @@ class ProfileManager(private val wrapper: FenreVelWrapper) : ApiManager() {
                         // An absent result from saveAsTempFile is emitted as an absent Optional,
                         // not an error, so it is not retried. An exception thrown while saving
                         // does trigger the retry below, which fetches the document again.
-                        val fileOptional = saveAsTempFile(it, documentsTempDir)
+                        val fileOptional = it.saveAsTempFile(documentsTempDir)
                         if (fileOptional.isPresent) Optional.of(Pair(fileOptional.get(), it)) else Optional.absent()
                     }
                     .retry(defaultRetryCount)

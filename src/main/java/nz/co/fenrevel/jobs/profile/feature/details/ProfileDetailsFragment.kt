@@ -351,7 +351,7 @@ class ProfileDetailsFragment : MVPPresenterFragment<ProfileDetailsPresenter, Pro
 
     override fun onDetailsUpdated(details: JobProfileBasics) = presenter.updateProfileBasics(details)
 
-    override fun onSummaryUpdated(summary: String) = presenter.updateSummary(summary)
+    override fun onSummaryUpdated(summary: String?) = presenter.updateSummary(summary)
 
     override fun onCallToActionClicked(callToActionDetails: CallToActionDetails, itemType: Int?) {
         val type = callToActionDetails.callToActionType

@@ -847,7 +847,7 @@ class ProfileDetailsPresenter(
             // Create resource
             val resource = JobResource(
                 resourceKey = document.savedDocumentId.toString(),
-                resourceType = JobResourceType.CV,
+                type = JobResourceType.CV,
                 location = JobResourceLocation.INTERNAL
             )
 

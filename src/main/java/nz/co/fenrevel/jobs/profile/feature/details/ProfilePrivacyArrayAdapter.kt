@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import nz.co.fenrevel.common.util.ColourAttributeUtil
+import nz.co.fenrevel.common.util.getColorFromAttribute
 import nz.co.fenrevel.jobs.profile.R
 
 /**
@@ -32,7 +32,7 @@ class ProfilePrivacyArrayAdapter(
         if (position == currentProfileVisibility) {
             view.setBackgroundColor(ContextCompat.getColor(context, R.color.selectedBackground))
         } else {
-            view.setBackgroundColor(ColourAttributeUtil.getColorFromAttribute(context, R.attr.colorSurface))
+            view.setBackgroundColor(context.getColorFromAttribute(R.attr.colorSurface))
         }
 
         return view

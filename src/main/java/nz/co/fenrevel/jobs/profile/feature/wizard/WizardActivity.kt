@@ -118,7 +118,7 @@ class WizardActivity : MVPPresenterActivity<WizardPresenter, WizardPresenter.Wiz
         return getWizardComponent()
     }
 
-    override fun getOriginalProfile() = presenter.originalProfile
+    override val originalProfile get() = presenter.originalProfile
 
     override fun getIntroPagePayload(): Parcelable? {
         return adapter?.getIntroPagePayload(fragmentsViewPager)
@@ -390,7 +390,7 @@ class WizardActivity : MVPPresenterActivity<WizardPresenter, WizardPresenter.Wiz
         // throws here.
         val wizardIntroPage = intent.getParcelableExtra<WizardIntroPage?>(EXTRA_PAGE)!!
         MessageDialogFragment.show(
-                fragmentManager = supportFragmentManager,
+                fm = supportFragmentManager,
                 title = wizardIntroPage.savePromptTitle,
                 message = wizardIntroPage.savePromptMessage,
                 positiveButtonText = getString(R.string.button_confirm),
@@ -403,7 +403,7 @@ class WizardActivity : MVPPresenterActivity<WizardPresenter, WizardPresenter.Wiz
         // Same precondition as the save prompt: the intro page extra must be present.
         val wizardIntroPage = intent.getParcelableExtra<WizardIntroPage?>(EXTRA_PAGE)!!
         MessageDialogFragment.show(
-                fragmentManager = supportFragmentManager,
+                fm = supportFragmentManager,
                 title = wizardIntroPage.cancelPromptTitle,
                 message = wizardIntroPage.cancelPromptMessage,
                 positiveButtonText = getString(R.string.button_exit),
@@ -414,7 +414,7 @@ class WizardActivity : MVPPresenterActivity<WizardPresenter, WizardPresenter.Wiz
 
     override fun promptToCancelWizard() {
         MessageDialogFragment.show(
-                fragmentManager = supportFragmentManager,
+                fm = supportFragmentManager,
                 title = getString(R.string.cancel_wizard_title),
                 message = getString(R.string.cancel_wizard_message),
                 positiveButtonText = getString(R.string.button_exit),

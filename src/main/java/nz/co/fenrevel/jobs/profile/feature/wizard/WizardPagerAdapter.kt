@@ -85,8 +85,8 @@ class WizardPagerAdapter(
                 UpdateExperienceAutoSizeMVPDialogFragment.newInstance(
                     originalProfile.profileId,
                     originalProfile.workExperiences?.firstOrNull(),
-                    isWizard = true,
-                    shouldSaveOnNext = true
+                    hideNavigation = true,
+                    canSkipExperience = true
                 )
             }
             PageType.CV -> UpdateCVAutoSizeMVPDialogFragment.newInstance(

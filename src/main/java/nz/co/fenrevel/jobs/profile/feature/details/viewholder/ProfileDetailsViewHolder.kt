@@ -65,8 +65,7 @@ class ProfileDetailsViewHolder constructor(
         val location = profile.basics.location
         // The lookup runs on the io scheduler. Results come back on the main thread because they
         // touch views.
-        disposable = getShortDisplayLocation(
-            location,
+        disposable = location.getShortDisplayLocation(
             localitiesManager
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -171,7 +170,7 @@ class ProfileDetailsViewHolder constructor(
                     2 -> updateVisibilityListener.updateVisibility(JobProfileVisibilitySettings.NOTHING)
                     else -> return
                 }
-                adapter.setCurrentProfileVisibility(position)
+                adapter.currentProfileVisibility = position
                 adapter.notifyDataSetChanged()
             }
 

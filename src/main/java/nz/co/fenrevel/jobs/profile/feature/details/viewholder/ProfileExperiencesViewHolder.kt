@@ -68,7 +68,7 @@ class ProfileExperiencesViewHolder(
     init {
         // Runs during construction, so the lateinit logger and localities manager are set before
         // any bind.
-        getProfileDetailsComponent(fragment).inject(this)
+        fragment.getProfileDetailsComponent().inject(this)
     }
 
     private val disposables = CompositeDisposable()

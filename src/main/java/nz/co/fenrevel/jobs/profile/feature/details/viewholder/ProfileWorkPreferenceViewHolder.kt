@@ -70,7 +70,7 @@ class ProfileWorkPreferenceViewHolder(
     init {
         // Injection runs in init, so the lateinit fields are set before updateViewHolder or any
         // render uses them.
-        getProfileDetailsComponent(fragment).inject(this)
+        fragment.getProfileDetailsComponent().inject(this)
     }
 
     private fun renderSalary(workPreference: WorkPreference) {
@@ -155,8 +155,7 @@ class ProfileWorkPreferenceViewHolder(
     private fun renderLocation(workPreference: WorkPreference) {
         val locations = workPreference.locations.orEmpty()
         val locationResolvers = locations.map {
-            getDisplayLocation(
-                    it,
+            it.getDisplayLocation(
                     fragment.resources.getString(R.string.district_region_separator),
                     localitiesManager
             )

@@ -184,8 +184,8 @@ class UpdateCertificatePresenter(
                 profileId,
                 JobResource(
                     resourceKey = document.savedDocumentId.toString(),
-                    resourceType = JobResourceType.OTHER,
-                    resourceLocation = JobResourceLocation.INTERNAL
+                    type = JobResourceType.OTHER,
+                    location = JobResourceLocation.INTERNAL
                 )
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -240,7 +240,7 @@ class UpdatePersonalDetailsAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment
         presenter.getLocationName()
     }
 
-    override fun setLocationName(locationName: String) {
+    override fun setLocationName(locationName: String?) {
         requireView().findViewById<SelectorButton>(R.id.locationButtonSelector).setSelectedText(locationName)
     }
 

@@ -110,11 +110,11 @@ class UpdatePersonalDetailsPresenter(
         locationDisposable?.let { if (!it.isDisposed) it.dispose() }
         view?.let { view ->
             val location = item.parentId?.let {
-                JobLocation(it.toInt(), item.id.toInt(), country = "NZ")
+                JobLocation(it.toInt(), item.id.toInt(), countryCode = "NZ")
             } ?: JobLocation(
                     item.id.toInt(),
                     null,
-                    country = "NZ"
+                    countryCode = "NZ"
             )
             // Reads the view's current edits first so unsaved field changes survive the location
             // swap.

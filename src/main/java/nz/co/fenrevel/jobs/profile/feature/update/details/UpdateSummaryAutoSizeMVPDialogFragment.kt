@@ -116,7 +116,7 @@ class UpdateSummaryAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<UpdateS
         hideProgressDialog()
     }
 
-    override fun finishWithResult(summary: String) {
+    override fun finishWithResult(summary: String?) {
         // The listener receives the summary before the dialog is dismissed.
         summaryUpdateListener.onSummaryUpdated(summary)
         dismissDialog()
@@ -136,7 +136,7 @@ class UpdateSummaryAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<UpdateS
     }
 
     interface SummaryUpdateListener {
-        fun onSummaryUpdated(summary: String)
+        fun onSummaryUpdated(summary: String?)
     }
 
     companion object {

@@ -27,7 +27,7 @@ class EducationProviderAutoCompleteAdapter(context: Context, private val profile
      * The position must index into getSuggestions(). Returns the suggestion's name rather than the
      * suggestion object.
      */
-    override fun getItem(position: Int) = getSuggestions()[position].name
+    override fun getItem(position: Int) = suggestions[position].name
 
     override fun renderView(textView: TextView?, position: Int, constraint: CharSequence?) {
         // Highlights the suggestion text matching the given constraint.

@@ -66,8 +66,8 @@ class UpdateEducationAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<Updat
 
     override fun getPayload(): Parcelable? = null
 
-    override val qualification: String
-        get() = requireView().findViewById<EditText>(R.id.qualificationEditText).text.toString()
+    override fun getQualification(): String? =
+        requireView().findViewById<EditText>(R.id.qualificationEditText).text.toString()
 
     override fun getMergeLayoutRes(): Int =
         R.layout.merge_profile_update_education
@@ -154,7 +154,7 @@ class UpdateEducationAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<Updat
         super.onAttach(context)
         // Only a BaseFenreVelActivity host is accepted, because showError casts the activity to
         // that type for the error manager.
-        if (context !is BaseFenreVelActivity<*>) {
+        if (context !is BaseFenreVelActivity) {
             throw ClassCastException(
                 String.format("%s %s %s", context.toString(), " must implement ", BaseFenreVelActivity::class.java.name)
             )
@@ -176,13 +176,13 @@ class UpdateEducationAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<Updat
 
     override fun onNegativeButtonClick(dialogTag: String) {}
 
-    override fun updateEducationProvider(educationProvider: String) {
+    override fun updateEducationProvider(educationProvider: String?) {
         // setText fires the TextWatcher added in initEducationProvider, so
         // presenter.onEducationProviderChanged also receives programmatic updates.
         requireView().findViewById<AutoCompleteTextView>(R.id.educationProviderAutoCompleteTextView).setText(educationProvider)
     }
 
-    override fun updateQualification(qualification: String) {
+    override fun updateQualification(qualification: String?) {
         requireView().findViewById<EditText>(R.id.qualificationEditText).setText(qualification)
     }
 
@@ -193,11 +193,11 @@ class UpdateEducationAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<Updat
         requireView().findViewById<Switch>(R.id.endDateSwitch).isChecked = current
     }
 
-    override fun updateStartDate(formattedStartDate: String) {
+    override fun updateStartDate(formattedStartDate: String?) {
         requireView().findViewById<SelectorButton>(R.id.startDateButtonSelector).setSelectedText(formattedStartDate)
     }
 
-    override fun updateEndDate(formattedEndDate: String) {
+    override fun updateEndDate(formattedEndDate: String?) {
         requireView().findViewById<SelectorButton>(R.id.endDateButtonSelector).setSelectedText(formattedEndDate)
     }
 
@@ -260,7 +260,7 @@ class UpdateEducationAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<Updat
         }
     }
 
-    override fun onDateSet(tag: String, month: Int, year: Int, currentYear: Int, maxYear: Int?) {
+    override fun onDateSet(tag: String?, month: Int, year: Int, currentYear: Int, maxYear: Int?) {
         // The formatted text is built here and written straight to the selector, not taken from
         // the presenter.
         val formatted = Calendar.getInstance().format(month, year)
@@ -307,7 +307,7 @@ class UpdateEducationAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<Updat
     }
 
     override fun showError(throwable: Throwable) {
-        errorManager.handleError(activity as BaseFenreVelActivity<*>, throwable)
+        errorManager.handleError(activity as BaseFenreVelActivity, throwable)
     }
 
     override fun showQualificationLengthError() {

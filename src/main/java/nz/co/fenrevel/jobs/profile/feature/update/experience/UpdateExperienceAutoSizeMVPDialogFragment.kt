@@ -251,8 +251,8 @@ class UpdateExperienceAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<Upda
                         fragment = this,
                         title = getString(R.string.delete_experience_title),
                         message = getString(R.string.delete_experience_message, workExperience.jobTitle),
-                        positive = getString(R.string.button_delete),
-                        negative = getString(R.string.button_cancel),
+                        positiveButtonText = getString(R.string.button_delete),
+                        negativeButtonText = getString(R.string.button_cancel),
                         tag = "confirm_delete_experience"
                 )
             }
@@ -313,7 +313,7 @@ class UpdateExperienceAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<Upda
         requireView().findViewById<AutoCompleteTextView>(R.id.countryAutoCompleteTextView).setText(countryDisplayName)
     }
 
-    override fun updateRegionDistrictView(displayLocation: String?) {
+    override fun updateRegionDistrictView(displayLocation: String) {
         requireView().findViewById<SelectorButton>(R.id.locationButtonSelector).setSelectedText(displayLocation)
     }
 
@@ -485,7 +485,7 @@ class UpdateExperienceAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<Upda
      * The tags must match the ones used in showStartDateDialog and showEndDateDialog. A date from
      * any other tag is ignored.
      */
-    override fun onDateSet(tag: String, month: Int, year: Int, currentYear: Int, maxYear: Int?) {
+    override fun onDateSet(tag: String?, month: Int, year: Int, currentYear: Int, maxYear: Int?) {
         // The label is formatted once and shared by both branches. The presenter gets the raw
         // month and year, and the button only shows the label.
         val formattedString = Calendar.getInstance().format(month, year)
@@ -523,16 +523,16 @@ class UpdateExperienceAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<Upda
         DatePickerDialogFragment.show(
                 fragment = this@UpdateExperienceAutoSizeMVPDialogFragment,
                 tag = "pick_start_date",
-                monthValue = startDateMonth,
-                yearValue = startDateYear)
+                month = startDateMonth,
+                year = startDateYear)
     }
 
     override fun showEndDateDialog(endDateMonth: Int?, endDateYear: Int?) {
         DatePickerDialogFragment.show(
                 fragment = this@UpdateExperienceAutoSizeMVPDialogFragment,
                 tag = "pick_end_date",
-                monthValue = endDateMonth,
-                yearValue = endDateYear)
+                month = endDateMonth,
+                year = endDateYear)
     }
 
     override fun showEndDateView() {
@@ -560,9 +560,9 @@ class UpdateExperienceAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<Upda
         errorManager.handleError(activity as BaseFenreVelActivity, throwable)
     }
 
-    override fun getJobTitle(): String = requireView().findViewById<EditText>(R.id.jobTitleEditText).text.toString()
+    override val jobTitle: String? get() = requireView().findViewById<EditText>(R.id.jobTitleEditText).text.toString()
 
-    override fun getDescription(): String = requireView().findViewById<ScrollEditText>(R.id.descriptionEditText).text.toString()
+    override val description: String? get() = requireView().findViewById<ScrollEditText>(R.id.descriptionEditText).text.toString()
 
     override fun showDescriptionRequiredError() {
         requireView().findViewById<ScrollEditText>(R.id.descriptionEditText).error = getString(R.string.error_description_required)

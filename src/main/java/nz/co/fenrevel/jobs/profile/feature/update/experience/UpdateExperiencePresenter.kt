@@ -204,7 +204,7 @@ class UpdateExperiencePresenter(
                         // Both the success and error paths below hide this loading state.
                         view?.showRenderLoadingBlocking()
 
-                        disposables.add(getShortDisplayLocation(jobLocation, localitiesManager)
+                        disposables.add(jobLocation.getShortDisplayLocation(localitiesManager)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ displayLocation ->
@@ -278,7 +278,7 @@ class UpdateExperiencePresenter(
         companyName = name
         workExperience = workExperience?.copy(
             companyName = name,
-            companyId = id
+            companyNameId = id
         )
     }
 
@@ -290,7 +290,7 @@ class UpdateExperiencePresenter(
         // with the untrimmed input.
         if (name != lastKnownCompanyName) {
             companyName = name.trim()
-            workExperience = workExperience?.copy(companyName = name.trim(), companyId = null)
+            workExperience = workExperience?.copy(companyName = name.trim(), companyNameId = null)
         }
     }
 

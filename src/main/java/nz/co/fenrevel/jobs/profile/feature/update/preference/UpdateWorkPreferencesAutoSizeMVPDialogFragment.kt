@@ -265,7 +265,7 @@ class UpdateWorkPreferencesAutoSizeMVPDialogFragment :
             permanent = perminantCheckBox.isChecked,
             payType = workPreferences?.payType ?: PayType.UNKNOWN,
             payAmount = workPreferences?.payAmount,
-            noticePeriodWeeks = weeksNotice.weeksNotice,
+            weeksNotice = weeksNotice.weeksNotice,
             rightToWork = when {
                 // With neither radio button checked, rightToWork is null, matching the clearCheck
                 // state set by showRightToWork.

@@ -300,11 +300,11 @@ class UpdateWorkPreferencesPresenter(
 
         fun toggleEmptyLocationState(hasLocations: Boolean, isFull: Boolean)
 
-        fun setPayPreferences(payPreference: String)
+        fun setPayPreferences(payPreference: String?)
 
-        fun getYearlyFormatString(): String
+        val yearlyFormatString: String
 
-        fun getMonthlyFormatString(): String
+        val monthlyFormatString: String
 
         fun showRightToWorkRequiredError()
 

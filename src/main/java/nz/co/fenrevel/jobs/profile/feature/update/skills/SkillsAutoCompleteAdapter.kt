@@ -48,8 +48,13 @@ class SkillsAutoCompleteAdapter(
         return null
     }
 
+    /**
+     * The suggestions shown first, which an exactly typed name is matched against.
+     */
+    fun getFirstFiveSkillSuggestions(): List<SkillSuggestion> = suggestions.take(5)
+
     override fun renderView(view: TextView?, position: Int, filter: CharSequence?) {
-        view?.text = highlight(getItem(position), filter)
+        view?.text = getItem(position).highlight(filter)
     }
 
     /**

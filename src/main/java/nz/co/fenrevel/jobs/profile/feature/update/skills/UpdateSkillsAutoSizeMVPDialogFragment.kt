@@ -75,7 +75,7 @@ class UpdateSkillsAutoSizeMVPDialogFragment :
 
     private var listener: OnSkillsChangedListener? = null
 
-    override fun getExcludeList() = presenter.getSkillList()
+    override val excludeList get() = presenter.skillList
 
     override fun getMVPView(): UpdateSkillsAutoSizeMVPDialogFragment = this
 
@@ -105,7 +105,7 @@ class UpdateSkillsAutoSizeMVPDialogFragment :
         // recreation, neither the skill list nor the profile id is reapplied from the arguments.
         if (savedInstanceState == null) {
             val list = arguments?.getParcelableArrayList<JobSkill>("skillList")?.toList()
-            presenter.setSkillList(list)
+            presenter.skillList = list
             // getInt returns 0 when the key is absent. show always passes a non-null id, so the
             // key is always written on that path.
             presenter.profileId = requireArguments().getInt("profileId")
@@ -136,7 +136,7 @@ class UpdateSkillsAutoSizeMVPDialogFragment :
             setAdapter(skillsAutoCompleteAdapter)
             // Show the keyboard straight away while no skills have been added yet
             onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-                val skillList = presenter.getSkillList()
+                val skillList = presenter.skillList
                 // The keyboard is forced only for a non-null, empty list. A null list fails this
                 // check, because null size compares unequal to 0.
                 if (hasFocus && (skillList?.size == 0)) {

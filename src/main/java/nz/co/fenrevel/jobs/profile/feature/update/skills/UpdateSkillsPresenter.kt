@@ -145,7 +145,7 @@ class UpdateSkillsPresenter(private val profileManager: ProfileManager) : MVPPre
     }
 
     fun addSkill(jobSkillSuggestion: SkillSuggestion) {
-        addSkill(JobSkill(masterSkillId = jobSkillSuggestion.skillSuggestionId, name = jobSkillSuggestion.name, status = JobSkillStatus.CURRENT))
+        addSkill(JobSkill(skillId = null, masterSkillId = jobSkillSuggestion.skillSuggestionId, name = jobSkillSuggestion.name, status = JobSkillStatus.CURRENT))
     }
 
     fun tryAddSkillMatchingUserInput(userInput: String, skillSuggestions: List<SkillSuggestion>?) {

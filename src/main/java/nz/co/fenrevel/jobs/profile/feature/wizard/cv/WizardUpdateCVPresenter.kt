@@ -59,7 +59,7 @@ class WizardUpdateCVPresenter(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         val body = it.body()
-                        if (!it.isSuccessful || body == null || !body.isSuccess()) {
+                        if (!it.isSuccessful || body == null || !body.isSuccess) {
                             // Throwing inside the success consumer sends the failure to the error
                             // consumer below. That hides the loader and shows the error.
                             throw HttpException(it)
@@ -174,7 +174,7 @@ class WizardUpdateCVPresenter(
             view?.showLoadingBlocking()
             JobResource(
                 type = JobResourceType.CV,
-                value = cvDocument.savedDocumentId.toString(),
+                resourceKey = cvDocument.savedDocumentId.toString(),
                 location = JobResourceLocation.INTERNAL
             ).also { jobResource ->
                 profileManager.addResource(profileId, jobResource)
@@ -182,7 +182,7 @@ class WizardUpdateCVPresenter(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         val body = it.body()
-                        if (!it.isSuccessful || body == null || !body.isSuccess()) {
+                        if (!it.isSuccessful || body == null || !body.isSuccess) {
                             throw HttpException(it)
                         }
 
