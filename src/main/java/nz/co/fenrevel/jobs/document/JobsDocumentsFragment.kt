@@ -29,10 +29,10 @@ import nz.co.fenrevel.common.dialog.ProgressDialogFragment
 import nz.co.fenrevel.common.mvp.MVPPresenterFragment
 import nz.co.fenrevel.common.util.FragmentUtil
 import nz.co.fenrevel.common.util.NetworkUtil
-import nz.co.fenrevel.common.util.SwipeRefreshLayoutUtil
+import nz.co.fenrevel.common.util.applyMaterialThemeColors
 import nz.co.fenrevel.common.widget.DividerItemDecoration
 import nz.co.fenrevel.jobs.document.DocumentsPresenter.DocumentsView
-import nz.co.fenrevel.jobs.document.dagger.DaggerUtil
+import nz.co.fenrevel.jobs.document.dagger.getDocumentsComponent
 import nz.co.fenrevel.jobs.document.dagger.JobsDocumentsComponent
 import nz.co.fenrevel.jobs.document.dependency.JobsDocumentsAnalyticsLogger
 import nz.co.fenrevel.jobs.document.dependency.JobsDocumentsErrorManager
@@ -79,7 +79,7 @@ class JobsDocumentsFragment : MVPPresenterFragment<DocumentsPresenter, Documents
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        SwipeRefreshLayoutUtil.applyMaterialThemeColors(swipeRefreshLayout, requireContext(), ContextCompat.getColor(requireContext(), R.color.colorAccent))
+        swipeRefreshLayout.applyMaterialThemeColors(requireContext(), ContextCompat.getColor(requireContext(), R.color.colorAccent))
         swipeRefreshLayout.setProgressViewEndTarget(false, resources.getDimensionPixelSize(R.dimen.swipe_refresh_resting_position))
         swipeRefreshLayout.setOnRefreshListener(this)
 
@@ -410,16 +410,15 @@ class JobsDocumentsFragment : MVPPresenterFragment<DocumentsPresenter, Documents
      * Throws when externalCacheDir is null, which the platform returns when shared storage is
      * unavailable.
      */
-    override fun getExternalCacheDir(): File {
-        return requireContext().externalCacheDir!!
-    }
+    override val externalCacheDir: File?
+        get() = requireContext().externalCacheDir!!
 
     override fun getMVPView(): DocumentsView {
         return this
     }
 
     override fun createComponent(): JobsDocumentsComponent? {
-        return DaggerUtil.getDocumentsComponent(requireActivity())
+        return requireActivity().getDocumentsComponent()
     }
 
     override fun inject(component: JobsDocumentsComponent?) {

@@ -18,6 +18,6 @@ object JobApplicationModule {
     @JvmStatic
     fun provideInitialState(): JobApplicationState {
         // Every initial state starts with the redesigned flag set to true.
-        return JobApplicationState(isReDesignedJobApplication = true)
+        return JobApplicationState(isLoading = true)
     }
 }

@@ -5,8 +5,8 @@ interface JobApplicationSessionManager {
      * Returns are non-null, so implementations must give a String even when the member lacks that
      * detail.
      */
-    fun getMemberPhoneNumber(): String
-    fun getMemberEmailAddress(): String
-    fun getMemberFirstName(): String
-    fun getMemberLastName(): String
+    val memberPhoneNumber: String?
+    val memberEmailAddress: String?
+    val memberFirstName: String?
+    val memberLastName: String?
 }

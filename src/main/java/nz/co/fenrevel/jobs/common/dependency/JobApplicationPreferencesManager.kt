@@ -6,27 +6,17 @@ package nz.co.fenrevel.jobs.common.dependency
  */
 interface JobApplicationPreferencesManager {
 
-    /**
-     * Read-only values come first; only the cover letter message, upload disclaimer date and
-     * jobs-profile flag have setters.
-     */
-    fun getSectionsOnProfileFromApply(): String
-    fun getNumberOfDocumentsToShow(): Int
-    fun getEnableReDesignedApplication(): Boolean
+    val sectionsOnProfileFromApply: String
+    val numberOfDocumentsToShow: Int
+    val enableReDesignedApplication: Boolean
 
-    fun getLastSentCoverLetterMessage(): String?
+    var lastSentCoverLetterMessage: String?
 
-    fun setLastSentCoverLetterMessage(msg: String?)
+    var uploadDisclaimerDate: Long
 
-    fun getUploadDisclaimerDate(): Long
+    var hasJobsProfile: Boolean
 
-    fun setUploadDisclaimerDate(value: Long)
+    val profileVisibleDuration: Int
 
-    fun getHasJobsProfile(): Boolean
-
-    fun setHasJobsProfile(value: Boolean)
-
-    fun getProfileVisibleDuration(): Int
-
-    fun getMaxCharactersAllowedOnCoverLetterMessage(): Int
+    val maxCharactersAllowedOnCoverLetterMessage: Int
 }

@@ -48,8 +48,9 @@ object JobsDocumentsModule {
         // The character limit is read from preferences once, when the state is provided. The
         // message always starts empty.
         return JobsWriteCoverLetterState(
-            maxCharactersAllowed = preferencesManager.getMaxCharactersAllowedOnCoverLetterMessage(),
-            coverLetterMessage = ""
+            maxCharactersAllowed = preferencesManager.maxCharactersAllowedOnCoverLetterMessage,
+            coverLetterMessage = "",
+            characterLimitLabel = ""
         )
     }
 }

@@ -97,7 +97,7 @@ class JobsDocumentsFragment : DaggerFragment<JobsDocumentsComponent>(),
             onSeeAll = { openScreen(JobsMoreDocumentsFragment.newInstance(documentType, selectedDocument)) }
         )
         epoxyController = JobsDocumentsEpoxyController(
-            JobsDocumentsEpoxyParams(documentType, viewLabels, callback, preferencesManager.getNumberOfDocumentsToShow())
+            JobsDocumentsEpoxyParams(documentType, viewLabels, callback, preferencesManager.numberOfDocumentsToShow)
         )
         jobsDocumentsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         jobsDocumentsRecyclerView.adapter = epoxyController?.adapter

@@ -22,7 +22,7 @@ class JobsWriteCoverLetterViewModel(
 
     fun onLoad(newMessage: String?) {
         val maxCharactersAllowedOnCoverLetterMessage =
-            preferencesManager.getMaxCharactersAllowedOnCoverLetterMessage()
+            preferencesManager.maxCharactersAllowedOnCoverLetterMessage
 
         // Only the first load reads from preferences. Later calls reuse the held text, including
         // any edits made through onWriteCoverLetter.
@@ -30,7 +30,7 @@ class JobsWriteCoverLetterViewModel(
             // Always show any previous message in the user's state (e.g. if the activity was
             // re-initialised in the foreground. If a new message is provided, show that. Otherwise
             // fall back to the last sent message.
-            val lastSentCoverLetterMessage = preferencesManager.getLastSentCoverLetterMessage()
+            val lastSentCoverLetterMessage = preferencesManager.lastSentCoverLetterMessage
             coverLetterMessage = newMessage ?: lastSentCoverLetterMessage
         }
         coverLetterMessage?.let {
@@ -76,7 +76,7 @@ class JobsWriteCoverLetterViewModel(
     private fun getCharactersLimitLabel(message: String = ""): String {
         val numberOfCharacters = message.length
         val maxCharactersAllowedOnCoverLetterMessage =
-            preferencesManager.getMaxCharactersAllowedOnCoverLetterMessage()
+            preferencesManager.maxCharactersAllowedOnCoverLetterMessage
 
         val label = maxCharactersAllowedOnCoverLetterMessage - numberOfCharacters
         return label.toString()

@@ -17,6 +17,6 @@ class DrawableCompatButton @JvmOverloads constructor(
      * view. attrs is null when the button is created in code.
      */
     init {
-        processVectorDrawableAttributes(this, attrs)
+        processVectorDrawableAttributes(attrs)
     }
 }

@@ -56,5 +56,5 @@ class ChangeContactDetailsViewModel(
      * `true` for valid; `false` otherwise.
      */
     private fun validateMobileNumber(mobile: String?): Boolean =
-        mobile.isNullOrBlank() || InputFieldValidationUtil.isValidMobileNumber(mobile)
+        mobile.isNullOrBlank() || with(InputFieldValidationUtil) { mobile.isValidMobileNumber() }
 }

@@ -54,7 +54,7 @@ abstract class JobApplicationProfileEpoxyModel :
 
             // The info box shows only when contact details exist and their name differs from the
             // profile name. Null contact details hide it.
-            val displayNameInfo = contactDetails?.let { !isSameName(it, profileBasics.name) } ?: false
+            val displayNameInfo = contactDetails?.let { !it.isSameName(profileBasics.name) } ?: false
             profileNameInfoBox.visibility = if (displayNameInfo) View.VISIBLE else View.GONE
 
             // Set information on the send profile switch

@@ -91,42 +91,42 @@ class JobApplicationFragment : MVPPresenterFragment<JobApplicationPresenter, Job
         component?.inject(this)
     }
 
-    override fun getFirstName(): String {
+    override val firstName: String get() {
         // Input is trimmed before it reaches the presenter, so leading or trailing spaces never
         // count toward validation. The other text getters follow the same rule.
         return firstNameEditText.text.toString().trim().toString()
     }
 
-    override fun getLastName(): String {
+    override val lastName: String get() {
         return lastNameEditText.text.toString().trim().toString()
     }
 
-    override fun getPhoneNumber(): String {
+    override val phoneNumber: String get() {
         return phoneNumberEditText.text.toString().trim().toString()
     }
 
-    override fun getEmail(): String {
+    override val email: String get() {
         return emailEditText.text.toString().trim().toString()
     }
 
-    override fun getUrl(): String {
+    override val url: String get() {
         return urlEditText.text.toString().trim().toString()
     }
 
-    override fun getMessage(): String {
+    override val message: String get() {
         return messageEditText.text.toString().trim().toString()
     }
 
-    override fun getCvDocument(): Document? {
-        return addDocumentViewCv.getSelectedDocument()
+    override val cvDocument: Document? get() {
+        return addDocumentViewCv.selectedDocument
     }
 
-    override fun getCoverLetterDocument(): Document? {
-        return addDocumentViewCoverLetter.getSelectedDocument()
+    override val coverLetterDocument: Document? get() {
+        return addDocumentViewCoverLetter.selectedDocument
     }
 
-    override fun getOtherDocument(): Document? {
-        return addDocumentViewOther.getSelectedDocument()
+    override val otherDocument: Document? get() {
+        return addDocumentViewOther.selectedDocument
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -164,15 +164,15 @@ class JobApplicationFragment : MVPPresenterFragment<JobApplicationPresenter, Job
         }
 
         addDocumentViewCv.setOnDocumentClickListener {
-            JobsDocumentsActivity.startForResult(this@JobApplicationFragment, Document.Type.CV, addDocumentViewCv.getSelectedDocument(), RESUME_DOCUMENTS_REQUEST_CODE)
+            JobsDocumentsActivity.startForResult(this@JobApplicationFragment, Document.Type.CV, addDocumentViewCv.selectedDocument, RESUME_DOCUMENTS_REQUEST_CODE)
         }
 
         addDocumentViewCoverLetter.setOnDocumentClickListener {
-            JobsDocumentsActivity.startForResult(this@JobApplicationFragment, Document.Type.COVER_LETTER, addDocumentViewCoverLetter.getSelectedDocument(), COVER_LETTER_DOCUMENTS_REQUEST_CODE)
+            JobsDocumentsActivity.startForResult(this@JobApplicationFragment, Document.Type.COVER_LETTER, addDocumentViewCoverLetter.selectedDocument, COVER_LETTER_DOCUMENTS_REQUEST_CODE)
         }
 
         addDocumentViewOther.setOnDocumentClickListener {
-            JobsDocumentsActivity.startForResult(this@JobApplicationFragment, Document.Type.OTHER, addDocumentViewOther.getSelectedDocument(), OTHER_DOCUMENTS_REQUEST_CODE)
+            JobsDocumentsActivity.startForResult(this@JobApplicationFragment, Document.Type.OTHER, addDocumentViewOther.selectedDocument, OTHER_DOCUMENTS_REQUEST_CODE)
         }
 
         cancelButton.setOnClickListener { requireActivity().finish() }
@@ -204,9 +204,9 @@ class JobApplicationFragment : MVPPresenterFragment<JobApplicationPresenter, Job
             if (data != null && data.hasExtra("document")) {
                 val document = data.getExtras()!!.getParcelable<Parcelable>("document") as Document?
                 when (requestCode) {
-                    RESUME_DOCUMENTS_REQUEST_CODE -> addDocumentViewCv.updateSelectedDocument(document, animate = false)
-                    COVER_LETTER_DOCUMENTS_REQUEST_CODE -> addDocumentViewCoverLetter.updateSelectedDocument(document, animate = false)
-                    OTHER_DOCUMENTS_REQUEST_CODE -> addDocumentViewOther.updateSelectedDocument(document, animate = false)
+                    RESUME_DOCUMENTS_REQUEST_CODE -> addDocumentViewCv.updateSelectedDocument(document, isAnimate = false)
+                    COVER_LETTER_DOCUMENTS_REQUEST_CODE -> addDocumentViewCoverLetter.updateSelectedDocument(document, isAnimate = false)
+                    OTHER_DOCUMENTS_REQUEST_CODE -> addDocumentViewOther.updateSelectedDocument(document, isAnimate = false)
                 }
             }
         } else if (resultCode == Activity.RESULT_CANCELED && data != null && data.hasExtra("originally_selected_document_not_available")) {
@@ -221,7 +221,7 @@ class JobApplicationFragment : MVPPresenterFragment<JobApplicationPresenter, Job
         }
     }
 
-    override fun renderListingDetails(title: String, subTitle: String?) {
+    override fun renderListingDetails(title: String?, subTitle: String?) {
         titleTextView.text = title
         // A null or blank subtitle leaves the subtitle view in its layout state.
         if (!subTitle.isNullOrBlank()) {
@@ -358,7 +358,7 @@ class JobApplicationFragment : MVPPresenterFragment<JobApplicationPresenter, Job
      */
     private fun showInputError(editText: EditText, errorTextView: TextView, @StringRes stringErrorResource: Int) {
         errorTextView.text = getString(stringErrorResource)
-        animateViewFadeIn(errorTextView)
+        errorTextView.animateViewFadeIn()
         // Calling requestFocus on a view that already has focus does nothing. Clearing focus first
         // makes the field take focus again for every new error.
         if (editText.isFocused()) {
@@ -375,7 +375,7 @@ class JobApplicationFragment : MVPPresenterFragment<JobApplicationPresenter, Job
     private fun clearInputError(errorTextView: TextView?) {
         // A null view is skipped, so clearing an error is a no-op when the view is not available.
         errorTextView?.let {
-            animateViewFadeOut(errorTextView)
+            errorTextView.animateViewFadeOut()
         }
     }
 

@@ -155,7 +155,7 @@ class JobApplicationViewModel(
             val state = store.state
             // The entered name is compared with the profile name. A mismatch later selects the
             // different-profile confirmation dialog.
-            isContactNameSame = isSameName(contactDetails, state.jobProfileBasics?.name)
+            isContactNameSame = contactDetails.isSameName(state.jobProfileBasics?.name)
             store.send(
                 ShowApplicationSummary(
                     jobProfileVisibleDate = state.jobProfileVisibleDate,
