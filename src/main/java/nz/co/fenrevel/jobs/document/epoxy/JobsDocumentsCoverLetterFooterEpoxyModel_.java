@@ -25,7 +25,7 @@ public class JobsDocumentsCoverLetterFooterEpoxyModel_ extends JobsDocumentsCove
     public JobsDocumentsCoverLetterFooterEpoxyModel_() {
     }
 
-    public JobsDocumentsCoverLetterFooterEpoxyModelBuilder coverLetterMessage(String coverLetterMessage) {
+    public JobsDocumentsCoverLetterFooterEpoxyModel_ coverLetterMessage(String coverLetterMessage) {
         this.withCoverLetterMessage(coverLetterMessage);
         return this;
     }
@@ -44,17 +44,17 @@ public class JobsDocumentsCoverLetterFooterEpoxyModel_ extends JobsDocumentsCove
         return this;
     }
 
-    public JobsDocumentsCoverLetterFooterEpoxyModelBuilder messageSelected(boolean messageSelected) {
+    public JobsDocumentsCoverLetterFooterEpoxyModel_ messageSelected(boolean messageSelected) {
         this.withMessageSelected(messageSelected);
         return this;
     }
 
-    public JobsDocumentsCoverLetterFooterEpoxyModelBuilder onSelect(Function1 onSelect) {
+    public JobsDocumentsCoverLetterFooterEpoxyModel_ onSelect(Function1 onSelect) {
         this.withOnSelect(onSelect);
         return this;
     }
 
-    public JobsDocumentsCoverLetterFooterEpoxyModelBuilder onWriteCoverLetter(Function1 onWriteCoverLetter) {
+    public JobsDocumentsCoverLetterFooterEpoxyModel_ onWriteCoverLetter(Function1 onWriteCoverLetter) {
         this.withOnWriteCoverLetter(onWriteCoverLetter);
         return this;
     }

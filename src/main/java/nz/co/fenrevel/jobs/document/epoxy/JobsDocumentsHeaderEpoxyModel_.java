@@ -22,37 +22,37 @@ public class JobsDocumentsHeaderEpoxyModel_ extends JobsDocumentsHeaderEpoxyMode
   private OnModelVisibilityChangedListener<JobsDocumentsHeaderEpoxyModel_, JobsDocumentsHeaderEpoxyModel.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public JobsDocumentsHeaderEpoxyModelBuilder headerLabel(String headerLabel) {
+  public JobsDocumentsHeaderEpoxyModel_ headerLabel(String headerLabel) {
     headerLabel_2(headerLabel);
     return this;
   }
 
   @Override
-  public JobsDocumentsHeaderEpoxyModelBuilder descriptionLabel(String descriptionLabel) {
+  public JobsDocumentsHeaderEpoxyModel_ descriptionLabel(String descriptionLabel) {
     descriptionLabel_2(descriptionLabel);
     return this;
   }
 
   @Override
-  public JobsDocumentsHeaderEpoxyModelBuilder onSeeAll(Function0<Unit> onSeeAll) {
+  public JobsDocumentsHeaderEpoxyModel_ onSeeAll(Function0<Unit> onSeeAll) {
     onSeeAll_2(onSeeAll);
     return this;
   }
 
   @Override
-  public JobsDocumentsHeaderEpoxyModelBuilder showSeeAll(boolean showSeeAll) {
+  public JobsDocumentsHeaderEpoxyModel_ showSeeAll(boolean showSeeAll) {
     showSeeAll_2(showSeeAll);
     return this;
   }
 
   @Override
-  public JobsDocumentsHeaderEpoxyModelBuilder showDescription(boolean showDescription) {
+  public JobsDocumentsHeaderEpoxyModel_ showDescription(boolean showDescription) {
     showDescription_2(showDescription);
     return this;
   }
 
   @Override
-  public JobsDocumentsHeaderEpoxyModelBuilder id(CharSequence id) {
+  public JobsDocumentsHeaderEpoxyModel_ id(CharSequence id) {
     id_7(id);
     return this;
   }
@@ -61,7 +61,7 @@ public class JobsDocumentsHeaderEpoxyModel_ extends JobsDocumentsHeaderEpoxyMode
    * Goes through id_6, which calls the superclass version, so this override does not call itself.
    */
   @Override
-  public EpoxyModel id_4(long id) {
+  public EpoxyModel id(long id) {
     id_6(id);
     return this;
   }
@@ -142,12 +142,12 @@ public class JobsDocumentsHeaderEpoxyModel_ extends JobsDocumentsHeaderEpoxyMode
   }
 
   public JobsDocumentsHeaderEpoxyModel_ id_6(long id) {
-    super.id_4(id);
+    super.id(id);
     return this;
   }
 
   public JobsDocumentsHeaderEpoxyModel_ id_7(CharSequence id) {
-    super.id_5(id);
+    super.id(id);
     return this;
   }
 

@@ -38,7 +38,7 @@ internal class JobsDocumentsSetupAction(
     private fun setupToolbarAndRecyclerView() {
         // One label set per document type, shared by toolbar and list so both show the same
         // wording.
-        val labels = DocumentsLabelsExtensions.getLabels(documentType, fragment.resources)
+        val labels = with(DocumentsLabelsExtensions) { documentType.getLabels(fragment.resources) }
         fragment.setupToolBar(viewLabels = labels)
         fragment.setupRecyclerView(viewLabels = labels)
     }

@@ -35,7 +35,7 @@ internal class JobsMoreDocumentsSetupAction(
     }
 
     private fun setupToolbarAndRecyclerView() {
-        val labels = DocumentsLabelsExtensions.getLabels(documentType, fragment.resources)
+        val labels = with(DocumentsLabelsExtensions) { documentType.getLabels(fragment.resources) }
         fragment.setupToolBar(viewLabels = labels)
         fragment.setupRecyclerView(viewLabels = labels)
     }

@@ -20,67 +20,67 @@ object DocumentsLabelsExtensions {
         // Only the write-cover-letter call site passes 0 as the CV id, so that label is null for
         // CV and stays nullable.
         return JobsDocumentLabels(
-            cvToolbarTitle = resolveLabel(
+            toolBarTitle = resolveLabel(
                 resources,
                 this,
                 R.string.documentsCvToolbarTitle,
                 R.string.documentsCoverLetterToolbarTitle
             )!!,
-            cvPageTitle = resolveLabel(
+            pageTitle = resolveLabel(
                 resources,
                 this,
                 R.string.documentsCvPageTitle,
                 R.string.documentsCoverLetterPageTitle
             )!!,
-            cvUploadCta = resolveLabel(
+            uploadCtaTitle = resolveLabel(
                 resources,
                 this,
                 R.string.documentsCvUploadCta,
                 R.string.documentsCoverLetterUploadCta
             )!!,
-            cvMoreToolbarTitle = resolveLabel(
+            moreDocsToolBarTitle = resolveLabel(
                 resources,
                 this,
                 R.string.moreDocumentsCvToolbarTitle,
                 R.string.moreDocumentsCoverLetterToolbarTitle
             )!!,
-            cvMorePageTitle = resolveLabel(
+            moreDocsPageTitle = resolveLabel(
                 resources,
                 this,
                 R.string.moreDocumentsCvPageTitle,
                 R.string.moreDocumentsCoverLetterPageTitle
             )!!,
-            cvMorePageDescription = resolveLabel(
+            moreDocsDescription = resolveLabel(
                 resources,
                 this,
                 R.string.moreDocumentsCVPageDescription,
                 R.string.moreDocumentsCoverLetterPageDescription
             )!!,
-            cvEmptyStateTitle = resolveLabel(
+            emptyStateTitle = resolveLabel(
                 resources,
                 this,
                 R.string.documentsEmptyStateCvTitle,
                 R.string.documentsEmptyStateCoverLetterTitle
             )!!,
-            cvEmptyStateDescription = resolveLabel(
+            emptyStateDescription = resolveLabel(
                 resources,
                 this,
                 R.string.documentsEmptyStateCvDescription,
                 R.string.documentsEmptyStateCoverLetterDescription
             )!!,
-            cvEmptyStateUploadCvCta = resolveLabel(
+            emptyStatePrimaryCta = resolveLabel(
                 resources,
                 this,
                 R.string.documentsEmptyStateUploadCvCta,
                 R.string.documentsEmptyStateUploadCoverLetterCta
             )!!,
-            cvEmptyStateWriteCoverLetterCta = resolveLabel(
+            emptyStateSecondaryCta = resolveLabel(
                 resources,
                 this,
                 documentEmptyStateCvDescription = 0,
                 R.string.documentsEmptyStateWriteCoverLetterCta
             ),
-            documentTypeImage = resolveDrawableId(this)
+            emptyStateImageResId = resolveDrawableId(this)
         )
     }
 

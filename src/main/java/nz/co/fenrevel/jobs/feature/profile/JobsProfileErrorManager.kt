@@ -11,8 +11,8 @@ class JobsProfileErrorManager(private val networkErrorManager: NetworkErrorManag
      * The response is not used; every error goes to the network error manager with the same fixed
      * flags.
      */
-    override fun <T> handleError(activity: BaseFenreVelActivity, throwable: Throwable, response: Response<T>?) {
-        networkErrorManager.handleError(activity.activity, throwable, false, true)
+    override fun <T> handleError(activity: BaseFenreVelActivity?, throwable: Throwable, response: Response<T>?) {
+        networkErrorManager.handleError(activity?.activity, throwable, false, true)
     }
 
 }

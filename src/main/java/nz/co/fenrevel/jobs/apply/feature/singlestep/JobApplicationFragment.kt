@@ -213,9 +213,9 @@ class JobApplicationFragment : MVPPresenterFragment<JobApplicationPresenter, Job
             val originallySelectedDocumentNotAvailable = data.getExtras()!!.getBoolean("originally_selected_document_not_available")
             if (originallySelectedDocumentNotAvailable) {
                 when (requestCode) {
-                    RESUME_DOCUMENTS_REQUEST_CODE -> addDocumentViewCv.clearSelectedDocument(animate = false)
-                    COVER_LETTER_DOCUMENTS_REQUEST_CODE -> addDocumentViewCoverLetter.clearSelectedDocument(animate = false)
-                    OTHER_DOCUMENTS_REQUEST_CODE -> addDocumentViewOther.clearSelectedDocument(animate = false)
+                    RESUME_DOCUMENTS_REQUEST_CODE -> addDocumentViewCv.clearSelectedDocument(isAnimate = false)
+                    COVER_LETTER_DOCUMENTS_REQUEST_CODE -> addDocumentViewCoverLetter.clearSelectedDocument(isAnimate = false)
+                    OTHER_DOCUMENTS_REQUEST_CODE -> addDocumentViewOther.clearSelectedDocument(isAnimate = false)
                 }
             }
         }
@@ -407,7 +407,7 @@ class JobApplicationFragment : MVPPresenterFragment<JobApplicationPresenter, Job
      * none is chosen.
      */
     override fun getPayload(): Document? {
-        return getCvDocument()
+        return cvDocument
     }
 
     /**
