@@ -6,16 +6,8 @@ import nz.co.fenrevel.jobs.profile.dependency.JobsProfileRemoteConfigManager;
 import nz.co.fenrevel.jobs.profile.manager.ProfileManager;
 
 public final class UpdateExperienceAutoSizeMVPDialogFragment_MembersInjector {
-  public static void injectPresenter(UpdateExperienceAutoSizeMVPDialogFragment instance, UpdateExperiencePresenter presenter) {
-    instance.presenter = presenter;
-  }
-
   public static void injectErrorManager(UpdateExperienceAutoSizeMVPDialogFragment instance, JobsProfileErrorManager errorManager) {
     instance.errorManager = errorManager;
-  }
-
-  public static void injectAnalyticsLogger(UpdateExperienceAutoSizeMVPDialogFragment instance, JobsProfileAnalyticsLogger analyticsLogger) {
-    instance.analyticsLogger = analyticsLogger;
   }
 
   public static void injectProfileManager(UpdateExperienceAutoSizeMVPDialogFragment instance, ProfileManager profileManager) {
@@ -24,5 +16,13 @@ public final class UpdateExperienceAutoSizeMVPDialogFragment_MembersInjector {
 
   public static void injectRemoteConfigManager(UpdateExperienceAutoSizeMVPDialogFragment instance, JobsProfileRemoteConfigManager remoteConfigManager) {
     instance.remoteConfigManager = remoteConfigManager;
+  }
+
+  public static void injectPresenter(UpdateExperienceAutoSizeMVPDialogFragment instance, UpdateExperiencePresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectAnalyticsLogger(UpdateExperienceAutoSizeMVPDialogFragment instance, JobsProfileAnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
   }
 }
