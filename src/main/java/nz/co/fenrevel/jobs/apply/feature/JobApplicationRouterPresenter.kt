@@ -83,7 +83,7 @@ class JobApplicationRouterPresenter(
                 .flatMap { profileIdOptional ->
                     if (profileIdOptional.isPresent) {
                         // Member has a Jobs profile with an ID - retrieve full profile
-                        profileManager.retrieveMemberFullProfile(profileIdOptional.get())
+                        profileManager.retrieveMemberFullProfile(profileIdOptional.get()!!)
                     } else {
                         // A profile could not be found for the member, create a profile
                         // with default values

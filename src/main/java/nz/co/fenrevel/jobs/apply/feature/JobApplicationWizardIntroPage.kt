@@ -39,7 +39,7 @@ class JobApplicationWizardIntroPage(
     override val title: String
         get() = listing.title
 
-    override val subTitle: String
+    override val subTitle: String?
         get() = listing.company
 
     override val nextButtonText: String

@@ -8,5 +8,5 @@ class JobsProfileRemoteConfigManager(private val appConfig: AppConfig) :
      * Read again on every call, so the answer follows the current config.
      */
     override fun isExperienceDescriptionMandatory() =
-            appConfig.profile.isJobsProfileExperienceDescriptionMandatory()
+            appConfig.profile.isJobsProfileExperienceDescriptionMandatory
 }

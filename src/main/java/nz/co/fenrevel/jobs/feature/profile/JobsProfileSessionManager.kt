@@ -8,5 +8,5 @@ class JobsProfileSessionManager(private val authManager: AuthManager) :
   /**
    * Delegates on every call, so the answer follows the current auth state.
    */
-  override fun isLoggedIn(): Boolean = authManager.isLoggedIn()
+  override fun isLoggedIn(): Boolean = authManager.isLoggedIn
 }

@@ -206,7 +206,7 @@ class ProfileManager(private val wrapper: FenreVelWrapper) : ApiManager() {
                 wrapper.myFenreVelApiRx.flatMap { it.retrieveSavedDocumentsRx(resource.type.stringValue) }
                         .filter { it.isSuccessful && it.body() != null }
                         .map { it.body() }
-                        .map { collection -> Optional.of(collection.items.find { document -> document.savedDocumentId == resourceKey }) }
+                        .map { collection -> Optional.ofNullable<Document>(collection.items.find { document -> document.savedDocumentId == resourceKey }) }
                         .singleOrError()
                         .retry(defaultRetryCount)
             }

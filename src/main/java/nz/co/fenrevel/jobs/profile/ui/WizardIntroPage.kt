@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 interface WizardIntroPage : Parcelable {
     val fragment: Fragment
     val title: String
-    val subTitle: String
+    val subTitle: String?
     val nextButtonText: String
     val confirmationText: String?
     val savePromptTitle: String

@@ -11,7 +11,8 @@ class JobsDocumentsErrorManager(private val networkErrorManager: NetworkErrorMan
      * The response is ignored; only the throwable reaches NetworkErrorManager, always with the
      * flags false and true.
      */
-    override fun <T> handleError(activity: BaseFenreVelActivity, throwable: Throwable, response: Response<T>?) =
+    override fun <T> handleError(activity: BaseFenreVelActivity, throwable: Throwable, response: Response<T>?) {
             networkErrorManager.handleError(activity.activity, throwable, false, true)
+    }
 
 }
