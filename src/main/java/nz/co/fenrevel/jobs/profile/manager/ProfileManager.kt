@@ -206,7 +206,7 @@ class ProfileManager(private val wrapper: FenreVelWrapper) : ApiManager() {
                 wrapper.myFenreVelApiRx.flatMap { it.retrieveSavedDocumentsRx(resource.type.stringValue) }
                         .filter { it.isSuccessful && it.body() != null }
                         .map { it.body() }
-                        .map { collection -> Optional.of(collection.items.find { document -> document.savedDocumentId == resourceKey }) }
+                        .map { collection -> Optional.ofNullable<Document>(collection.items.find { document -> document.savedDocumentId == resourceKey }) }
                         .singleOrError()
                         .retry(defaultRetryCount)
             }
@@ -238,7 +238,7 @@ class ProfileManager(private val wrapper: FenreVelWrapper) : ApiManager() {
                         // An absent result from saveAsTempFile is emitted as an absent Optional,
                         // not an error, so it is not retried. An exception thrown while saving
                         // does trigger the retry below, which fetches the document again.
-                        val fileOptional = saveAsTempFile(it, documentsTempDir)
+                        val fileOptional = it.saveAsTempFile(documentsTempDir)
                         if (fileOptional.isPresent) Optional.of(Pair(fileOptional.get(), it)) else Optional.absent()
                     }
                     .retry(defaultRetryCount)

@@ -43,7 +43,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-class WizardActivity : MVPPresenterActivity(), BaseFenreVelActivity, WizardPresenter.WizardView,
+class WizardActivity : MVPPresenterActivity<WizardPresenter, WizardPresenter.WizardView, WizardComponent>(), BaseFenreVelActivity, WizardPresenter.WizardView,
         WizardPagerAdapter.WizardItemCallback,
         UpdatePersonalDetailsAutoSizeMVPDialogFragment.PersonalDetailsUpdateListener,
         UpdateWorkPreferencesAutoSizeMVPDialogFragment.WorkPreferenceUpdatedListener,
@@ -118,18 +118,13 @@ class WizardActivity : MVPPresenterActivity(), BaseFenreVelActivity, WizardPrese
         return getWizardComponent()
     }
 
-    override fun inject(component: DaggerComponent) {
-        // This throws if given any component other than a WizardComponent.
-        inject(component as WizardComponent)
-    }
-
-    override fun getOriginalProfile() = presenter.originalProfile
+    override val originalProfile get() = presenter.originalProfile
 
     override fun getIntroPagePayload(): Parcelable? {
         return adapter?.getIntroPagePayload(fragmentsViewPager)
     }
 
-    fun inject(component: WizardComponent?) {
+    override fun inject(component: WizardComponent?) {
         component?.inject(this)
     }
 
@@ -395,7 +390,7 @@ class WizardActivity : MVPPresenterActivity(), BaseFenreVelActivity, WizardPrese
         // throws here.
         val wizardIntroPage = intent.getParcelableExtra<WizardIntroPage?>(EXTRA_PAGE)!!
         MessageDialogFragment.show(
-                fragmentManager = supportFragmentManager,
+                fm = supportFragmentManager,
                 title = wizardIntroPage.savePromptTitle,
                 message = wizardIntroPage.savePromptMessage,
                 positiveButtonText = getString(R.string.button_confirm),
@@ -408,7 +403,7 @@ class WizardActivity : MVPPresenterActivity(), BaseFenreVelActivity, WizardPrese
         // Same precondition as the save prompt: the intro page extra must be present.
         val wizardIntroPage = intent.getParcelableExtra<WizardIntroPage?>(EXTRA_PAGE)!!
         MessageDialogFragment.show(
-                fragmentManager = supportFragmentManager,
+                fm = supportFragmentManager,
                 title = wizardIntroPage.cancelPromptTitle,
                 message = wizardIntroPage.cancelPromptMessage,
                 positiveButtonText = getString(R.string.button_exit),
@@ -419,7 +414,7 @@ class WizardActivity : MVPPresenterActivity(), BaseFenreVelActivity, WizardPrese
 
     override fun promptToCancelWizard() {
         MessageDialogFragment.show(
-                fragmentManager = supportFragmentManager,
+                fm = supportFragmentManager,
                 title = getString(R.string.cancel_wizard_title),
                 message = getString(R.string.cancel_wizard_message),
                 positiveButtonText = getString(R.string.button_exit),

@@ -20,7 +20,7 @@ import nz.co.fenrevel.jobs.profile.dagger.getProfileDetailsComponent
 import nz.co.fenrevel.jobs.profile.dependency.JobsProfileAnalyticsLogger
 import nz.co.fenrevel.jobs.profile.dependency.JobsProfileLocalitiesManager
 import nz.co.fenrevel.jobs.profile.feature.details.ProfilePrivacyArrayAdapter
-import nz.co.fenrevel.jobs.profile.util.getCountryDisplayName
+import nz.co.fenrevel.jobs.profile.util.countryDisplayName
 import nz.co.fenrevel.jobs.profile.util.getShortDisplayLocation
 import nz.co.fenrevel.wrapper.model.JobProfile
 import nz.co.fenrevel.wrapper.model.JobProfileVisibilitySettings
@@ -65,8 +65,7 @@ class ProfileDetailsViewHolder constructor(
         val location = profile.basics.location
         // The lookup runs on the io scheduler. Results come back on the main thread because they
         // touch views.
-        disposable = getShortDisplayLocation(
-            location,
+        disposable = location.getShortDisplayLocation(
             localitiesManager
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -74,7 +73,7 @@ class ProfileDetailsViewHolder constructor(
                 override fun accept(shortDisplayLocation: Optional<String>) {
                     // An empty Optional falls back to the country name for the same location.
                     val displayLocation: String = if (!shortDisplayLocation.isPresent) {
-                        getCountryDisplayName(profile.basics.location)
+                        profile.basics.location.countryDisplayName
                     } else {
                         shortDisplayLocation.get()
                     }
@@ -171,7 +170,7 @@ class ProfileDetailsViewHolder constructor(
                     2 -> updateVisibilityListener.updateVisibility(JobProfileVisibilitySettings.NOTHING)
                     else -> return
                 }
-                adapter.setCurrentProfileVisibility(position)
+                adapter.currentProfileVisibility = position
                 adapter.notifyDataSetChanged()
             }
 

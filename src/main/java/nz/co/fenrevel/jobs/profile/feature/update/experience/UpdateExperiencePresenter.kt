@@ -13,7 +13,7 @@ import nz.co.fenrevel.jobs.profile.dependency.JobsProfileLocalitiesManager
 import nz.co.fenrevel.jobs.profile.dependency.JobsProfileRemoteConfigManager
 import nz.co.fenrevel.jobs.profile.manager.ProfileManager
 import nz.co.fenrevel.jobs.profile.util.format
-import nz.co.fenrevel.jobs.profile.util.getCountryDisplayName
+import nz.co.fenrevel.jobs.profile.util.countryDisplayName
 import nz.co.fenrevel.jobs.profile.util.getShortDisplayLocation
 import nz.co.fenrevel.wrapper.model.CountrySuggestion
 import nz.co.fenrevel.wrapper.model.JobLocation
@@ -204,13 +204,13 @@ class UpdateExperiencePresenter(
                         // Both the success and error paths below hide this loading state.
                         view?.showRenderLoadingBlocking()
 
-                        disposables.add(getShortDisplayLocation(jobLocation, localitiesManager)
+                        disposables.add(jobLocation.getShortDisplayLocation(localitiesManager)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ displayLocation ->
                                 updateAndInitViews(
                                     workExperience = workExperience,
-                                    countryName = getCountryDisplayName(jobLocation),
+                                    countryName = jobLocation.countryDisplayName,
                                     regionDistrictName = displayLocation.orNull()
                                 )
                                 view?.hideRenderLoadingBlocking()
@@ -218,7 +218,7 @@ class UpdateExperiencePresenter(
                                 Timber.w(error, "Could find location")
                                 // A failed location lookup still renders, with the country name
                                 // but no region or district.
-                                updateAndInitViews(workExperience = workExperience, countryName = getCountryDisplayName(jobLocation))
+                                updateAndInitViews(workExperience = workExperience, countryName = jobLocation.countryDisplayName)
                                 view?.hideRenderLoadingBlocking()
                             }))
                     }
@@ -278,7 +278,7 @@ class UpdateExperiencePresenter(
         companyName = name
         workExperience = workExperience?.copy(
             companyName = name,
-            companyId = id
+            companyNameId = id
         )
     }
 
@@ -290,7 +290,7 @@ class UpdateExperiencePresenter(
         // with the untrimmed input.
         if (name != lastKnownCompanyName) {
             companyName = name.trim()
-            workExperience = workExperience?.copy(companyName = name.trim(), companyId = null)
+            workExperience = workExperience?.copy(companyName = name.trim(), companyNameId = null)
         }
     }
 
@@ -414,7 +414,7 @@ class UpdateExperiencePresenter(
     private fun validateDescription(): Boolean {
         return when {
             // Description is required only when remote config says so.
-            !remoteConfigManager.isExperienceDescriptionMandatory -> true
+            !remoteConfigManager.isExperienceDescriptionMandatory() -> true
             else -> workExperience?.description.isNullOrBlank().not().also { valid ->
                 if (!valid) {
                     view?.showDescriptionRequiredError()
