@@ -17,6 +17,7 @@ class SkillsAutoCompleteAdapter(
     /**
      * Holds fewer than five when fewer suggestions exist.
      */
+    @get:JvmName("firstFiveSkillSuggestionsList")
     val firstFiveSkillSuggestions: List<SkillSuggestion>
         get() = suggestions.take(5)
 
