@@ -287,7 +287,7 @@ class JobsDocumentsFragment : MVPPresenterFragment<DocumentsPresenter, Documents
             Toast.makeText(context, R.string.error_no_network_connection, Toast.LENGTH_LONG).show()
             requireActivity().finish()
         } else {
-            errorManager.handleError(activity as BaseFenreVelActivity, e)
+            errorManager.handleError<Any>(activity as BaseFenreVelActivity, e)
         }
     }
 

@@ -279,7 +279,7 @@ class JobApplicationFragment : MVPPresenterFragment<JobApplicationPresenter, Job
         } else if (FragmentUtil.isAdded(this@JobApplicationFragment) && isResumed) {
             // The error manager is handed the host activity cast to BaseFenreVelActivity, so this
             // branch relies on the fragment being hosted by one.
-            errorManager.handleError(activity as BaseFenreVelActivity, throwable)
+            errorManager.handleError<Any>(activity as BaseFenreVelActivity, throwable)
         } else {
             showGenericError()
         }

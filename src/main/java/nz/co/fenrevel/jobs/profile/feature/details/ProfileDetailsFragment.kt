@@ -61,7 +61,7 @@ class ProfileDetailsFragment : MVPPresenterFragment<ProfileDetailsPresenter, Pro
     ProfileDetailsViewHolder.OnProfileVisibilityUpdatedListener {
 
     @Inject
-    lateinit var presenter: ProfileDetailsPresenter
+    internal lateinit var presenter: ProfileDetailsPresenter
 
     @Inject
     lateinit var errorManager: JobsProfileErrorManager

@@ -96,7 +96,7 @@ abstract class MultiLevelSelectionAutoSizeMVPDialogFragment<P : MultiLevelSelect
     }
 
     override fun showError(throwable: Throwable) {
-        errorManager.handleError(activity as BaseFenreVelActivity, throwable)
+        errorManager.handleError<Any>(activity as BaseFenreVelActivity, throwable)
     }
 
     protected abstract fun onItemSelected(multiLevelItem: MultiLevelItem)

@@ -268,7 +268,7 @@ class UpdatePersonalDetailsAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment
     }
 
     override fun showError(throwable: Throwable) {
-        errorManager.handleError((activity as BaseFenreVelActivity), throwable)
+        errorManager.handleError<Any>((activity as BaseFenreVelActivity), throwable)
     }
 
     override fun showSavingDialog() {

@@ -102,7 +102,7 @@ class UpdateSummaryAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<UpdateS
     }
 
     override fun showError(throwable: Throwable) {
-        errorManager.handleError(getActivity() as BaseFenreVelActivity, throwable)
+        errorManager.handleError<Any>(getActivity() as BaseFenreVelActivity, throwable)
     }
 
     override fun showGenericError() {

@@ -307,7 +307,7 @@ class UpdateEducationAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<Updat
     }
 
     override fun showError(throwable: Throwable) {
-        errorManager.handleError(activity as BaseFenreVelActivity, throwable)
+        errorManager.handleError<Any>(activity as BaseFenreVelActivity, throwable)
     }
 
     override fun showQualificationLengthError() {

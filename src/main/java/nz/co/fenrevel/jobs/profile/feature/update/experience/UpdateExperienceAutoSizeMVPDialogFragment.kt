@@ -557,7 +557,7 @@ class UpdateExperienceAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<Upda
     }
 
     override fun showError(throwable: Throwable) {
-        errorManager.handleError(activity as BaseFenreVelActivity, throwable)
+        errorManager.handleError<Any>(activity as BaseFenreVelActivity, throwable)
     }
 
     override val jobTitle: String? get() = requireView().findViewById<EditText>(R.id.jobTitleEditText).text.toString()

@@ -170,7 +170,7 @@ class UpdateWorkPreferencesAutoSizeMVPDialogFragment :
     override fun save(onSuccess: (() -> Unit)?) = presenter.save(onSuccess)
 
     override fun showError(throwable: Throwable) {
-        errorManager.handleError(activity as BaseFenreVelActivity, throwable)
+        errorManager.handleError<Any>(activity as BaseFenreVelActivity, throwable)
     }
 
     override fun showRightToWorkRequiredError() {

@@ -277,7 +277,7 @@ class UpdateSkillsAutoSizeMVPDialogFragment :
 
     override fun showError(throwable: Throwable) {
         // The host activity must be a BaseFenreVelActivity, otherwise this cast throws.
-        errorManager.handleError(activity as BaseFenreVelActivity, throwable)
+        errorManager.handleError<Any>(activity as BaseFenreVelActivity, throwable)
     }
 
     override fun onSkillAdded(jobSkill: JobSkill) {
