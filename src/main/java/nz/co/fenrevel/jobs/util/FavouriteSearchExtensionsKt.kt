@@ -88,21 +88,21 @@ private fun FavouriteSearch.toSearch(): Search {
     }
 
     return Search(
-        keywords = keywords ?: "",
-        regionCategoryListString = categoryID,
-        regionID = setRegion,
-        district = setDistrict,
-        minSalary = minSalary,
-        maxSalary = maxSalary,
+        keyword = keywords ?: "",
+        categoriesIdString = categoryID,
+        regionId = setRegion,
+        districtId = setDistrict,
+        salaryMin = minSalary,
+        salaryMax = maxSalary,
         payFrequency = setPayFrequency,
         searchType = SearchType.FAVOURITE_SEARCH,
-        type = setType,
+        jobType = setType,
         emailFrequency = getEmailFrequency(
             emailOptions?.toInt() ?: EmailFrequency.UNKNOWN.intValue
         ),
-        favoriteSearchId = favouriteId,
+        favouriteId = favouriteId,
         sortOption = sortOption,
-        dateSent = calendar.time
+        dateModified = calendar.time
     )
 }
 

@@ -32,17 +32,17 @@ fun SearchInfo.toSearch(searchType: SearchType, emailFrequency: EmailFrequency?,
     // The notification date is always set to now, not copied from the search info.
     return Search(
         keyword = getSearchKeyword(),
-        category = getCategoryIds(),
-        district = districtId,
-        region = regionId,
-        minSalary = getMinSalary(),
-        maxSalary = getMaxSalary(),
+        categoriesIdString = getCategoryIds(),
+        districtId = districtId,
+        regionId = regionId,
+        salaryMin = getMinSalary(),
+        salaryMax = getMaxSalary(),
         jobType = getJobTypeString(),
         payFrequency = getSalaryFrequency(),
         emailFrequency = emailFrequency,
-        searchMetadataId = favouriteId,
-        sortOrder = sortOption,
-        notificationDate = Date(),
+        favouriteId = favouriteId,
+        sortOption = sortOption,
+        dateModified = Date(),
         searchType = searchType
     )
 }
