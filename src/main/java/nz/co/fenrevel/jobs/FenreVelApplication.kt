@@ -33,7 +33,6 @@ import nz.co.fenrevel.jobs.config.AppConfig
 import nz.co.fenrevel.jobs.config.AppEnvConfig
 import nz.co.fenrevel.jobs.config.AppPreferences
 import nz.co.fenrevel.jobs.config.UserPreferences
-import nz.co.fenrevel.jobs.dagger.DaggerUtil
 import nz.co.fenrevel.jobs.dagger.components.ApplicationComponent
 import nz.co.fenrevel.jobs.dagger.components.DaggerApplicationComponent
 import nz.co.fenrevel.jobs.dagger.components.JobApplicationAppComponent
@@ -129,7 +128,7 @@ open class FenreVelApplication : MultiDexApplication(), DaggerApplication, Confi
 
         // Every lateinit field above is filled here, so nothing that reads them may move above
         // this line.
-        DaggerUtil.getApplicationComponent(this).inject(this)
+        applicationComponent.inject(this)
         createPushNotificationsChannels()
         CrashLogUtil.initialize(this, appEnvConfig, appPreferences)
 
@@ -251,7 +250,7 @@ open class FenreVelApplication : MultiDexApplication(), DaggerApplication, Confi
         JobsProfileComponent::class.java -> {
             // A fresh app-level bridge component is built on every call, and it supplies the
             // dependencies the profile subcomponent builder needs.
-            val component = DaggerUtil.getApplicationComponent(this)
+            val component = applicationComponent
                     .jobsProfileAppComponentBuilder
                     .build()
             applicationComponent.jobsProfileComponentBuilder()
@@ -265,7 +264,7 @@ open class FenreVelApplication : MultiDexApplication(), DaggerApplication, Confi
                     .build() as T
         }
         JobApplicationComponent::class.java -> {
-            val component = DaggerUtil.getApplicationComponent(this)
+            val component = applicationComponent
                     .jobApplicationAppComponentBuilder
                     .build()
             applicationComponent.jobApplicationComponentBuilder()
@@ -279,7 +278,7 @@ open class FenreVelApplication : MultiDexApplication(), DaggerApplication, Confi
         }
 
         JobsDocumentsComponent::class.java -> {
-            val component = DaggerUtil.getApplicationComponent(this)
+            val component = applicationComponent
                     .jobsDocumentsAppComponentBuilder
                     .build()
             applicationComponent.jobsDocumentsComponentBuilder()

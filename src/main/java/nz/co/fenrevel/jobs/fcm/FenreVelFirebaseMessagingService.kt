@@ -12,7 +12,7 @@ import com.google.firebase.messaging.RemoteMessage
 import javax.inject.Inject
 import nz.co.fenrevel.jobs.R
 import nz.co.fenrevel.jobs.analytics.AnalyticsLogger
-import nz.co.fenrevel.jobs.dagger.DaggerUtil
+import nz.co.fenrevel.jobs.dagger.applicationComponent
 import nz.co.fenrevel.jobs.ui.activity.MainActivity
 import timber.log.Timber
 
@@ -26,7 +26,7 @@ class FenreVelFirebaseMessagingService : FirebaseMessagingService() {
         super.onCreate()
         // Injection must happen here, before any message arrives. showProfileNotification reads
         // the lateinit analyticsLogger and would throw if it were still unset.
-        DaggerUtil.getApplicationComponent(this).inject(this)
+        applicationComponent.inject(this)
     }
 
     /**

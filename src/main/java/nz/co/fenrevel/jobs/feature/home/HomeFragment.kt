@@ -264,7 +264,7 @@ class HomeFragment : DaggerFragment<HomeComponent>(), ScaffoldView<HomeState, Ho
                         // Request code 0 here, because results return through the listener
                         // interfaces this class implements, not through onActivityResult.
                         setTargetFragment(this@HomeFragment, 0)
-                        show(requireFragmentManager(), LOCATION_SELECTION_DIALOG_TAG)
+                        show(this@HomeFragment.requireFragmentManager(), LOCATION_SELECTION_DIALOG_TAG)
                     }
                 }
             }
@@ -274,7 +274,7 @@ class HomeFragment : DaggerFragment<HomeComponent>(), ScaffoldView<HomeState, Ho
                 if (requireFragmentManager().findFragmentByTag(CATEGORY_SELECTION_DIALOG_TAG) == null) {
                     CategorySelectionFragment.newInstance(viewEvent.searchParameter, viewEvent.searchInfo).apply {
                         setTargetFragment(this@HomeFragment, 0)
-                        show(requireFragmentManager(), CATEGORY_SELECTION_DIALOG_TAG)
+                        show(this@HomeFragment.requireFragmentManager(), CATEGORY_SELECTION_DIALOG_TAG)
                     }
                 }
             }
@@ -367,7 +367,7 @@ class HomeFragment : DaggerFragment<HomeComponent>(), ScaffoldView<HomeState, Ho
             val subTitle = getSearchInfoUseCase.execute(search)
             UpdateFavouritesDialogFragment.newInstance(search, favouriteType, subTitle.toSearchString()).apply {
                 setTargetFragment(this@HomeFragment, 0)
-                show(requireFragmentManager(), FAVOURITE_DIALOG_TAG)
+                show(this@HomeFragment.requireFragmentManager(), FAVOURITE_DIALOG_TAG)
             }
         }
     }
@@ -375,7 +375,7 @@ class HomeFragment : DaggerFragment<HomeComponent>(), ScaffoldView<HomeState, Ho
     private fun showYapPromotion() {
         YapPromotionFragment.newInstance(viewModel.getYapPlayStoreUrl()).apply {
             setTargetFragment(this@HomeFragment, 0)
-            show(requireFragmentManager(), YAP_PROMOTION_DIALOG_DIALOG_TAG)
+            show(this@HomeFragment.requireFragmentManager(), YAP_PROMOTION_DIALOG_DIALOG_TAG)
         }
     }
 

@@ -1,0 +1,41 @@
+package nz.co.fenrevel.jobs
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import nz.co.fenrevel.wrapper.network.environment.persistence.EnvironmentPreferences
+import org.robolectric.Shadows.shadowOf
+
+/** The application of the manifest, pointed at the local servers (the LOCAL environment) before it starts. */
+class LocalApp : FenreVelApplication() {
+    override fun onCreate() {
+        getSharedPreferences(EnvironmentPreferences::class.java.canonicalName, MODE_PRIVATE)
+            .edit().putString("selected_environment", "LOCAL").commit()
+        super.onCreate()
+    }
+}
+
+/** Runs the main looper until [done] holds (background requests deliver there), for at most 20 s. */
+fun idleUntil(done: () -> Boolean = { false }, millis: Long = 20_000): Boolean {
+    val deadline = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return true
+        Thread.sleep(10)
+    }
+    return false
+}
+
+/** The texts a user sees on [activity]'s screen, in layout order. */
+fun visibleTexts(activity: Activity): List<String> {
+    val texts = mutableListOf<String>()
+    fun walk(view: View) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+        if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+    }
+    walk(activity.window.decorView)
+    return texts
+}
