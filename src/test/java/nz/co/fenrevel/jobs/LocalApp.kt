@@ -5,7 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import nz.co.fenrevel.wrapper.LocalBackend
+import nz.co.fenrevel.wrapper.auth.login.AuthResult
 import nz.co.fenrevel.wrapper.network.environment.persistence.EnvironmentPreferences
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The application of the manifest, pointed at the local servers (the LOCAL environment) before it starts. */
@@ -15,6 +18,13 @@ class LocalApp : FenreVelApplication() {
             .edit().putString("selected_environment", "LOCAL").commit()
         super.onCreate()
     }
+}
+
+/** Signs in as the login screen does: the sign-in form (the test as browser), then the member's profile kept in the session. */
+fun signInApp(login: String, password: String) {
+    val app = RuntimeEnvironment.getApplication() as FenreVelApplication
+    check(LocalBackend.signIn(app.wrapper.authService, login, password) is AuthResult.Success)
+    app.session.saveAuthenticatedProfile(LocalBackend.await { app.wrapper.myFenreVelApi.retrieveProfileSuspending(true) })
 }
 
 /** Runs the main looper until [done] holds (background requests deliver there), for at most 20 s. */
