@@ -65,6 +65,7 @@ public final class LocalApiServer {
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, long[]> tokens = new ConcurrentHashMap<>();
     private volatile com.sun.net.httpserver.Headers lastHeaders;
+    private final List<String> requestLog = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private LocalApiServer(HttpServer server, Store store) {
         this.server = server;
@@ -172,6 +173,9 @@ public final class LocalApiServer {
         return h == null ? null : h.getFirst(name);
     }
 
+    /** Every request served since start, as "METHOD /path?query" (for tests that check what the app asked for). */
+    public List<String> requests() { return new ArrayList<>(requestLog); }
+
     // ---------------------------------------------------------------- routing
 
     void on(String method, String pattern, Handler handler) { routes.add(new Route(method, pattern, handler)); }
@@ -179,6 +183,7 @@ public final class LocalApiServer {
     private void handle(HttpExchange ex) throws IOException {
         Reply reply;
         lastHeaders = ex.getRequestHeaders();
+        requestLog.add(ex.getRequestMethod() + " " + ex.getRequestURI());
         try {
             String raw = ex.getRequestURI().getRawPath();
             String[] segments = (raw.startsWith("/") ? raw.substring(1) : raw).split("/", -1);
