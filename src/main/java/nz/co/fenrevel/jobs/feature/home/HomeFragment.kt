@@ -373,8 +373,9 @@ class HomeFragment : DaggerFragment<HomeComponent>(), ScaffoldView<HomeState, Ho
     }
 
     private fun showYapPromotion() {
+        // No target fragment: the promotion reports nothing back, and a Home that a start on the
+        // Profile tab replaces at once would leave it a target outside the fragment manager.
         YapPromotionFragment.newInstance(viewModel.getYapPlayStoreUrl()).apply {
-            setTargetFragment(this@HomeFragment, 0)
             show(this@HomeFragment.requireFragmentManager(), YAP_PROMOTION_DIALOG_DIALOG_TAG)
         }
     }
