@@ -31,11 +31,11 @@ class StartTest {
     private fun served(vararg requests: String, since: Int = 0) =
         idleUntil({ requests.all { r -> LocalBackend.api.requests().drop(since).any { it.startsWith(r) } } })
 
-
     @Test
     fun startsFromTheManifestWarmsUpAndShowsHome() {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(MainActivity::class.java.name, launch.component!!.className)
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
 
         assertTrue(served("GET /v1/Localities.json", "GET /v1/Categories/5000.json", "GET /v1/Search/Jobs.json?rows=0&return_metadata=true"))
