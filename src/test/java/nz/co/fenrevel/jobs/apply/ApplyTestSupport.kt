@@ -1,0 +1,41 @@
+package nz.co.fenrevel.jobs.apply
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.fasterxml.jackson.databind.node.ObjectNode
+import nz.co.fenrevel.jobs.common.data.JobListing
+import nz.co.fenrevel.jobs.idleUntil
+import nz.co.fenrevel.wrapper.LocalBackend
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.LocalApiServer
+
+/** A seed listing that takes applications in the app, as the listing screen hands it on (ListingCompact.toJobListing). */
+val barista = JobListing("1001", "5000-5010-5012", "Barista - morning shifts", null, null, null, null, "Harbour Cafe Ltd",
+    null, null, null, false, null)
+
+/** The intent [start] builds when a screen (a fragment in an activity) calls it, as the calling screens do. */
+fun intentFrom(start: (Fragment) -> Unit): Intent {
+    val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    val caller = Fragment()
+    host.supportFragmentManager.beginTransaction().add(caller, "caller").commitNow()
+    start(caller)
+    return shadowOf(host).nextStartedActivity
+}
+
+/** The next activity [from] starts, waited for and then started itself. */
+fun <T : Activity> next(from: Activity, type: Class<T>): T {
+    var intent: Intent? = null
+    check(idleUntil({ intent = shadowOf(from).nextStartedActivity; intent != null })) { "nothing started from $from" }
+    check(intent!!.component!!.className == type.name) { "started ${intent!!.component}" }
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** The applications the local server holds (in its store). */
+@Suppress("UNCHECKED_CAST")
+fun serverApplications(): List<ObjectNode> {
+    val store = LocalApiServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(LocalBackend.api)
+    return store.javaClass.getDeclaredField("applications").apply { isAccessible = true }.get(store) as List<ObjectNode>
+}
