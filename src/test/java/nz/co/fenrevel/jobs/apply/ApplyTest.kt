@@ -3,6 +3,10 @@ package nz.co.fenrevel.jobs.apply
 import android.app.Activity
 import android.widget.Button
 import android.widget.EditText
+import android.widget.RadioButton
+import nz.co.fenrevel.jobs.apply.widget.AddDocumentView
+import nz.co.fenrevel.jobs.document.JobsDocumentsActivity
+import org.robolectric.Robolectric
 import nz.co.fenrevel.jobs.LocalApp
 import nz.co.fenrevel.jobs.apply.feature.JobApplicationRouterActivity
 import nz.co.fenrevel.jobs.apply.feature.singlestep.JobApplicationActivity
@@ -40,16 +44,31 @@ class ApplyTest {
         println(visibleTexts(form))
         assertEquals("Kiri", form.findViewById<EditText>(R.id.firstNameEditText)!!.text.toString())
         form.findViewById<EditText>(R.id.messageEditText)!!.setText("I can start Monday.")
+        attachCv(form, "Kiri_Tane_CV.pdf")
         form.findViewById<Button>(R.id.submitButton)!!.performClick()
         assertTrue(idleUntil({ form.isFinishing }))
         assertEquals(true, shadowOf(form).resultIntent.getBooleanExtra("job_applied", false))
         val sent = serverApplications().single()
         assertEquals("1001", sent["ListingId"].asText())
         assertEquals("I can start Monday.", sent["Message"].asText())
+        assertEquals("Kiri_Tane_CV.pdf", sent["CvAttachment"]["FileName"].asText())
+    }
+
+    /** Add a CV: the saved documents open for a result, the user picks one and attaches it. */
+    private fun attachCv(form: Activity, fileName: String) {
+        form.findViewById<AddDocumentView>(R.id.addDocumentViewCv)!!.findViewById<Button>(R.id.addDocumentButton)!!.performClick()
+        val pick = shadowOf(form).nextStartedActivityForResult
+        val documents = Robolectric.buildActivity(JobsDocumentsActivity::class.java, pick.intent).setup().get()
+        assertTrue(idleUntil({ fileName in visibleTexts(documents) }))
+        rowWith(documents, fileName).findViewById<RadioButton>(R.id.documentRadioButton)!!.performClick()
+        documents.findViewById<Button>(R.id.attachDocumentButton)!!.performClick()
+        assertTrue(documents.isFinishing)
+        shadowOf(form).receiveResult(pick.intent, shadowOf(documents).resultCode, shadowOf(documents).resultIntent)
+        assertTrue(fileName in visibleTexts(form))
     }
 
     private fun buildRouter(): Activity {
         val intent = intentFrom { JobApplicationRouterActivity.startForResult(it, barista, "rsq-1", 7) }
-        return org.robolectric.Robolectric.buildActivity(JobApplicationRouterActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(JobApplicationRouterActivity::class.java, intent).setup().get()
     }
 }
