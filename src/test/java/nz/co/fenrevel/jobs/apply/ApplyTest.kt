@@ -15,7 +15,10 @@ import nz.co.fenrevel.jobs.signInApp
 import nz.co.fenrevel.jobs.visibleTexts
 import nz.co.fenrevel.wrapper.BrowserWebView
 import nz.co.fenrevel.wrapper.LocalBackend
+import org.junit.After
 import org.junit.AfterClass
+import android.view.View
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,7 +37,11 @@ class ApplyTest {
         @JvmStatic @AfterClass fun stopServers() = LocalBackend.stop()
     }
 
-    @Before fun seed() = LocalBackend.api.reset()
+    @Before fun seed() {
+        LocalBackend.api.reset()
+        LocalBackend.sessionCookie = null // each test signs in afresh on the sign-in page
+    }
+    @After fun remoteDefaults() = FirebaseRemoteConfig.getInstance().setDefaults(emptyMap())
 
     @Test
     fun appliesInOneStepFromTheRouter() {
@@ -52,6 +59,21 @@ class ApplyTest {
         assertEquals("1001", sent["ListingId"].asText())
         assertEquals("I can start Monday.", sent["Message"].asText())
         assertEquals("Kiri_Tane_CV.pdf", sent["CvAttachment"]["FileName"].asText())
+    }
+
+    @Test
+    fun appliesWithTheJobsProfileInTheFormRemoteConfigSelects() {
+        FirebaseRemoteConfig.getInstance().setDefaults(mapOf("new_application_screen" to true))
+        signInApp("sam@example.com", "builder43")
+        val form = next(buildRouter(), JobApplicationActivity::class.java)
+        assertTrue(idleUntil({ "sam@example.com" in visibleTexts(form) }))
+        println(visibleTexts(form))
+        scrolledTo<View>(form, R.id.submitApplicationCta).performClick()
+        confirmDialog()
+        assertTrue(idleUntil({ form.isFinishing }))
+        val sent = serverApplications().single()
+        assertEquals("Sam", sent["FirstName"].asText())
+        assertEquals(serverProfileId(43), sent["ProfileId"].asInt())
     }
 
     /** Add a CV: the saved documents open for a result, the user picks one and attaches it. */

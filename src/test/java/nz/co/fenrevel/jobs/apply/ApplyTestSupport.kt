@@ -33,22 +33,22 @@ fun <T : Activity> next(from: Activity, type: Class<T>): T {
     return Robolectric.buildActivity(type, intent).setup().get()
 }
 
+private fun field(of: Any, name: String): Any? = of.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(of)
+private val store get() = field(LocalBackend.api, "store")!!
+@Suppress("UNCHECKED_CAST")
+private fun member(id: Int) = (field(store, "members") as Map<Int, Any>).getValue(id)
+
 /** The applications the local server holds (in its store). */
 @Suppress("UNCHECKED_CAST")
-fun serverApplications(): List<ObjectNode> {
-    val store = LocalApiServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(LocalBackend.api)
-    return store.javaClass.getDeclaredField("applications").apply { isAccessible = true }.get(store) as List<ObjectNode>
-}
+fun serverApplications(): List<ObjectNode> = field(store, "applications") as List<ObjectNode>
 
 /** The local server's saved documents of member [memberId]: file name to the stored record. */
 @Suppress("UNCHECKED_CAST")
-fun serverDocuments(memberId: Int): Map<String, ObjectNode> {
-    val store = LocalApiServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(LocalBackend.api)
-    val members = store.javaClass.getDeclaredField("members").apply { isAccessible = true }.get(store) as Map<Int, Any>
-    val member = members.getValue(memberId)
-    val documents = member.javaClass.getDeclaredField("documents").apply { isAccessible = true }.get(member) as Map<Int, ObjectNode>
-    return documents.values.associateBy { it["FileName"].asText() }
-}
+fun serverDocuments(memberId: Int): Map<String, ObjectNode> =
+    (field(member(memberId), "documents") as Map<Int, ObjectNode>).values.associateBy { it["FileName"].asText() }
+
+/** The id of member [memberId]'s jobs profile on the local server. */
+fun serverProfileId(memberId: Int): Int = (field(member(memberId), "profile") as ObjectNode)["ProfileId"].asInt()
 
 /** Clicks the positive button of the dialog shown last (the app's MessageDialogFragment). */
 fun confirmDialog() {
@@ -71,4 +71,21 @@ fun rowWith(activity: Activity, text: String): android.view.View {
         return null
     }
     return checkNotNull(find(activity.window.decorView)) { "no row with $text" }
+}
+
+/** The view [id] on [activity], scrolling the lists down to it as a user would. */
+fun <T : android.view.View> scrolledTo(activity: Activity, id: Int): T {
+    fun lists(v: android.view.View): List<androidx.recyclerview.widget.RecyclerView> = when (v) {
+        is androidx.recyclerview.widget.RecyclerView -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    for (list in lists(activity.window.decorView).filter { it.isShown }) {
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            activity.window.decorView.findViewById<T>(id)?.takeIf { it.isShown }?.let { return it }
+        }
+    }
+    return checkNotNull(activity.window.decorView.findViewById<T>(id)) { "no view ${activity.resources.getResourceEntryName(id)}" }
 }
