@@ -3,6 +3,7 @@ package nz.co.fenrevel.jobs.apply
 import android.app.Activity
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.RadioButton
 import nz.co.fenrevel.jobs.apply.widget.AddDocumentView
 import nz.co.fenrevel.jobs.document.JobsDocumentsActivity
@@ -74,6 +75,26 @@ class ApplyTest {
         val sent = serverApplications().single()
         assertEquals("Sam", sent["FirstName"].asText())
         assertEquals(serverProfileId(43), sent["ProfileId"].asInt())
+    }
+
+    @Test
+    fun writesTheCoverLetterMessageSentWithTheApplication() {
+        FirebaseRemoteConfig.getInstance().setDefaults(mapOf("new_application_screen" to true))
+        signInApp("kiri@example.com", "hunter42")
+        val form = next(buildRouter(), JobApplicationActivity::class.java)
+        assertTrue(idleUntil({ "kiri@example.com" in visibleTexts(form) }))
+        scrolledTo<View>(form, R.id.addCoverLetter).performClick()
+        assertTrue(idleUntil({ "Cover_letter.txt" in visibleTexts(form) }))
+        scrolledTo<View>(form, R.id.writeCoverLetter).performClick()
+        idleUntil(millis = 500)
+        form.findViewById<EditText>(R.id.coverLetterEditText)!!.setText("Kia ora, I make a good flat white.")
+        form.findViewById<View>(R.id.saveCta)!!.performClick()
+        idleUntil(millis = 500)
+        assertEquals("Kia ora, I make a good flat white.", scrolledTo<TextView>(form, R.id.selectedCoverLetter).text.toString())
+        scrolledTo<View>(form, R.id.submitApplicationCta).performClick()
+        confirmDialog()
+        assertTrue(idleUntil({ form.isFinishing }))
+        assertEquals("Kia ora, I make a good flat white.", serverApplications().single()["Message"].asText())
     }
 
     /** Add a CV: the saved documents open for a result, the user picks one and attaches it. */
