@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.RadioButton
 import nz.co.fenrevel.jobs.apply.widget.AddDocumentView
+import nz.co.fenrevel.jobs.profile.feature.wizard.WizardActivity
 import nz.co.fenrevel.jobs.document.JobsDocumentsActivity
 import org.robolectric.Robolectric
 import nz.co.fenrevel.jobs.LocalApp
@@ -75,6 +76,19 @@ class ApplyTest {
         val sent = serverApplications().single()
         assertEquals("Sam", sent["FirstName"].asText())
         assertEquals(serverProfileId(43), sent["ProfileId"].asInt())
+    }
+
+    @Test
+    fun appliesThroughTheProfileWizardWhenTheProfileIsInactive() {
+        assertEquals(200, serverPost(43, "v1/Jobs/Profiles/${serverProfileId(43)}/Properties.json", """{"Status": 0}"""))
+        signInApp("sam@example.com", "builder43")
+        val wizard = next(buildRouter(), WizardActivity::class.java)
+        assertTrue(idleUntil({ "sam@example.com" in visibleTexts(wizard) }))
+        wizard.findViewById<View>(R.id.nextButton)!!.performClick()
+        confirmDialog()
+        // the application goes first, then the wizard moves on to completing the profile
+        assertTrue(idleUntil({ "About you" in visibleTexts(wizard) }))
+        assertEquals(listOf("1001", "Sam"), serverApplications().single().let { listOf(it["ListingId"].asText(), it["FirstName"].asText()) })
     }
 
     @Test

@@ -89,3 +89,14 @@ fun <T : android.view.View> scrolledTo(activity: Activity, id: Int): T {
     }
     return checkNotNull(activity.window.decorView.findViewById<T>(id)) { "no view ${activity.resources.getResourceEntryName(id)}" }
 }
+
+/** Member [memberId]'s own request to the local API, as another of their devices would make it; returns the status code. */
+fun serverPost(memberId: Int, path: String, json: String): Int {
+    val connection = java.net.URL(LocalBackend.api.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    connection.setRequestProperty("Authorization", "Bearer " + LocalBackend.api.issueToken(memberId))
+    connection.setRequestProperty("Content-Type", "application/json")
+    connection.outputStream.use { it.write(json.toByteArray()) }
+    return connection.responseCode
+}
