@@ -100,3 +100,7 @@ fun serverPost(memberId: Int, path: String, json: String): Int {
     connection.outputStream.use { it.write(json.toByteArray()) }
     return connection.responseCode
 }
+
+/** The message of the dialog shown last, or null while none is shown. */
+fun latestDialogMessage(): String? = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+    ?.takeIf { it.isShowing }?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
