@@ -1,0 +1,171 @@
+package nz.co.fenrevel.jobs.listing
+
+import android.app.Activity
+import android.content.Intent
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import nz.co.fenrevel.jobs.data.searchinfo.SearchInfo
+import nz.co.fenrevel.jobs.feature.listing.FullScreenPhotoViewerActivity
+import nz.co.fenrevel.jobs.feature.searchresults.SearchResultsActivity
+import nz.co.fenrevel.jobs.LocalApp
+import nz.co.fenrevel.jobs.R
+import nz.co.fenrevel.jobs.feature.listing.ListingDetailsActivity
+import nz.co.fenrevel.jobs.idleUntil
+import nz.co.fenrevel.jobs.signInApp
+import nz.co.fenrevel.jobs.visibleTexts
+import nz.co.fenrevel.wrapper.BrowserWebView
+import nz.co.fenrevel.wrapper.LocalBackend
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalApp::class, shadows = [BrowserWebView::class])
+class ListingDetailsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServers() = LocalBackend.start()
+        @JvmStatic @AfterClass fun stopServers() = LocalBackend.stop()
+    }
+
+    @Before fun seed() = LocalBackend.api.reset()
+
+    @Test
+    fun viewsListing() {
+        val activity = open("1001", "Barista")
+        assertTrue(visibleTexts(activity).any { it.startsWith("We are looking for a friendly barista") })
+        section(activity, 6)
+        assertTrue(visibleTexts(activity).containsAll(listOf("Listing #1001", "Hospitality & tourism>Baristas & bar staff")))
+    }
+
+    @Test
+    fun showsPhotosFullScreen() {
+        val activity = open("1001", "Barista")
+        click(section(activity, 2).findViewById<ViewPager>(R.id.viewPager)!!.getChildAt(0))
+        val viewer = startNext(activity)
+        assertEquals(FullScreenPhotoViewerActivity::class.java, viewer.javaClass)
+        assertEquals(2, viewer.findViewById<ViewPager>(R.id.viewPagerImages)!!.adapter!!.count)
+    }
+
+    @Test
+    fun sharesListing() {
+        installApp(IntentFilter(Intent.ACTION_SEND, "text/plain"))
+        val activity = open("1001", "Barista")
+        click(section(activity, 5).findViewById<View>(R.id.layoutShareListing)!!)
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/listing-1001.htm"))
+    }
+
+    @Test
+    fun callsAdvertiser() {
+        installApp(IntentFilter(Intent.ACTION_DIAL).apply { addDataScheme("tel") })
+        val activity = open("1001", "Barista")
+        click(section(activity, 4).findViewById<View>(R.id.viewAdvertiserPhone)!!)
+        assertEquals(Uri.parse("tel:04 555 0501"), shadowOf(activity).nextStartedActivity.data)
+    }
+
+    @Test
+    fun showsAdvertisersOtherJobs() {
+        val activity = open("1001", "Barista")
+        click(section(activity, 4).findViewById<View>(R.id.viewAdvertiserOtherListings)!!)
+        val search = shadowOf(activity).nextStartedActivity
+        assertEquals(SearchResultsActivity::class.java.name, search.component!!.className)
+        assertEquals("501", search.getParcelableExtra<SearchInfo>("search_info")!!.memberId)
+    }
+
+    @Test
+    fun appliesOnAdvertisersSiteAndConfirms() {
+        installApp(IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("https") })
+        LocalBackend.sessionCookie = null
+        signInApp("sam@example.com", "builder43")
+        val activity = open("1004", "Front of house")
+        click(section(activity, 3).findViewById<View>(R.id.applyForJobButton)!!)
+        val site = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Uri.parse("https://careers.avonhotel.example/foh"), site.intent.data)
+        shadowOf(activity).receiveResult(site.intent, Activity.RESULT_CANCELED, null)
+        idleUntil(millis = 200)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        println(dialog.findViewById<TextView>(android.R.id.message)!!.text)
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
+        assertTrue(idleUntil({ get("v1/Listings/1004.json").contains("\"HasAppliedForJob\":true") }, 5000))
+        println(visibleTexts(activity))
+    }
+
+    @Test
+    fun watchlistsFromListing() {
+        LocalBackend.sessionCookie = null
+        signInApp("sam@example.com", "builder43")
+        val activity = open("1002", "Head chef")
+        click(activity.findViewById<View>(R.id.btn_watch_listing)!!)
+        assertTrue(idleUntil({ get("v1/MyFenreVel/Watchlist/All.json").contains("\"ListingId\":\"1002\"") }, 5000))
+        assertTrue(visibleTexts(activity).contains("Remove from watchlist"))
+    }
+
+    /** Opens a listing with the intent ListingDetailsActivity.startForResult makes, and waits until it shows. */
+    private fun open(id: String, title: String): ListingDetailsActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ListingDetailsActivity::class.java)
+            .putExtra("listing_id", id).putExtra("listing_title", title).putExtra("search_query_id", "sq-1")
+        val activity = Robolectric.buildActivity(ListingDetailsActivity::class.java, intent).setup().get()
+        idleUntil({ activity.findViewById<RecyclerView>(R.id.rv_listing)!!.childCount > 0 })
+        return activity
+    }
+
+    /** Taps [view] as a user does, letting the tap's debounce end before the next tap. */
+    private fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Scrolls the listing to its section of view type [type] and returns that row. */
+    private fun section(activity: Activity, type: Int): View {
+        val list = activity.findViewById<RecyclerView>(R.id.rv_listing)!!
+        val position = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == type }
+        list.scrollToPosition(position)
+        idleUntil({ list.findViewHolderForAdapterPosition(position) != null }, 2000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Starts the activity [from] started last, as the system would. */
+    private fun startNext(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        idleUntil(millis = 1000)
+        return activity
+    }
+
+    /** A device app (dialler, browser, messaging app) that handles [filter]. */
+    private fun installApp(filter: IntentFilter) {
+        val app = ComponentName("device.app", "device.app.Main")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(app)
+            addIntentFilterForActivity(app, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+    }
+
+    /** sam's view of an API path. */
+    private fun get(path: String): String {
+        val c = URL(LocalBackend.api.baseUrl() + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer " + LocalBackend.api.issueToken(43))
+        return c.inputStream.bufferedReader().readText()
+    }
+}
