@@ -7,7 +7,9 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import android.graphics.drawable.BitmapDrawable
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -59,10 +61,19 @@ class ListingDetailsTest {
     @Test
     fun showsPhotosFullScreen() {
         val activity = open("1001", "Barista")
-        click(section(activity, 2).findViewById<ViewPager>(R.id.viewPager)!!.getChildAt(0))
+        click(page(section(activity, 2), video = false))
         val viewer = startNext(activity)
         assertEquals(FullScreenPhotoViewerActivity::class.java, viewer.javaClass)
         assertEquals(2, viewer.findViewById<ViewPager>(R.id.viewPagerImages)!!.adapter!!.count)
+        assertTrue(idleUntil({ viewer.findViewById<ImageView>(R.id.media_imageview)?.drawable is BitmapDrawable }, 5000))
+    }
+
+    @Test
+    fun playsVideo() {
+        installApp(IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("vnd.youtube") })
+        val activity = open("1011", "Electrician")
+        click(page(section(activity, 2), video = true))
+        assertEquals(Uri.parse("vnd.youtube:sparkTour11"), shadowOf(activity).nextStartedActivity.data)
     }
 
     @Test
@@ -103,21 +114,23 @@ class ListingDetailsTest {
         shadowOf(activity).receiveResult(site.intent, Activity.RESULT_CANCELED, null)
         idleUntil(millis = 200)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(dialog.isShowing)
-        println(dialog.findViewById<TextView>(android.R.id.message)!!.text)
+        assertEquals("Did you apply for this job on the advertiser's site?", dialog.findViewById<TextView>(android.R.id.message)!!.text)
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
         assertTrue(idleUntil({ get("v1/Listings/1004.json").contains("\"HasAppliedForJob\":true") }, 5000))
-        println(visibleTexts(activity))
+        assertTrue(activity.findViewById<View>(R.id.applied_jobs_indicator_container)!!.isShown)
     }
 
     @Test
-    fun watchlistsFromListing() {
+    fun watchlistsAndDiscardsFromListing() {
         LocalBackend.sessionCookie = null
         signInApp("sam@example.com", "builder43")
         val activity = open("1002", "Head chef")
         click(activity.findViewById<View>(R.id.btn_watch_listing)!!)
         assertTrue(idleUntil({ get("v1/MyFenreVel/Watchlist/All.json").contains("\"ListingId\":\"1002\"") }, 5000))
         assertTrue(visibleTexts(activity).contains("Remove from watchlist"))
+        click(activity.findViewById<View>(R.id.btn_discard_listing)!!)
+        assertTrue(idleUntil({ get("v1/buckets/DismissedJobs/Items.json").contains("\"ListingId\":\"1002\"") }, 5000))
+        assertTrue(activity.isFinishing)
     }
 
     /** Opens a listing with the intent ListingDetailsActivity.startForResult makes, and waits until it shows. */
@@ -142,6 +155,13 @@ class ListingDetailsTest {
         list.scrollToPosition(position)
         idleUntil({ list.findViewHolderForAdapterPosition(position) != null }, 2000)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The first video page, or the first photo page, of the photos section's pager. */
+    private fun page(photos: View, video: Boolean): View {
+        val pager = photos.findViewById<ViewPager>(R.id.viewPager)!!
+        return (0 until pager.childCount).map { pager.getChildAt(it) }
+            .first { it.findViewById<View>(R.id.imageViewVideo)!!.visibility == View.VISIBLE == video }
     }
 
     /** Starts the activity [from] started last, as the system would. */
