@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import nz.co.fenrevel.jobs.data.searchinfo.SearchInfo
+import nz.co.fenrevel.jobs.feature.auth.LoginActivity
 import nz.co.fenrevel.jobs.feature.listing.FullScreenPhotoViewerActivity
 import nz.co.fenrevel.jobs.feature.searchresults.SearchResultsActivity
 import nz.co.fenrevel.jobs.LocalApp
@@ -114,7 +115,7 @@ class ListingDetailsTest {
         shadowOf(activity).receiveResult(site.intent, Activity.RESULT_CANCELED, null)
         idleUntil(millis = 200)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Did you apply for this job on the advertiser's site?", dialog.findViewById<TextView>(android.R.id.message)!!.text)
+        assertEquals("Did you apply for this job on the advertiser's site?", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
         assertTrue(idleUntil({ get("v1/Listings/1004.json").contains("\"HasAppliedForJob\":true") }, 5000))
         assertTrue(activity.findViewById<View>(R.id.applied_jobs_indicator_container)!!.isShown)
@@ -130,6 +131,33 @@ class ListingDetailsTest {
         assertTrue(visibleTexts(activity).contains("Remove from watchlist"))
         click(activity.findViewById<View>(R.id.btn_discard_listing)!!)
         assertTrue(idleUntil({ get("v1/buckets/DismissedJobs/Items.json").contains("\"ListingId\":\"1002\"") }, 5000))
+        assertTrue(activity.isFinishing)
+    }
+
+    // Rules the jobs above rest on
+
+    /** Logged out, the watchlist button asks for a login; once logged in the watchlist add goes through. */
+    @Test
+    fun watchlistAfterLogin() {
+        val activity = open("1002", "Head chef")
+        click(activity.findViewById<View>(R.id.btn_watch_listing)!!)
+        val login = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(LoginActivity::class.java.name, login.intent.component!!.className)
+        LocalBackend.sessionCookie = null
+        signInApp("sam@example.com", "builder43")
+        shadowOf(activity).receiveResult(login.intent, 1000, Intent())
+        assertTrue(idleUntil({ get("v1/MyFenreVel/Watchlist/All.json").contains("\"ListingId\":\"1002\"") }, 5000))
+    }
+
+    /** A listing the server doesn't have shows its error, and OK closes the screen. */
+    @Test
+    fun unknownListingClosesOnOk() {
+        val activity = Robolectric.buildActivity(ListingDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ListingDetailsActivity::class.java).putExtra("listing_id", "9999")).setup().get()
+        idleUntil({ ShadowDialog.getLatestDialog()?.isShowing == true }, 5000)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Listing #9999 was not found.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
         assertTrue(activity.isFinishing)
     }
 

@@ -67,6 +67,18 @@ public class ListingDetailsActivity extends BaseActivity<ApplicationComponent> {
   }
 
   @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+
+    // The login screen is started from this activity (LoginHelper), so its result is handed on to
+    // the fragment, which replays the action that asked for the login.
+    Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    if (fragment != null) {
+      fragment.onActivityResult(requestCode, resultCode, data);
+    }
+  }
+
+  @Override
   public ApplicationComponent createComponent() {
     ApplicationComponent applicationComponent = DaggerUtil.getApplicationComponent(this);
     return applicationComponent;
