@@ -155,7 +155,7 @@ class RowItemView @JvmOverloads constructor(
             visibility = if (text.isNullOrBlank()) View.GONE else View.VISIBLE
             // Without a description the document row is the last one, so give it bottom spacing
             if (text.isNullOrBlank()) {
-                documentTextView.setPadding(
+                this@RowItemView.documentTextView.setPadding(
                     0, 0, 0, MetricUtil.convertDpToPixel(16f, this@RowItemView.context).toInt()
                 )
             }
