@@ -225,6 +225,7 @@ final class ProfileHandler {
             wp.put(flag, get(b, flag) == null ? null : get(b, flag).asBoolean());
         }
         String payType = text(b, "PayType");
+        if ("Unknown".equalsIgnoreCase(payType)) payType = null; // the app sends Unknown when no pay is chosen
         if (payType != null && !payType.equalsIgnoreCase("Salary") && !payType.equalsIgnoreCase("Hourly")) throw badRequest("PayType must be Salary or Hourly");
         wp.put("PayType", payType == null ? null : payType.substring(0, 1).toUpperCase(Locale.ROOT) + payType.substring(1).toLowerCase(Locale.ROOT));
         wp.put("PayAmount", integer(b, "PayAmount")).put("WeeksNotice", integer(b, "WeeksNotice"));

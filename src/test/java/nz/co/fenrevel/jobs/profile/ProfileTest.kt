@@ -1,6 +1,12 @@
 package nz.co.fenrevel.jobs.profile
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import org.robolectric.Shadows.shadowOf
+import nz.co.fenrevel.jobs.profile.feature.wizard.WizardActivity
 import nz.co.fenrevel.jobs.LocalApp
 import nz.co.fenrevel.jobs.idleUntil
 import nz.co.fenrevel.jobs.signInApp
@@ -9,7 +15,13 @@ import nz.co.fenrevel.jobs.visibleTexts
 import nz.co.fenrevel.wrapper.BrowserWebView
 import nz.co.fenrevel.wrapper.LocalBackend
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ObjectNode
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,7 +38,10 @@ class ProfileTest {
         @JvmStatic @AfterClass fun stopServers() = LocalBackend.stop()
     }
 
-    @Before fun reset() = LocalBackend.api.reset()
+    @Before fun reset() {
+        LocalBackend.api.reset()
+        LocalBackend.sessionCookie = null // a new browser for each member
+    }
 
     /** Main screen, signed in, on the Profile tab. */
     private fun openProfileTab(login: String, password: String): FragmentActivity {
@@ -42,5 +57,65 @@ class ProfileTest {
         val activity = openProfileTab("sam@example.com", "builder43")
         val shown = idleUntil({ "Licensed builder with ten years on residential sites." in visibleTexts(activity) }, 10_000)
         assertTrue(visibleTexts(activity).toString(), shown)
+    }
+
+    /** The screen's view with this text (a button, a row). */
+    private fun Activity.viewWithText(text: String): View {
+        var found: View? = null
+        fun walk(v: View) {
+            if (found != null || !v.isShown) return
+            if (v is TextView && v.text.toString() == text) found = v
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(window.decorView)
+        return found ?: throw AssertionError("no \"$text\" in ${visibleTexts(this)}")
+    }
+
+    /** The member's jobs profile as the local server holds it (its own API, with a token of its own). */
+    private fun serverProfile(memberId: Int): JsonNode {
+        val token = LocalBackend.api.issueToken(memberId)
+        fun get(path: String) = ObjectMapper().readTree(
+            (URL(LocalBackend.api.baseUrl() + path).openConnection() as HttpURLConnection)
+                .apply { setRequestProperty("Authorization", "Bearer $token") }.inputStream
+        )
+        val id = get("v1/Jobs/Profiles.json")[0]["ProfileId"].asInt()
+        return get("v1/Jobs/Profiles/$id.json").also { (it as ObjectNode).put("Status", get("v1/Jobs/Profiles/$id/Properties.json")["Status"].asInt()) }
+    }
+
+    /** Runs the [type] activity that [from] starts (waits for it; other intents, such as permission requests, pass by). */
+    private fun <T : Activity> started(from: Activity, type: Class<T>): T {
+        var intent: android.content.Intent? = null
+        idleUntil({
+            generateSequence { shadowOf(from).nextStartedActivity }.forEach { if (it.component?.className == type.name) intent = it }
+            intent != null
+        }, 10_000)
+        return Robolectric.buildActivity(type, intent ?: throw AssertionError("no ${type.simpleName} started")).setup().get()
+    }
+
+    @Test
+    fun createProfileInWizard() {
+        val main = openProfileTab("kiri@example.com", "hunter42")
+        idleUntil({ "Create a profile" in visibleTexts(main) }, 10_000)
+        main.viewWithText("Create a profile").performClick()
+        val wizard = started(main, WizardActivity::class.java)
+        fun page(title: String) = assertTrue(visibleTexts(wizard).toString(), idleUntil({ wizard.findViewById<TextView>(R.id.headerTitleTextView)!!.text == title }, 10_000))
+        page("About you")
+        wizard.findViewById<View>(R.id.nextButton)!!.performClick()
+        page("Your next role")
+        wizard.viewWithText("Full time").performClick()
+        wizard.viewWithText("Yes").performClick()
+        wizard.findViewById<View>(R.id.nextButton)!!.performClick()
+        page("Experience")
+        (wizard.viewWithText("I don't have any work experience yet").parent as View).performClick()
+        wizard.findViewById<View>(R.id.nextButton)!!.performClick()
+        page("Your CV")
+        wizard.findViewById<View>(R.id.nextButton)!!.performClick()
+        assertTrue(idleUntil({ wizard.isFinishing }, 10_000))
+        assertEquals(Activity.RESULT_OK, shadowOf(wizard).resultCode)
+        val profile = serverProfile(42)
+        assertEquals(1, profile["Status"].asInt()) // active
+        assertEquals("Kiri Tane", profile["Basics"]["Name"].asText())
+        assertEquals(true, profile["WorkPreference"]["FullTime"].asBoolean())
+        assertEquals(true, profile["WorkPreference"]["RightToWork"].asBoolean())
     }
 }

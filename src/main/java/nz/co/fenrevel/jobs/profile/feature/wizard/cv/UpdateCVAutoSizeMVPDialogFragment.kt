@@ -80,7 +80,7 @@ class UpdateCVAutoSizeMVPDialogFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setButtons(getString(R.string.button_save), View.OnClickListener { save { listener?.onCVUpdated() } })
+        setButtons(getString(R.string.button_save), View.OnClickListener { save() })
         presenter.init()
     }
 
@@ -111,8 +111,12 @@ class UpdateCVAutoSizeMVPDialogFragment :
 
     override fun getPayload(): Parcelable? = presenter.cvDocument
 
+    /**
+     * A picked CV is saved on the profile at once (updateCvDocument), so saving the page only moves on.
+     */
     override fun save(onSuccess: (() -> Unit)?) {
-        presenter.save(onSuccess)
+        listener?.onCVUpdated()
+        onSuccess?.invoke()
     }
 
     // WizardUpdateCVView
