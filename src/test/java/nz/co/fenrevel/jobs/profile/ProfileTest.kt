@@ -3,7 +3,9 @@ package nz.co.fenrevel.jobs.profile
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Shadows.shadowOf
 import nz.co.fenrevel.jobs.profile.feature.wizard.WizardActivity
@@ -59,16 +61,36 @@ class ProfileTest {
         assertTrue(visibleTexts(activity).toString(), shown)
     }
 
-    /** The screen's view with this text (a button, a row). */
-    private fun Activity.viewWithText(text: String): View {
+    /** The view with this text (a button, a row) under [root]. */
+    private fun viewWithText(root: View, text: String): View {
         var found: View? = null
         fun walk(v: View) {
             if (found != null || !v.isShown) return
             if (v is TextView && v.text.toString() == text) found = v
             if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
         }
-        walk(window.decorView)
-        return found ?: throw AssertionError("no \"$text\" in ${visibleTexts(this)}")
+        walk(root)
+        return found ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+    }
+
+    private fun Activity.viewWithText(text: String) = viewWithText(window.decorView, text)
+
+    private fun texts(root: View): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) texts += v.text.toString()
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(root)
+        return texts
+    }
+
+    /** The window of the dialog fragment shown under [tag] (waits for it). */
+    private fun dialog(activity: FragmentActivity, tag: String): View {
+        idleUntil({ (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }, 10_000)
+        val fragment = activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment ?: throw AssertionError("no dialog $tag")
+        return fragment.requireDialog().window!!.decorView
     }
 
     /** The member's jobs profile as the local server holds it (its own API, with a token of its own). */
@@ -117,5 +139,28 @@ class ProfileTest {
         assertEquals("Kiri Tane", profile["Basics"]["Name"].asText())
         assertEquals(true, profile["WorkPreference"]["FullTime"].asBoolean())
         assertEquals(true, profile["WorkPreference"]["RightToWork"].asBoolean())
+    }
+
+    @Test
+    fun editWorkPreferences() {
+        val main = openProfileTab("sam@example.com", "builder43")
+        idleUntil({ "My next role" in visibleTexts(main) }, 10_000)
+        (viewWithText(main.window.decorView, "My next role").parent as View).findViewById<View>(R.id.editImageButton).performClick()
+        val edit = dialog(main, "dialog_profile_update")
+        println("TEXTS " + texts(edit))
+        edit.findViewById<View>(R.id.minimumPayButton).findViewById<View>(R.id.viewButton).performClick()
+        val pay = dialog(main, "dialogPaySelection")
+        viewWithText(pay, "Hourly rate").performClick()
+        val picker = pay.findViewById<NumberPicker>(R.id.payPicker)
+        assertTrue(idleUntil({ picker.displayedValues?.firstOrNull() == "$20" }, 10_000))
+        picker.value = picker.displayedValues.indexOf("$30")
+        viewWithText(pay, "OK").performClick()
+        idleUntil({ "$30 per hour" in texts(edit) }, 5_000)
+        println("TEXTS " + texts(edit))
+        viewWithText(edit, "Save").performClick()
+        assertTrue(idleUntil({ "$30 per hour" in visibleTexts(main) }, 10_000))
+        val preference = serverProfile(43)["WorkPreference"]
+        assertEquals("Hourly", preference["PayType"].asText())
+        assertEquals(30, preference["PayAmount"].asInt())
     }
 }
