@@ -4,6 +4,12 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.webkit.MimeTypeMap
+import org.robolectric.RuntimeEnvironment
+import nz.co.fenrevel.jobs.document.JobsDocumentsActivity
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -162,5 +168,47 @@ class ProfileTest {
         val preference = serverProfile(43)["WorkPreference"]
         assertEquals("Hourly", preference["PayType"].asText())
         assertEquals(30, preference["PayAmount"].asInt())
+    }
+
+    @Test
+    fun viewRemoveAndAddCv() {
+        // The device has a PDF viewer.
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf")
+        val viewer = ComponentName("viewer.app", "viewer.app.PdfActivity")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(viewer)
+            addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply { addDataType("application/pdf"); addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        val main = openProfileTab("sam@example.com", "builder43")
+        assertTrue(idleUntil({ "Sam_Ngata_CV.pdf" in visibleTexts(main) }, 10_000))
+
+        main.viewWithText("Sam_Ngata_CV.pdf").performClick()
+        val chooser = startedIntent(main) { it.action == Intent.ACTION_CHOOSER }
+        val view = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val text = main.contentResolver.openInputStream(view.data!!)!!.bufferedReader().readText()
+        assertEquals("Sam Ngata. Builder, ten years. Christchurch.", text)
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_CANCELED, null) // back from the viewer
+
+        (main.viewWithText("Sam_Ngata_CV.pdf").parent as View).findViewById<View>(R.id.removeCvButton).performClick()
+        assertTrue(idleUntil({ "Add a CV" in visibleTexts(main) }, 10_000))
+        assertEquals(0, serverProfile(43)["Resources"].size())
+
+        main.viewWithText("Add a CV").performClick()
+        val pick = startedIntent(main) { it.component?.className == JobsDocumentsActivity::class.java.name }
+        val documents = Robolectric.buildActivity(JobsDocumentsActivity::class.java, pick).setup().get()
+        assertTrue(idleUntil({ "Sam_Ngata_CV.pdf" in visibleTexts(documents) }, 10_000))
+        documents.viewWithText("Sam_Ngata_CV.pdf").performClick()
+        documents.findViewById<View>(nz.co.fenrevel.jobs.R.id.attachDocumentButton)!!.performClick()
+        assertTrue(documents.isFinishing)
+        shadowOf(main).receiveResult(pick, shadowOf(documents).resultCode, shadowOf(documents).resultIntent)
+        assertTrue(idleUntil({ "Sam_Ngata_CV.pdf" in visibleTexts(main) }, 10_000))
+        assertEquals("CV on the profile", 1, serverProfile(43)["Resources"].size())
+    }
+
+    /** The next intent [from] starts that [matches] (waits for it). */
+    private fun startedIntent(from: Activity, matches: (Intent) -> Boolean): Intent {
+        var found: Intent? = null
+        idleUntil({ generateSequence { shadowOf(from).nextStartedActivity }.forEach { if (found == null && matches(it)) found = it }; found != null }, 10_000)
+        return found ?: throw AssertionError("not started; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 }
