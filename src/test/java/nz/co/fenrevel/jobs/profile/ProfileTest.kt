@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
+import android.widget.Spinner
+import org.robolectric.shadows.ShadowToast
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -205,10 +207,20 @@ class ProfileTest {
         assertEquals("CV on the profile", 1, serverProfile(43)["Resources"].size())
     }
 
+    @Test
+    fun hideProfileFromEmployers() {
+        val main = openProfileTab("sam@example.com", "builder43")
+        assertTrue(idleUntil({ "Visible" in visibleTexts(main) }, 10_000))
+        main.findViewById<Spinner>(R.id.privacySpinner)!!.setSelection(2) // "Hidden", picked from the drop-down
+        assertTrue(idleUntil({ ShadowToast.getTextOfLatestToast() == main.getString(R.string.profile_visibility_settings_updated) }, 10_000))
+        assertEquals("Hidden", main.findViewById<Spinner>(R.id.privacySpinner)!!.selectedView.findViewById<TextView>(R.id.titleTextView).text)
+        assertEquals(0, serverProfile(43)["Settings"]["Visibility"].asInt())
+    }
+
     /** The next intent [from] starts that [matches] (waits for it). */
     private fun startedIntent(from: Activity, matches: (Intent) -> Boolean): Intent {
         var found: Intent? = null
         idleUntil({ generateSequence { shadowOf(from).nextStartedActivity }.forEach { if (found == null && matches(it)) found = it }; found != null }, 10_000)
-        return found ?: throw AssertionError("not started; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        return found ?: throw AssertionError("not started; toast: " + ShadowToast.getTextOfLatestToast())
     }
 }
