@@ -4,8 +4,12 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
+import android.widget.EditText
+import android.widget.AutoCompleteTextView
 import android.widget.Spinner
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowApplication
+import android.widget.ListView
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -57,7 +61,7 @@ class ProfileTest {
     private fun openProfileTab(login: String, password: String): FragmentActivity {
         signInApp(login, password)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil(millis = 2000)
+        idleUntil({ visibleTexts(activity).any { it.startsWith("See ") } }, 10_000) // home has loaded
         activity.findViewById<android.view.View>(nz.co.fenrevel.jobs.R.id.tab_profile)!!.performClick()
         return activity
     }
@@ -155,7 +159,6 @@ class ProfileTest {
         idleUntil({ "My next role" in visibleTexts(main) }, 10_000)
         (viewWithText(main.window.decorView, "My next role").parent as View).findViewById<View>(R.id.editImageButton).performClick()
         val edit = dialog(main, "dialog_profile_update")
-        println("TEXTS " + texts(edit))
         edit.findViewById<View>(R.id.minimumPayButton).findViewById<View>(R.id.viewButton).performClick()
         val pay = dialog(main, "dialogPaySelection")
         viewWithText(pay, "Hourly rate").performClick()
@@ -164,7 +167,6 @@ class ProfileTest {
         picker.value = picker.displayedValues.indexOf("$30")
         viewWithText(pay, "OK").performClick()
         idleUntil({ "$30 per hour" in texts(edit) }, 5_000)
-        println("TEXTS " + texts(edit))
         viewWithText(edit, "Save").performClick()
         assertTrue(idleUntil({ "$30 per hour" in visibleTexts(main) }, 10_000))
         val preference = serverProfile(43)["WorkPreference"]
@@ -215,6 +217,63 @@ class ProfileTest {
         assertTrue(idleUntil({ ShadowToast.getTextOfLatestToast() == main.getString(R.string.profile_visibility_settings_updated) }, 10_000))
         assertEquals("Hidden", main.findViewById<Spinner>(R.id.privacySpinner)!!.selectedView.findViewById<TextView>(R.id.titleTextView).text)
         assertEquals(0, serverProfile(43)["Settings"]["Visibility"].asInt())
+    }
+
+    @Test
+    fun addExperience() {
+        val main = openProfileTab("sam@example.com", "builder43")
+        assertTrue(idleUntil({ "Build Right, Christchurch City, Canterbury" in visibleTexts(main) }, 10_000))
+        (viewWithText(main.window.decorView, "Experience").parent as View).findViewById<View>(R.id.addImageButton).performClick()
+        val edit = dialog(main, "dialog_profile_update")
+        edit.findViewById<EditText>(R.id.jobTitleEditText).setText("Site manager")
+        pickSuggestion(edit.findViewById(R.id.companyAutoCompleteTextView), "Flet", "Fletcher Building")
+        pickSuggestion(edit.findViewById(R.id.countryAutoCompleteTextView), "New", "New Zealand")
+        edit.findViewById<View>(R.id.locationButtonSelector).findViewById<View>(R.id.viewButton).performClick()
+        val location = dialog(main, "pick_location")
+        viewWithText(location, "Canterbury").tap()
+        assertTrue(idleUntil({ "Christchurch City" in texts(location) }, 10_000))
+        viewWithText(location, "Christchurch City").tap()
+        assertTrue(idleUntil({ "Christchurch City" in texts(edit) }, 10_000))
+        pickDate(main, edit, R.id.startDateButtonSelector, "pick_start_date", 5, 2020)
+        pickDate(main, edit, R.id.endDateButtonSelector, "pick_end_date", 3, 2019)
+        viewWithText(edit, "Save").performClick()
+        assertTrue(idleUntil({ "The end date can't be before the start date" in texts(edit) }, 5_000))
+        pickDate(main, edit, R.id.endDateButtonSelector, "pick_end_date", 8, 2022)
+        edit.findViewById<EditText>(R.id.descriptionEditText).setText("Ran residential builds.")
+        viewWithText(edit, "Save").performClick()
+        assertTrue(idleUntil({ "Site manager" in visibleTexts(main) }, 10_000))
+        val added = serverProfile(43)["WorkExperiences"].first { it["JobTitle"].asText() == "Site manager" }
+        assertEquals(listOf("Fletcher Building", "NZ", "54", "5", "2020", "8", "2022", "Ran residential builds."),
+            listOf("CompanyName", "CountryCode", "DistrictId", "StartDateMonth", "StartDateYear", "EndDateMonth", "EndDateYear", "Description").map { added[it].asText() })
+    }
+
+    /** A touch on this view: the first clickable view from it up takes it. */
+    private fun View.tap() {
+        var v: View = this
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+
+    /** Picks month and year in the date picker that [id] (a selector in [form]) opens. */
+    private fun pickDate(activity: FragmentActivity, form: View, id: Int, tag: String, month: Int, year: Int) {
+        form.findViewById<View>(id).findViewById<View>(R.id.viewButton).performClick()
+        val picker = dialog(activity, tag)
+        picker.findViewById<NumberPicker>(R.id.yearNumberPicker).value = year
+        picker.findViewById<NumberPicker>(R.id.monthNumberPicker).value = month
+        viewWithText(picker, "Done").performClick()
+        idleUntil(millis = 200)
+    }
+
+    /** Types [typed] into [field] and taps the suggestion [choice] when the lookup shows it. */
+    private fun pickSuggestion(field: AutoCompleteTextView, typed: String, choice: String) {
+        field.requestFocus()
+        field.setText(typed)
+        assertTrue(idleUntil({ (0 until field.adapter.count).any { field.adapter.getItem(it).toString() == choice } }, 10_000))
+        if (!field.isPopupShowing) field.showDropDown() // the test's dialog window has no focus to show it by itself
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.let { it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView }
+        val position = (0 until field.adapter.count).first { field.adapter.getItem(it).toString() == choice }
+        list.performItemClick(list.getChildAt(position) ?: field.adapter.getView(position, null, list), position, list.getItemIdAtPosition(position))
+        idleUntil(millis = 300)
     }
 
     /** The next intent [from] starts that [matches] (waits for it). */
