@@ -136,6 +136,9 @@ class ProfileTest {
         page("About you")
         wizard.findViewById<View>(R.id.nextButton)!!.performClick()
         page("Your next role")
+        wizard.findViewById<View>(R.id.nextButton)!!.performClick() // the right to work is required
+        assertTrue(idleUntil({ "Choose whether you have the right to work here" in visibleTexts(wizard) }, 5_000))
+        page("Your next role")
         wizard.viewWithText("Full time").performClick()
         wizard.viewWithText("Yes").performClick()
         wizard.findViewById<View>(R.id.nextButton)!!.performClick()
