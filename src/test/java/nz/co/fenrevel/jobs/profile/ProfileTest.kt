@@ -1,28 +1,29 @@
 package nz.co.fenrevel.jobs.profile
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.NumberPicker
-import android.widget.EditText
-import android.widget.AutoCompleteTextView
-import android.widget.Spinner
-import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowApplication
-import android.widget.ListView
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.MimeTypeMap
-import org.robolectric.RuntimeEnvironment
-import nz.co.fenrevel.jobs.document.JobsDocumentsActivity
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.NumberPicker
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import org.robolectric.Shadows.shadowOf
-import nz.co.fenrevel.jobs.profile.feature.wizard.WizardActivity
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ObjectNode
+import java.net.HttpURLConnection
+import java.net.URL
 import nz.co.fenrevel.jobs.LocalApp
+import nz.co.fenrevel.jobs.document.JobsDocumentsActivity
 import nz.co.fenrevel.jobs.idleUntil
+import nz.co.fenrevel.jobs.profile.feature.wizard.WizardActivity
 import nz.co.fenrevel.jobs.signInApp
 import nz.co.fenrevel.jobs.ui.activity.MainActivity
 import nz.co.fenrevel.jobs.visibleTexts
@@ -31,19 +32,21 @@ import nz.co.fenrevel.wrapper.LocalBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.fasterxml.jackson.databind.JsonNode
-import com.fasterxml.jackson.databind.ObjectMapper
-import com.fasterxml.jackson.databind.node.ObjectNode
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
+/**
+ * The jobs profile from the Profile tab, signed in: sam (id 43) has a full profile, kiri (id 42) none.
+ * Every test runs from MainActivity, as the user reaches the profile.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LocalApp::class, shadows = [BrowserWebView::class], qualifiers = "w400dp-h3000dp")
 class ProfileTest {
@@ -57,73 +60,12 @@ class ProfileTest {
         LocalBackend.sessionCookie = null // a new browser for each member
     }
 
-    /** Main screen, signed in, on the Profile tab. */
-    private fun openProfileTab(login: String, password: String): FragmentActivity {
-        signInApp(login, password)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil({ visibleTexts(activity).any { it.startsWith("See ") } }, 10_000) // home has loaded
-        activity.findViewById<android.view.View>(nz.co.fenrevel.jobs.R.id.tab_profile)!!.performClick()
-        return activity
-    }
-
     @Test
     fun viewProfile() {
-        val activity = openProfileTab("sam@example.com", "builder43")
-        val shown = idleUntil({ "Licensed builder with ten years on residential sites." in visibleTexts(activity) }, 10_000)
-        assertTrue(visibleTexts(activity).toString(), shown)
-    }
-
-    /** The view with this text (a button, a row) under [root]. */
-    private fun viewWithText(root: View, text: String): View {
-        var found: View? = null
-        fun walk(v: View) {
-            if (found != null || !v.isShown) return
-            if (v is TextView && v.text.toString() == text) found = v
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        walk(root)
-        return found ?: throw AssertionError("no \"$text\" in ${texts(root)}")
-    }
-
-    private fun Activity.viewWithText(text: String) = viewWithText(window.decorView, text)
-
-    private fun texts(root: View): List<String> {
-        val texts = mutableListOf<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) texts += v.text.toString()
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        walk(root)
-        return texts
-    }
-
-    /** The window of the dialog fragment shown under [tag] (waits for it). */
-    private fun dialog(activity: FragmentActivity, tag: String): View {
-        idleUntil({ (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }, 10_000)
-        val fragment = activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment ?: throw AssertionError("no dialog $tag")
-        return fragment.requireDialog().window!!.decorView
-    }
-
-    /** The member's jobs profile as the local server holds it (its own API, with a token of its own). */
-    private fun serverProfile(memberId: Int): JsonNode {
-        val token = LocalBackend.api.issueToken(memberId)
-        fun get(path: String) = ObjectMapper().readTree(
-            (URL(LocalBackend.api.baseUrl() + path).openConnection() as HttpURLConnection)
-                .apply { setRequestProperty("Authorization", "Bearer $token") }.inputStream
-        )
-        val id = get("v1/Jobs/Profiles.json")[0]["ProfileId"].asInt()
-        return get("v1/Jobs/Profiles/$id.json").also { (it as ObjectNode).put("Status", get("v1/Jobs/Profiles/$id/Properties.json")["Status"].asInt()) }
-    }
-
-    /** Runs the [type] activity that [from] starts (waits for it; other intents, such as permission requests, pass by). */
-    private fun <T : Activity> started(from: Activity, type: Class<T>): T {
-        var intent: android.content.Intent? = null
-        idleUntil({
-            generateSequence { shadowOf(from).nextStartedActivity }.forEach { if (it.component?.className == type.name) intent = it }
-            intent != null
-        }, 10_000)
-        return Robolectric.buildActivity(type, intent ?: throw AssertionError("no ${type.simpleName} started")).setup().get()
+        val main = openProfileTab("sam@example.com", "builder43")
+        assertTrue(idleUntil({ "Licensed builder with ten years on residential sites." in visibleTexts(main) }, 10_000))
+        val shown = visibleTexts(main)
+        assertTrue(shown.toString(), listOf("Sam Ngata", "$90,000 per year", "Builder", "Site management", "Sam_Ngata_CV.pdf", "Site Safe Passport").all { it in shown })
     }
 
     @Test
@@ -178,6 +120,34 @@ class ProfileTest {
     }
 
     @Test
+    fun addExperience() {
+        val main = openProfileTab("sam@example.com", "builder43")
+        assertTrue(idleUntil({ "Build Right, Christchurch City, Canterbury" in visibleTexts(main) }, 10_000))
+        (viewWithText(main.window.decorView, "Experience").parent as View).findViewById<View>(R.id.addImageButton).performClick()
+        val edit = dialog(main, "dialog_profile_update")
+        edit.findViewById<EditText>(R.id.jobTitleEditText).setText("Site manager")
+        pickSuggestion(edit.findViewById(R.id.companyAutoCompleteTextView), "Flet", "Fletcher Building")
+        pickSuggestion(edit.findViewById(R.id.countryAutoCompleteTextView), "New", "New Zealand")
+        edit.findViewById<View>(R.id.locationButtonSelector).findViewById<View>(R.id.viewButton).performClick()
+        val location = dialog(main, "pick_location")
+        viewWithText(location, "Canterbury").tap()
+        assertTrue(idleUntil({ "Christchurch City" in texts(location) }, 10_000))
+        viewWithText(location, "Christchurch City").tap()
+        assertTrue(idleUntil({ "Christchurch City" in texts(edit) }, 10_000))
+        pickDate(main, edit, R.id.startDateButtonSelector, "pick_start_date", 5, 2020)
+        pickDate(main, edit, R.id.endDateButtonSelector, "pick_end_date", 3, 2019)
+        viewWithText(edit, "Save").performClick()
+        assertTrue(idleUntil({ "The end date can't be before the start date" in texts(edit) }, 5_000))
+        pickDate(main, edit, R.id.endDateButtonSelector, "pick_end_date", 8, 2022)
+        edit.findViewById<EditText>(R.id.descriptionEditText).setText("Ran residential builds.")
+        viewWithText(edit, "Save").performClick()
+        assertTrue(idleUntil({ "Site manager" in visibleTexts(main) }, 10_000))
+        val added = serverProfile(43)["WorkExperiences"].first { it["JobTitle"].asText() == "Site manager" }
+        assertEquals(listOf("Fletcher Building", "NZ", "54", "5", "2020", "8", "2022", "Ran residential builds."),
+            listOf("CompanyName", "CountryCode", "DistrictId", "StartDateMonth", "StartDateYear", "EndDateMonth", "EndDateYear", "Description").map { added[it].asText() })
+    }
+
+    @Test
     fun viewRemoveAndAddCv() {
         // The device has a PDF viewer.
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf")
@@ -222,32 +192,66 @@ class ProfileTest {
         assertEquals(0, serverProfile(43)["Settings"]["Visibility"].asInt())
     }
 
-    @Test
-    fun addExperience() {
-        val main = openProfileTab("sam@example.com", "builder43")
-        assertTrue(idleUntil({ "Build Right, Christchurch City, Canterbury" in visibleTexts(main) }, 10_000))
-        (viewWithText(main.window.decorView, "Experience").parent as View).findViewById<View>(R.id.addImageButton).performClick()
-        val edit = dialog(main, "dialog_profile_update")
-        edit.findViewById<EditText>(R.id.jobTitleEditText).setText("Site manager")
-        pickSuggestion(edit.findViewById(R.id.companyAutoCompleteTextView), "Flet", "Fletcher Building")
-        pickSuggestion(edit.findViewById(R.id.countryAutoCompleteTextView), "New", "New Zealand")
-        edit.findViewById<View>(R.id.locationButtonSelector).findViewById<View>(R.id.viewButton).performClick()
-        val location = dialog(main, "pick_location")
-        viewWithText(location, "Canterbury").tap()
-        assertTrue(idleUntil({ "Christchurch City" in texts(location) }, 10_000))
-        viewWithText(location, "Christchurch City").tap()
-        assertTrue(idleUntil({ "Christchurch City" in texts(edit) }, 10_000))
-        pickDate(main, edit, R.id.startDateButtonSelector, "pick_start_date", 5, 2020)
-        pickDate(main, edit, R.id.endDateButtonSelector, "pick_end_date", 3, 2019)
-        viewWithText(edit, "Save").performClick()
-        assertTrue(idleUntil({ "The end date can't be before the start date" in texts(edit) }, 5_000))
-        pickDate(main, edit, R.id.endDateButtonSelector, "pick_end_date", 8, 2022)
-        edit.findViewById<EditText>(R.id.descriptionEditText).setText("Ran residential builds.")
-        viewWithText(edit, "Save").performClick()
-        assertTrue(idleUntil({ "Site manager" in visibleTexts(main) }, 10_000))
-        val added = serverProfile(43)["WorkExperiences"].first { it["JobTitle"].asText() == "Site manager" }
-        assertEquals(listOf("Fletcher Building", "NZ", "54", "5", "2020", "8", "2022", "Ran residential builds."),
-            listOf("CompanyName", "CountryCode", "DistrictId", "StartDateMonth", "StartDateYear", "EndDateMonth", "EndDateYear", "Description").map { added[it].asText() })
+    /** Main screen, signed in, on the Profile tab. */
+    private fun openProfileTab(login: String, password: String): FragmentActivity {
+        signInApp(login, password)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil({ visibleTexts(activity).any { it.startsWith("See ") } }, 10_000) // home has loaded
+        activity.findViewById<View>(R.id.tab_profile)!!.performClick()
+        return activity
+    }
+
+    /** The view with this text (a button, a row) under [root]. */
+    private fun viewWithText(root: View, text: String): View {
+        var found: View? = null
+        fun walk(v: View) {
+            if (found != null || !v.isShown) return
+            if (v is TextView && v.text.toString() == text) found = v
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(root)
+        return found ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+    }
+
+    private fun Activity.viewWithText(text: String) = viewWithText(window.decorView, text)
+
+    private fun texts(root: View): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) texts += v.text.toString()
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(root)
+        return texts
+    }
+
+    /** The window of the dialog fragment shown under [tag] (waits for it). */
+    private fun dialog(activity: FragmentActivity, tag: String): View {
+        idleUntil({ (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }, 10_000)
+        val fragment = activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment ?: throw AssertionError("no dialog $tag")
+        return fragment.requireDialog().window!!.decorView
+    }
+
+    /** The member's jobs profile as the local server holds it (its own API, with a token of its own). */
+    private fun serverProfile(memberId: Int): JsonNode {
+        val token = LocalBackend.api.issueToken(memberId)
+        fun get(path: String) = ObjectMapper().readTree(
+            (URL(LocalBackend.api.baseUrl() + path).openConnection() as HttpURLConnection)
+                .apply { setRequestProperty("Authorization", "Bearer $token") }.inputStream
+        )
+        val id = get("v1/Jobs/Profiles.json")[0]["ProfileId"].asInt()
+        return get("v1/Jobs/Profiles/$id.json").also { (it as ObjectNode).put("Status", get("v1/Jobs/Profiles/$id/Properties.json")["Status"].asInt()) }
+    }
+
+    /** Runs the [type] activity that [from] starts (waits for it; other intents, such as permission requests, pass by). */
+    private fun <T : Activity> started(from: Activity, type: Class<T>): T {
+        var intent: android.content.Intent? = null
+        idleUntil({
+            generateSequence { shadowOf(from).nextStartedActivity }.forEach { if (it.component?.className == type.name) intent = it }
+            intent != null
+        }, 10_000)
+        return Robolectric.buildActivity(type, intent ?: throw AssertionError("no ${type.simpleName} started")).setup().get()
     }
 
     /** A touch on this view: the first clickable view from it up takes it. */
