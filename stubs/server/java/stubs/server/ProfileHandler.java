@@ -150,7 +150,7 @@ final class ProfileHandler {
             total++;
             if (done[i]) n++;
         }
-        return obj().put("Status", p.get("Status").asInt()).put("PercentageCompleted", (float) Math.round(n * 1000f / total) / 10f);
+        return obj().put("Status", p.get("Status").asInt()).put("PercentageCompleted", (float) n / total);
     }
 
     private ArrayNode callToActions(ObjectNode p, boolean includeAll) {
