@@ -52,13 +52,15 @@ abstract class SearchEpoxyModel : EpoxyModelWithHolder<SearchEpoxyModel.Holder>(
                 saveSearchLayout.isVisible = true
                 deleteOrUpdateSearchCta.setImageResource(R.drawable.vd_close_jobs)
                 saveSearchLayout.setOnClickListener {
-                    searchActionsCallback.onSave(search)
+                    searchActionsCallback.onSave(search.copy())
                 }
             }
 
-            // These two listeners are bound for every search type, outside the branch above.
-            deleteOrUpdateSearchCta.setOnClickListener { searchActionsCallback.onDeleteOrUpdate(search) }
-            setOnClickListener { searchActionsCallback.onClick(search) }
+            // These two listeners are bound for every search type, outside the branch above. Each
+            // action gets a copy: running, saving and removing change the search they are given,
+            // and the data of a bound model must not change.
+            deleteOrUpdateSearchCta.setOnClickListener { searchActionsCallback.onDeleteOrUpdate(search.copy()) }
+            setOnClickListener { searchActionsCallback.onClick(search.copy()) }
         }
     }
 
