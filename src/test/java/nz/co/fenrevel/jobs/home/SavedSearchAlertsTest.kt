@@ -1,0 +1,52 @@
+package nz.co.fenrevel.jobs.home
+
+import nz.co.fenrevel.jobs.LocalApp
+import nz.co.fenrevel.jobs.idleUntil
+import nz.co.fenrevel.jobs.signInApp
+import nz.co.fenrevel.jobs.ui.activity.MainActivity
+import nz.co.fenrevel.jobs.visibleTexts
+import nz.co.fenrevel.wrapper.BrowserWebView
+import nz.co.fenrevel.wrapper.LocalBackend
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalApp::class, shadows = [BrowserWebView::class], qualifiers = "w1000dp-h2000dp")
+class SavedSearchAlertsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServers() = LocalBackend.start()
+        @JvmStatic @AfterClass fun stopServers() = LocalBackend.stop()
+    }
+
+    /** Save a recent search with weekly emails, then change its emails to daily (the save sheet on Home). */
+    @Test
+    fun saveSearchThenChangeItsEmails() {
+        LocalBackend.api.reset()
+        signInApp("kiri@example.com", "hunter42")
+        ranEarlier("chef")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(idleUntil({ "chef" in visibleTexts(home) && "barista" in visibleTexts(home) }))
+
+        tap(home, "Save search")
+        assertTrue(idleUntil({ "Weekly emails" in textsIn(sheet()) }))
+        tap(sheet(), "Weekly emails")
+        tap(sheet(), "Save")
+        assertTrue(idleUntil({ "Search saved" in visibleTexts(home) }))
+        assertEquals(listOf("barista:Weekly", "chef:Weekly"), savedSearchesOnServer(42))
+
+        tapCardMenu(home.window.decorView, "chef")
+        assertTrue(idleUntil({ "Edit saved search" in textsIn(sheet()) }))
+        tap(sheet(), "Daily emails")
+        tap(sheet(), "Update")
+        assertTrue(idleUntil({ "Saved search updated" in visibleTexts(home) }))
+        assertEquals(listOf("barista:Weekly", "chef:Daily"), savedSearchesOnServer(42))
+        assertTrue(idleUntil({ "Daily emails" in visibleTexts(home) }))
+    }
+}
