@@ -1,0 +1,48 @@
+package nz.co.fenrevel.jobs.home
+
+import nz.co.fenrevel.jobs.LocalApp
+import nz.co.fenrevel.jobs.feature.listing.ListingDetailsActivity
+import nz.co.fenrevel.jobs.idleUntil
+import nz.co.fenrevel.jobs.signInApp
+import nz.co.fenrevel.jobs.ui.activity.MainActivity
+import nz.co.fenrevel.jobs.visibleTexts
+import nz.co.fenrevel.wrapper.BrowserWebView
+import nz.co.fenrevel.wrapper.LocalBackend
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalApp::class, shadows = [BrowserWebView::class], qualifiers = "w1000dp-h2000dp")
+class HomeClosingSoonTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServers() = LocalBackend.start()
+        @JvmStatic @AfterClass fun stopServers() = LocalBackend.stop()
+    }
+
+    /** The member's watchlisted jobs that close within ten days, soonest first; a tap opens the job. */
+    @Test
+    fun closingSoonStripe() {
+        LocalBackend.api.reset()
+        signInApp("kiri@example.com", "hunter42")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(idleUntil({ "Closing soon" in visibleTexts(home) }))
+
+        val texts = visibleTexts(home)
+        val stripe = texts.subList(texts.indexOf("Closing soon"), texts.size)
+        assertEquals(listOf("Registered nurse - surgical ward", "Closes in 2 days", "Bartender", "Closes in 5 days"),
+            stripe.filter { it in setOf("Registered nurse - surgical ward", "Bartender") || it.startsWith("Closes") }.take(4))
+
+        tap(home, "Bartender")
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }
+            .first { it.component?.className == ListingDetailsActivity::class.java.name }
+        assertTrue(opened.extras.toString().contains("1003"))
+    }
+}
