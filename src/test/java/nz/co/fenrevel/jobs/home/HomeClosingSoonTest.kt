@@ -3,7 +3,6 @@ package nz.co.fenrevel.jobs.home
 import nz.co.fenrevel.jobs.LocalApp
 import nz.co.fenrevel.jobs.feature.listing.ListingDetailsActivity
 import nz.co.fenrevel.jobs.idleUntil
-import nz.co.fenrevel.jobs.signInApp
 import nz.co.fenrevel.jobs.ui.activity.MainActivity
 import nz.co.fenrevel.jobs.visibleTexts
 import nz.co.fenrevel.wrapper.BrowserWebView
@@ -31,7 +30,7 @@ class HomeClosingSoonTest {
     @Test
     fun closingSoonStripe() {
         LocalBackend.api.reset()
-        signInApp("kiri@example.com", "hunter42")
+        signInAs("kiri@example.com", "hunter42")
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(idleUntil({ "Closing soon" in visibleTexts(home) }))
 

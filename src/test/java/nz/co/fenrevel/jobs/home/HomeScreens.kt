@@ -77,3 +77,9 @@ fun tapCardMenu(root: View, title: String) {
     while (card!!.findViewById<View>(nz.co.fenrevel.jobs.R.id.deleteOrUpdateSearchCta) == null) card = card.parent as View
     card.findViewById<View>(nz.co.fenrevel.jobs.R.id.deleteOrUpdateSearchCta)!!.performClick()
 }
+
+/** Signs in as [signInApp] does, as a browser with no sign-in session left from an earlier test. */
+fun signInAs(login: String, password: String) {
+    LocalBackend.sessionCookie = null
+    nz.co.fenrevel.jobs.signInApp(login, password)
+}

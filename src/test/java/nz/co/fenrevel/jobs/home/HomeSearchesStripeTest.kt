@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import nz.co.fenrevel.jobs.LocalApp
 import nz.co.fenrevel.jobs.feature.auth.LoginActivity
-import nz.co.fenrevel.jobs.signInApp
 import nz.co.fenrevel.wrapper.BrowserWebView
 import nz.co.fenrevel.jobs.data.searchinfo.SearchInfo
 import nz.co.fenrevel.jobs.feature.mysearches.MySearchesActivity
@@ -68,7 +67,7 @@ class HomeSearchesStripeTest {
         val login = generateSequence { shadowOf(home).nextStartedActivityForResult }
             .first { it.intent.component?.className == LoginActivity::class.java.name }
 
-        signInApp("kiri@example.com", "hunter42")
+        signInAs("kiri@example.com", "hunter42")
         shadowOf(home).receiveResult(login.intent, 1000, Intent().putExtras(login.intent.extras!!)) // what LoginActivity returns
         assertTrue(idleUntil({ "Save search" in textsIn(sheet()) && "Daily emails" in textsIn(sheet()) }))
         tap(sheet(), "Daily emails")

@@ -10,7 +10,6 @@ import nz.co.fenrevel.jobs.data.searchinfo.SearchInfo
 import nz.co.fenrevel.jobs.feature.mysearches.MySearchesActivity
 import nz.co.fenrevel.jobs.feature.searchresults.SearchResultsActivity
 import nz.co.fenrevel.jobs.idleUntil
-import nz.co.fenrevel.jobs.signInApp
 import nz.co.fenrevel.jobs.ui.activity.MainActivity
 import nz.co.fenrevel.jobs.visibleTexts
 import nz.co.fenrevel.wrapper.BrowserWebView
@@ -53,7 +52,7 @@ class MySearchesTest {
     @Test
     fun mySearches() {
         LocalBackend.api.reset()
-        signInApp("kiri@example.com", "hunter42")
+        signInAs("kiri@example.com", "hunter42")
         ranEarlier("nurse")
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(idleUntil({ "barista" in visibleTexts(home) }))

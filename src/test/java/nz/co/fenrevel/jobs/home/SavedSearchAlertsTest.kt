@@ -2,7 +2,6 @@ package nz.co.fenrevel.jobs.home
 
 import nz.co.fenrevel.jobs.LocalApp
 import nz.co.fenrevel.jobs.idleUntil
-import nz.co.fenrevel.jobs.signInApp
 import nz.co.fenrevel.jobs.ui.activity.MainActivity
 import nz.co.fenrevel.jobs.visibleTexts
 import nz.co.fenrevel.wrapper.BrowserWebView
@@ -29,7 +28,7 @@ class SavedSearchAlertsTest {
     @Test
     fun saveSearchThenChangeItsEmails() {
         LocalBackend.api.reset()
-        signInApp("kiri@example.com", "hunter42")
+        signInAs("kiri@example.com", "hunter42")
         ranEarlier("chef")
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(idleUntil({ "chef" in visibleTexts(home) && "barista" in visibleTexts(home) }))
@@ -48,5 +47,28 @@ class SavedSearchAlertsTest {
         assertTrue(idleUntil({ "Saved search updated" in visibleTexts(home) }))
         assertEquals(listOf("barista:Weekly", "chef:Daily"), savedSearchesOnServer(42))
         assertTrue(idleUntil({ "Daily emails" in visibleTexts(home) }))
+    }
+
+    /** The sheet keeps one view model per screen: a second save starts from the option it shows checked, not the last one picked. */
+    @Test
+    fun secondSaveUsesTheOptionShown() {
+        LocalBackend.api.reset()
+        signInAs("kiri@example.com", "hunter42")
+        ranEarlier("chef")
+        ranEarlier("nurse")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(idleUntil({ "chef" in visibleTexts(home) && "nurse" in visibleTexts(home) }))
+
+        tap(home, "Save search")
+        assertTrue(idleUntil({ "Weekly emails" in textsIn(sheet()) }))
+        tap(sheet(), "Weekly emails")
+        tap(sheet(), "Save")
+        assertTrue(idleUntil({ visibleTexts(home).count { it == "Save search" } == 1 }))
+
+        tap(home, "Save search")
+        assertTrue(idleUntil({ "Daily emails" in textsIn(sheet()) }))
+        tap(sheet(), "Save")
+        assertTrue(idleUntil({ savedSearchesOnServer(42).size == 3 }))
+        assertEquals(listOf("barista:Weekly", "nurse:Weekly", "chef:Daily"), savedSearchesOnServer(42))
     }
 }

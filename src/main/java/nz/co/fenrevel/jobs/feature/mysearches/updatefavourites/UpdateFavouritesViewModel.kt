@@ -115,6 +115,9 @@ class UpdateFavouritesViewModel(
                     options = context.resources.getStringArray(R.array.modify_favourite_dialog),
                     selectedIndex = selectedEmailFrequencyIndex)
         } else {
+            // A new save starts on the first option, the one the sheet shows checked; this view
+            // model is shared by every sheet of the screen, so an earlier sheet's pick is dropped.
+            selectedEmailFrequencyIndex = 0
             SaveToFavourites(options = context.resources.getStringArray(R.array.add_favourite_dialog))
         }
     }
