@@ -30,10 +30,11 @@ class HomeQuickSearchTest {
         @JvmStatic @AfterClass fun stopServers() = LocalBackend.stop()
     }
 
-    /** Keyword (with suggestions), location and category sheets, the count on the button after each, then search. */
+    /** Keyword (with suggestions), location and category sheets, the count on the button after each, then search; back on Home the filters are clear. */
     @Test
     fun searchFromHome() {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = screen.get()
         assertTrue(idleUntil({ "See 19 jobs" in visibleTexts(home) }))
 
         val keyword = home.findViewById<SearchTextView>(R.id.keywordEditText)!!
@@ -63,5 +64,9 @@ class HomeQuickSearchTest {
         assertEquals(SearchResultsActivity::class.java.name, results.component!!.className)
         val query = results.getParcelableExtra<SearchInfo>("search_info")!!.toQueryParams()
         assertEquals(listOf("nurse", "54", "5041"), listOf(query["search_string"], query["district"], query["category"]))
+
+        // back from the results, Home starts a new search
+        screen.pause().stop().restart().start().resume()
+        assertTrue(idleUntil({ "See 19 jobs" in visibleTexts(home) && "Christchurch City" !in visibleTexts(home) }))
     }
 }

@@ -71,4 +71,24 @@ class SavedSearchAlertsTest {
         assertTrue(idleUntil({ savedSearchesOnServer(42).size == 3 }))
         assertEquals(listOf("barista:Weekly", "nurse:Weekly", "chef:Daily"), savedSearchesOnServer(42))
     }
+
+    /** Removing a saved search from its sheet, then Undo, saves it on the server again with its emails. */
+    @Test
+    fun removeSavedSearchThenUndo() {
+        LocalBackend.api.reset()
+        signInAs("kiri@example.com", "hunter42")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(idleUntil({ "barista" in visibleTexts(home) }))
+
+        tapCardMenu(home.window.decorView, "barista")
+        assertTrue(idleUntil({ "Remove saved search" in textsIn(sheet()) }))
+        tap(sheet(), "Remove saved search")
+        tap(sheet(), "Update")
+        assertTrue(idleUntil({ "Search removed" in visibleTexts(home) && "barista" !in visibleTexts(home) }))
+        assertEquals(emptyList<String>(), savedSearchesOnServer(42))
+
+        tap(home, "Undo")
+        assertTrue(idleUntil({ savedSearchesOnServer(42) == listOf("barista:Weekly") }))
+        assertTrue(idleUntil({ "barista" in visibleTexts(home) }))
+    }
 }
