@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,8 +39,7 @@ class HomeClosingSoonTest {
             stripe.filter { it in setOf("Registered nurse - surgical ward", "Bartender") || it.startsWith("Closes") }.take(4))
 
         tap(home, "Bartender")
-        val opened = generateSequence { shadowOf(home).nextStartedActivity }
-            .first { it.component?.className == ListingDetailsActivity::class.java.name }
-        assertTrue(opened.extras.toString().contains("1003"))
+        val opened = startedScreen(home, ListingDetailsActivity::class.java)
+        assertEquals("1003", opened.getStringExtra("listing_id"))
     }
 }

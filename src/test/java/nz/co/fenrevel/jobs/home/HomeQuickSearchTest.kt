@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,8 +59,7 @@ class HomeQuickSearchTest {
         assertTrue("See 1 job" in visibleTexts(home))
 
         tap(home, "See 1 job")
-        val results = shadowOf(home).nextStartedActivity
-        assertEquals(SearchResultsActivity::class.java.name, results.component!!.className)
+        val results = startedScreen(home, SearchResultsActivity::class.java)
         val query = results.getParcelableExtra<SearchInfo>("search_info")!!.toQueryParams()
         assertEquals(listOf("nurse", "54", "5041"), listOf(query["search_string"], query["district"], query["category"]))
 

@@ -83,3 +83,8 @@ fun signInAs(login: String, password: String) {
     LocalBackend.sessionCookie = null
     nz.co.fenrevel.jobs.signInApp(login, password)
 }
+
+/** The next screen [activity] started that is [screen] (passing over others, such as the notification permission request). */
+fun startedScreen(activity: Activity, screen: Class<*>): android.content.Intent =
+    generateSequence { org.robolectric.Shadows.shadowOf(activity).nextStartedActivity }
+        .first { it.component?.className == screen.name }

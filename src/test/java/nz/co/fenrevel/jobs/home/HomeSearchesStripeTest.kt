@@ -40,8 +40,7 @@ class HomeSearchesStripeTest {
         assertTrue(idleUntil({ "nurse" in visibleTexts(home) && "chef" in visibleTexts(home) }))
 
         tap(home, "nurse")
-        val results = shadowOf(home).nextStartedActivity
-        assertEquals(SearchResultsActivity::class.java.name, results.component!!.className)
+        val results = startedScreen(home, SearchResultsActivity::class.java)
         assertEquals("nurse", results.getParcelableExtra<SearchInfo>("search_info")!!.toQueryParams()["search_string"])
         // the search run again moves to the front
         assertTrue(idleUntil({ visibleTexts(home).let { it.indexOf("nurse") in 0 until it.indexOf("chef") } }))
@@ -52,7 +51,7 @@ class HomeSearchesStripeTest {
         assertTrue(idleUntil({ "chef" in visibleTexts(home) }))
 
         tap(home, "See all")
-        assertEquals(MySearchesActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        startedScreen(home, MySearchesActivity::class.java)
     }
 
     /** Saving a search while logged out asks to log in; back from the login screen, the save sheet opens for that search. */

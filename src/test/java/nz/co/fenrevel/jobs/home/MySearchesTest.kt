@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +56,7 @@ class MySearchesTest {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(idleUntil({ "barista" in visibleTexts(home) }))
         tap(home, "See all")
-        val screen = Robolectric.buildActivity(MySearchesActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(MySearchesActivity::class.java, startedScreen(home, MySearchesActivity::class.java)).setup().get()
 
         assertTrue(idleUntil({ searchTitles(screen).toSet() == setOf("nurse", "barista") }))
         val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)!!
@@ -68,8 +67,7 @@ class MySearchesTest {
         assertTrue(idleUntil({ searchTitles(screen) == listOf("barista") }))
 
         tap(screen, "barista")
-        val results = shadowOf(screen).nextStartedActivity
-        assertEquals(SearchResultsActivity::class.java.name, results.component!!.className)
+        val results = startedScreen(screen, SearchResultsActivity::class.java)
         assertEquals("barista", results.getParcelableExtra<SearchInfo>("search_info")!!.toQueryParams()["search_string"])
 
         tabs.getTabAt(1)!!.select()
