@@ -4,6 +4,8 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 
+import butterknife.ButterKnife;
+
 import nz.co.fenrevel.common.dagger.DaggerComponent;
 import nz.co.fenrevel.common.dagger.activity.DaggerActivity;
 
@@ -11,7 +13,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base of the app's secondary screens. While started, it is registered on the event bus unless
- * the subclass opts out; the toolbar's up arrow goes back.
+ * the subclass opts out; the toolbar's up arrow goes back. Its content view's @BindView fields are
+ * bound when the content view is set.
  */
 public abstract class BaseActivity<C extends DaggerComponent> extends DaggerActivity<C> {
 
@@ -20,6 +23,12 @@ public abstract class BaseActivity<C extends DaggerComponent> extends DaggerActi
      */
     protected boolean shouldReceiveEventBusEvents() {
         return true;
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        ButterKnife.bind(this);
     }
 
     @Override
