@@ -4,17 +4,22 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import nz.co.fenrevel.jobs.LocalApp
+import nz.co.fenrevel.jobs.R
 import nz.co.fenrevel.jobs.idleUntil
 import nz.co.fenrevel.jobs.ui.activity.MainActivity
 import nz.co.fenrevel.jobs.visibleTexts
 import nz.co.fenrevel.wrapper.LocalBackend
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -27,34 +32,65 @@ class SearchResultsTest {
     }
 
     @Test
-    fun browsesResultsFromHome() {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil({ visibleTexts(home).any { it.startsWith("See ") } })
-        textView(home) { it.startsWith("See ") }!!.performClick()
-        idleUntil(millis = 1000)
-        val intent = shadowOf(home).nextStartedActivity
-        val results = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        idleUntil(millis = 5000)
-        println(visibleTexts(results))
-        val chips = results.findViewById<androidx.recyclerview.widget.RecyclerView>(nz.co.fenrevel.jobs.R.id.search_chips_recycler_view)!!
-        val list = results.findViewById<androidx.recyclerview.widget.RecyclerView>(nz.co.fenrevel.jobs.R.id.recycler_view)!!
-        println("chips " + chips.adapter?.itemCount + " h=" + chips.height + " list " + list.adapter?.itemCount + " children " + list.childCount + " h=" + list.height)
-        dump(results.window.decorView, "")
+    fun refinesAndSortsResultsFromHome() {
+        val results = openResultsFromHome()
+        assertEquals("19 jobs", text(results, R.id.number_of_results))
+
+        // Job type chip → the sheet → "Part time": the part-time jobs only
+        tap(textView(results) { it == "Job type" }!!)
+        idleUntil(millis = 500)
+        val sheet = (results as FragmentActivity).supportFragmentManager.findFragmentByTag("dialog_job_type_selection") as DialogFragment
+        textView(sheet.requireView()) { it == "Part time" }!!.performClick()
+        idleUntil({ text(results, R.id.number_of_results) == "7 jobs" })
+        assertEquals("7 jobs", text(results, R.id.number_of_results))
+        assertEquals("Part time", textView(results) { it == "Part time" }?.text)
+        assertEquals("Barista - morning shifts", listingTitles(results).first())
+
+        // Sort → "Closing soon": the part-time job closing first leads
+        results.findViewById<View>(R.id.sort_cta)!!.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        textView(popup.contentView) { it == "Closing soon" }!!.performClick()
+        idleUntil({ "Bartender" in visibleTexts(results) })
+        assertEquals("Closing soon", text(results, R.id.sort_cta))
+        assertEquals("Bartender", listingTitles(results).first())
     }
 }
 
-fun textView(activity: Activity, match: (String) -> Boolean): TextView? {
-    fun walk(view: View): TextView? {
-        if (!view.isShown) return null
-        if (view is TextView && match(view.text.toString())) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))?.let { return it }
-        return null
-    }
-    return walk(activity.window.decorView)
+/** Home → "See N jobs" → the search results screen the app starts, with its first page shown. */
+fun openResultsFromHome(): Activity {
+    val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    idleUntil({ textView(home.window.decorView) { it.startsWith("See ") } != null })
+    textView(home.window.decorView) { it.startsWith("See ") }!!.performClick()
+    idleUntil(millis = 500)
+    val intent = shadowOf(home).nextStartedActivity
+    @Suppress("UNCHECKED_CAST")
+    val results = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    idleUntil({ results.findViewById<TextView>(R.id.number_of_results)?.text?.endsWith("jobs") == true })
+    return results
 }
 
-fun dump(v: View, indent: String) {
-    val id = try { if (v.id > 0) v.resources.getResourceEntryName(v.id) else "" } catch (e: Exception) { "?" }
-    println(indent + v.javaClass.simpleName + " " + id + " " + v.width + "x" + v.height + " vis=" + v.visibility + (if (v is TextView) " '" + v.text + "'" else ""))
-    if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
+/** Clicks [view] as a finger would: on the nearest clickable view that holds it. */
+fun tap(view: View) {
+    var v = view
+    while (!v.isClickable && v.parent is View) v = v.parent as View
+    check(v.performClick())
+}
+
+fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id)!!.text.toString()
+
+fun textView(activity: Activity, match: (String) -> Boolean): TextView? = textView(activity.window.decorView, match)
+
+/** The first shown text view under [root] whose text matches. */
+fun textView(root: View, match: (String) -> Boolean): TextView? {
+    if (!root.isShown && root.parent != null) return null
+    if (root is TextView && match(root.text.toString())) return root
+    if (root is ViewGroup) for (i in 0 until root.childCount) textView(root.getChildAt(i), match)?.let { return it }
+    return null
+}
+
+/** The titles of the listing rows on show, top down. */
+fun listingTitles(activity: Activity): List<String> {
+    val list = activity.findViewById<ViewGroup>(R.id.recycler_view)!!
+    return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.titleTextView)?.text?.toString() }
+        .filter { it != "Swipe jobs" }
 }
