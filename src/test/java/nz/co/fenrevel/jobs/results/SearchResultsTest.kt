@@ -57,8 +57,7 @@ class SearchResultsTest {
 }
 
 /** Home → "See N jobs" → the search results screen the app starts, with its first page shown. */
-fun openResultsFromHome(): Activity {
-    val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+fun openResultsFromHome(home: Activity = startMain()): Activity {
     idleUntil({ textView(home.window.decorView) { it.startsWith("See ") } != null })
     textView(home.window.decorView) { it.startsWith("See ") }!!.performClick()
     idleUntil(millis = 500)
@@ -75,6 +74,8 @@ fun tap(view: View) {
     while (!v.isClickable && v.parent is View) v = v.parent as View
     check(v.performClick())
 }
+
+fun startMain(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
 fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id)!!.text.toString()
 

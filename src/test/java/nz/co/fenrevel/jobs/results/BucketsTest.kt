@@ -1,0 +1,131 @@
+package nz.co.fenrevel.jobs.results
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import com.fasterxml.jackson.databind.ObjectMapper
+import nz.co.fenrevel.jobs.LocalApp
+import nz.co.fenrevel.jobs.R
+import nz.co.fenrevel.jobs.idleUntil
+import nz.co.fenrevel.jobs.signInApp
+import nz.co.fenrevel.jobs.ui.activity.MainActivity
+import nz.co.fenrevel.jobs.visibleTexts
+import nz.co.fenrevel.wrapper.BrowserWebView
+import nz.co.fenrevel.wrapper.LocalBackend
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** Kiri (signed in) keeps jobs: watchlist, discard with undo, and the lists of watched, applied, recommended and discarded jobs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalApp::class, shadows = [BrowserWebView::class])
+class BucketsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServers() = LocalBackend.start()
+        @JvmStatic @AfterClass fun stopServers() = LocalBackend.stop()
+        const val WATCHLIST = "v1/MyFenreVel/Watchlist/All.json"
+        const val DISCARDED = "v1/buckets/DismissedJobs/Items.json"
+    }
+
+    @Before fun signIn() {
+        LocalBackend.api.reset()
+        LocalBackend.sessionCookie = null // each test's app signs in afresh, on the sign-in form
+        signInApp("kiri@example.com", "hunter42")
+    }
+
+    @Test
+    fun watchlistsAJobFromResults() {
+        val results = openResultsFromHome()
+        assertEquals("Front of house supervisor", listingTitles(results).first())
+        firstListingRow(results).findViewById<View>(R.id.watchlistButton)!!.performClick()
+        idleUntil({ "1004" in memberIds(WATCHLIST) })
+        assertEquals(setOf("1008", "1003", "1019", "1004"), memberIds(WATCHLIST).toSet())
+    }
+
+    @Test
+    fun discardsWithUndoThenReviewsDiscarded() {
+        val home = startMain()
+        val results = openResultsFromHome(home)
+        assertEquals("18 jobs", text(results, R.id.number_of_results)) // 19 less the one Kiri discarded before
+        firstListingRow(results).findViewById<View>(R.id.discardButton)!!.performClick()
+        idleUntil(millis = 300)
+        assertEquals("17 jobs", text(results, R.id.number_of_results))
+        tap(textView(results) { it == "Undo" }!!)
+        idleUntil(millis = 300)
+        assertEquals("18 jobs", text(results, R.id.number_of_results))
+        assertEquals("Front of house supervisor", listingTitles(results).first())
+        assertEquals(listOf("1015"), memberIds(DISCARDED))
+
+        // Discard again and let the undo bar time out: the discard reaches the server
+        firstListingRow(results).findViewById<View>(R.id.discardButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        idleUntil({ "1004" in memberIds(DISCARDED) })
+        assertEquals(listOf("1004", "1015"), memberIds(DISCARDED))
+
+        val discarded = openFromDrawer(home, "Discarded jobs")
+        assertEquals("Front of house supervisor", listingTitles(discarded).first())
+        assertEquals(listOf("Discarded jobs", "2 results"), visibleTexts(discarded).filter { it.startsWith("Disc") || it.endsWith("results") })
+    }
+
+    @Test
+    fun watchlistTabShowsTheWatchlist() {
+        val home = startMain()
+        home.findViewById<View>(R.id.tab_watchlist)!!.performClick()
+        idleUntil({ "3 results" in visibleTexts(home) })
+        assertEquals(listOf("Registered nurse - surgical ward", "Bartender"), listingTitles(home).take(2))
+    }
+
+    @Test
+    fun myJobsShowsAppliedJobs() {
+        val myJobs = openFromDrawer(startMain(), "My jobs")
+        assertEquals("My jobs", visibleTexts(myJobs).first())
+        assertEquals(listOf("Junior software developer"), listingTitles(myJobs))
+        assertTrue("Applied 4 days ago" in visibleTexts(myJobs))
+    }
+
+    @Test
+    fun recommendationsFromTheDrawerBadge() {
+        val recommended = openFromDrawer(startMain(), "Recommended jobs (15)")
+        assertEquals(listOf("Recommended jobs", "15 results"), visibleTexts(recommended).filter { it.startsWith("Rec") || it.endsWith("results") })
+    }
+
+}
+
+/** The first listing row on show (the swipe tutorial row is not one). */
+fun firstListingRow(activity: Activity): View {
+    val list = activity.findViewById<ViewGroup>(R.id.recycler_view)!!
+    return (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.watchlistButton) != null }
+}
+
+/** Opens the drawer row titled [title] on [main] and starts the screen it asks for. */
+fun openFromDrawer(main: Activity, title: String): Activity {
+    idleUntil({ (main.findViewById<ListView>(R.id.navigationListView)?.adapter?.count ?: 0) > 0 && textView(main.findViewById<View>(R.id.navigationListView)!!) { it == title } != null }, 10_000)
+    val drawer = main.findViewById<ListView>(R.id.navigationListView)!!
+    val row = (0 until drawer.adapter.count).first { drawer.adapter.getItem(it).toString() == title }
+    drawer.performItemClick(drawer.getChildAt(row), row, row.toLong())
+    val intent = shadowOf(main).nextStartedActivity
+    @Suppress("UNCHECKED_CAST")
+    val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    idleUntil({ visibleTexts(screen).any { it.endsWith(" result") || it.endsWith(" results") } })
+    return screen
+}
+
+/** The listing ids of one of member 42's (Kiri's) lists, as the server holds it. */
+fun memberIds(path: String): List<String> {
+    val connection = URL(LocalBackend.api.baseUrl() + path).openConnection() as HttpURLConnection
+    connection.setRequestProperty("Authorization", "Bearer " + LocalBackend.api.issueToken(42))
+    return ObjectMapper().readTree(connection.inputStream).path("List").map { it.path("ListingId").asText() }
+}
