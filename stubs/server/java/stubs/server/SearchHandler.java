@@ -165,9 +165,14 @@ final class SearchHandler {
         st.districts.forEach((id, d) -> option(districts, String.valueOf(id), d.get("Name").asText()));
         p.add(parameter("region", "Region", 3, false, regions));
         p.add(parameter("district", "District", 4, false, districts).put("DependentOn", "region"));
-        p.add(parameter("type", "Job type", 2, true, st.seed.get("jobTypes").deepCopy()));
+        // Job type and pay options start with the open choice ("All" / "Any", value ""), as the app's sheets expect
+        ArrayNode types = arr();
+        option(types, "", "All");
+        types.addAll((ArrayNode) st.seed.get("jobTypes"));
+        p.add(parameter("type", "Job type", 2, true, types));
         for (String[] pay : new String[][]{{"salary", "Annual salary", "SalaryValues"}, {"hourly", "Hourly rate", "HourlyRateValues"}}) {
             ArrayNode opts = arr();
+            option(opts, "", "Any");
             st.seed.at("/lookups/" + pay[2]).forEach(v -> option(opts, v.asText(), String.format("$%,d", v.asInt())));
             p.add(parameter(pay[0], pay[1], 1, false, opts).put("LowerBoundName", pay[0] + "_min")
                     .put("UpperBoundName", pay[0] + "_max").put("MutualExclusionGroup", "Pay"));

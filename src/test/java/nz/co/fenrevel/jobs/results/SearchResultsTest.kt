@@ -3,9 +3,11 @@ package nz.co.fenrevel.jobs.results
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import nz.co.fenrevel.jobs.LocalApp
 import nz.co.fenrevel.jobs.R
 import nz.co.fenrevel.jobs.idleUntil
@@ -40,6 +42,9 @@ class SearchResultsTest {
         tap(textView(results) { it == "Job type" }!!)
         idleUntil(millis = 500)
         val sheet = (results as FragmentActivity).supportFragmentManager.findFragmentByTag("dialog_job_type_selection") as DialogFragment
+        val options = sheet.requireView().findViewById<ViewGroup>(R.id.optionsRadioGroup)!!
+        assertEquals(listOf("All job types", "Full time", "Part time", "Permanent", "Contract/temp"),
+            (0 until options.childCount).map { (options.getChildAt(it) as TextView).text.toString() })
         textView(sheet.requireView()) { it == "Part time" }!!.performClick()
         idleUntil({ text(results, R.id.number_of_results) == "7 jobs" })
         assertEquals("7 jobs", text(results, R.id.number_of_results))
@@ -53,6 +58,50 @@ class SearchResultsTest {
         idleUntil({ "Bartender" in visibleTexts(results) })
         assertEquals("Closing soon", text(results, R.id.sort_cta))
         assertEquals("Bartender", listingTitles(results).first())
+    }
+
+    @Test
+    fun refinesByLocationPayAndCategoryThenResetsAll() {
+        val results = openResultsFromHome() as FragmentActivity
+        fun jobs() = text(results, R.id.number_of_results)
+        val count = Regex("\\d+ jobs?")
+        fun sheet(chip: String, tag: String): View {
+            tap(textView(results) { it == chip }!!)
+            idleUntil(millis = 500)
+            return (results.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!.window!!.decorView
+        }
+
+        val location = sheet("Location", "dialog_location_selection")
+        tap(textView(location) { it == "Wellington" }!!)
+        idleUntil(millis = 300)
+        tap(textView(location) { it == "Wellington City" }!!)
+        idleUntil({ jobs() == "4 jobs" })
+        assertEquals("4 jobs", jobs())
+
+        // Annual salary from $60,000: the hourly rates count by the year
+        val picker = sheet("Pay", "mutual_exclusion_range_dialog").findViewById<NumberPicker>(R.id.minNumberPicker)!!
+        assertEquals("Any", picker.displayedValues[0])
+        picker.value = picker.displayedValues.indexOf("$60,000")
+        shadowOf(picker).onValueChangeListener.onValueChange(picker, 0, picker.value)
+        idleUntil({ jobs() == "2 jobs" })
+        assertEquals(listOf("Wellington City", "Category", "$60,000 or more", "2 jobs"),
+            visibleTexts(results).filter { it in listOf("Wellington City", "Category", "$60,000 or more") || count.matches(it) })
+
+        val category = sheet("Category", "dialog_category_selection")
+        tap(textView(category) { it == "IT" }!!)
+        idleUntil(millis = 300)
+        tap(textView(category) { it == "All sub-categories" }!!)
+        idleUntil({ jobs() == "1 job" })
+        assertEquals("Junior software developer", listingTitles(results).first())
+
+        // The reset chip, at the end of the chips, clears every refinement
+        val chips = results.findViewById<RecyclerView>(R.id.search_chips_recycler_view)!!
+        chips.scrollToPosition(4)
+        idleUntil(millis = 300)
+        chips.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        idleUntil({ jobs() == "19 jobs" })
+        assertEquals(listOf("Location", "Category", "Pay", "Job type", "19 jobs"),
+            visibleTexts(results).filter { it in listOf("Location", "Category", "Pay", "Job type") || count.matches(it) })
     }
 }
 
