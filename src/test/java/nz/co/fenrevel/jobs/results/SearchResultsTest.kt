@@ -1,6 +1,7 @@
 package nz.co.fenrevel.jobs.results
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -10,9 +11,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import nz.co.fenrevel.jobs.LocalApp
 import nz.co.fenrevel.jobs.R
+import nz.co.fenrevel.jobs.feature.auth.LoginActivity
 import nz.co.fenrevel.jobs.idleUntil
+import nz.co.fenrevel.jobs.signInApp
 import nz.co.fenrevel.jobs.ui.activity.MainActivity
 import nz.co.fenrevel.jobs.visibleTexts
+import nz.co.fenrevel.wrapper.BrowserWebView
 import nz.co.fenrevel.wrapper.LocalBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LocalApp::class)
+@Config(application = LocalApp::class, shadows = [BrowserWebView::class])
 class SearchResultsTest {
     companion object {
         @JvmStatic @BeforeClass fun startServers() = LocalBackend.start()
@@ -58,6 +62,22 @@ class SearchResultsTest {
         idleUntil({ "Bartender" in visibleTexts(results) })
         assertEquals("Closing soon", text(results, R.id.sort_cta))
         assertEquals("Bartender", listingTitles(results).first())
+    }
+
+    @Test
+    fun watchlistingSignedOutAsksToSignInThenWatchlists() {
+        LocalBackend.api.reset()
+        val results = openResultsFromHome()
+        firstListingRow(results).findViewById<View>(R.id.watchlistButton)!!.performClick()
+        val login = shadowOf(results).nextStartedActivityForResult
+        assertEquals(LoginActivity::class.java.name, login.intent.component!!.className)
+
+        // The login screen signs Kiri in and answers 1000: the watchlisting goes ahead
+        LocalBackend.sessionCookie = null
+        signInApp("kiri@example.com", "hunter42")
+        shadowOf(results).receiveResult(login.intent, 1000, Intent())
+        idleUntil({ "1004" in memberIds(BucketsTest.WATCHLIST) })
+        assertEquals(setOf("1008", "1003", "1019", "1004"), memberIds(BucketsTest.WATCHLIST).toSet())
     }
 
     @Test
