@@ -129,11 +129,11 @@ final class SearchHandler {
         return (min == null || hi >= min) && (max == null || lo <= max);
     }
 
-    /** bucket_date is the page-1 moment (device-local yyyy-MM-ddTHH:mm:ss); later dismissals keep their rows. */
+    /** bucket_date is the page-1 moment (yyyy-MM-ddTHH:mm:ss in New Zealand time, as the app writes dates); later dismissals keep their rows. */
     private static Long bucketCutoff(String value) {
         if (!nonEmpty(value)) return null;
         try {
-            return LocalDateTime.parse(value.trim()).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() + 999;
+            return LocalDateTime.parse(value.trim()).atZone(ZoneId.of("Pacific/Auckland")).toInstant().toEpochMilli() + 999;
         } catch (DateTimeParseException e) {
             throw badRequest("bucket_date must look like 2024-01-31T13:45:00");
         }

@@ -6,7 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import com.fasterxml.jackson.databind.ObjectMapper
+import nz.co.fenrevel.jobs.FenreVelApplication
 import nz.co.fenrevel.jobs.LocalApp
+import nz.co.fenrevel.jobs.data.searchinfo.SearchInfo
+import nz.co.fenrevel.jobs.util.convertHttpHeaderDateToHttpGetDate
+import nz.co.fenrevel.jobs.wrapper.manager.BucketsManager
+import nz.co.fenrevel.jobs.wrapper.manager.SearchManager
+import nz.co.fenrevel.wrapper.model.request.AddBucketItemRequest
 import nz.co.fenrevel.jobs.R
 import nz.co.fenrevel.jobs.idleUntil
 import nz.co.fenrevel.jobs.signInApp
@@ -23,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
@@ -78,6 +85,24 @@ class BucketsTest {
         val discarded = openFromDrawer(home, "Discarded jobs")
         assertEquals("Front of house supervisor", listingTitles(discarded).first())
         assertEquals(listOf("Discarded jobs", "2 results"), visibleTexts(discarded).filter { it.startsWith("Disc") || it.endsWith("results") })
+    }
+
+    /** Later pages are asked for as of page 1's moment (the server's Date), so discarding a job of page 1 moves no job off page 2. */
+    @Test
+    fun discardingAJobOfPage1MovesNoJobOffPage2() {
+        val wrapper = (RuntimeEnvironment.getApplication() as FenreVelApplication).wrapper
+        val search = SearchManager(wrapper)
+        fun ids(info: SearchInfo) = search.searchJobs(info).blockingFirst().body()!!.listings.map { it.listingId }
+        val all = ids(SearchInfo().apply { setResultsPerPage(50); setPageNumber(1) })
+        val info = SearchInfo().apply { setResultsPerPage(5); setPageNumber(1) }
+        val first = search.searchJobs(info).blockingFirst()
+        assertEquals(all.take(5), first.body()!!.listings.map { it.listingId })
+
+        Thread.sleep(1000) // the user discards a moment later (the Date header counts whole seconds)
+        BucketsManager(wrapper).addToDiscard(AddBucketItemRequest(all[1])).blockingFirst()
+        info.setBucketDate(first.headers()["Date"]!!.convertHttpHeaderDateToHttpGetDate())
+        info.setPageNumber(2)
+        assertEquals(all.subList(5, 10), ids(info))
     }
 
     @Test
