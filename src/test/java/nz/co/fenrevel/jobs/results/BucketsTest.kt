@@ -85,6 +85,11 @@ class BucketsTest {
         val discarded = openFromDrawer(home, "Discarded jobs")
         assertEquals("Front of house supervisor", listingTitles(discarded).first())
         assertEquals(listOf("Discarded jobs", "2 results"), visibleTexts(discarded).filter { it.startsWith("Disc") || it.endsWith("results") })
+
+        // Its discard button there takes it back
+        firstListingRow(discarded).findViewById<View>(R.id.discardButton)!!.performClick()
+        idleUntil({ "1004" !in memberIds(DISCARDED) })
+        assertEquals(listOf("1015"), memberIds(DISCARDED))
     }
 
     /** Later pages are asked for as of page 1's moment (the server's Date), so discarding a job of page 1 moves no job off page 2. */
