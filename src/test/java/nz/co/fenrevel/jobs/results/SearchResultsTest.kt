@@ -134,6 +134,7 @@ fun openResultsFromHome(home: Activity = startMain()): Activity {
     @Suppress("UNCHECKED_CAST")
     val results = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
     idleUntil({ results.findViewById<TextView>(R.id.number_of_results)?.text?.endsWith("jobs") == true })
+    idleUntil(millis = 500) // a look at the list before any tap (the member's buckets load meanwhile)
     return results
 }
 
