@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,15 +32,19 @@ import nz.co.fenrevel.jobs.feature.buckets.myjobs.MyJobsActivity;
 import nz.co.fenrevel.jobs.feature.buckets.recommendations.RecommendationsActivity;
 import nz.co.fenrevel.jobs.feature.buckets.watchlist.WatchlistFragment;
 import nz.co.fenrevel.jobs.feature.home.HomeFragment;
+import nz.co.fenrevel.jobs.feature.member.MemberActivity;
+import nz.co.fenrevel.jobs.helper.LoginHelper;
 import nz.co.fenrevel.jobs.ui.fragment.base.MainNavigationCallback;
+import nz.co.fenrevel.jobs.util.FeedbackUtil;
 import nz.co.fenrevel.jobs.wrapper.manager.BucketsManager;
 import nz.co.fenrevel.jobs.wrapper.manager.MyJobsManager;
 import nz.co.fenrevel.jobs.wrapper.manager.RecommendationsManager;
 
 /**
- * The main screen's drawer: the pages hosted in the main screen (home, watchlist) and the bucket
- * and about screens. The recommendations row shows how many are available; the row of the page on
- * show is highlighted.
+ * The main screen's drawer: the pages hosted in the main screen (home, watchlist), the bucket,
+ * about and feedback screens, and a header that opens My account (or the login screen when logged
+ * out). The recommendations row shows how many are available; the row of the page on show is
+ * highlighted.
  */
 public class NavigationDrawerFragment extends GenericNavigationDrawer {
 
@@ -88,6 +93,7 @@ public class NavigationDrawerFragment extends GenericNavigationDrawer {
         items.add(new Item(R.string.navigation_drawer_recommendations, null));
         items.add(new Item(R.string.navigation_drawer_discarded, null));
         items.add(new Item(R.string.navigation_drawer_about, null));
+        items.add(new Item(R.string.navigation_drawer_feedback, null));
         adapter = new ArrayAdapter<>(view.getContext(), R.layout.navigation_drawer_item, items);
         listView = view.findViewById(R.id.navigationListView);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
@@ -115,8 +121,27 @@ public class NavigationDrawerFragment extends GenericNavigationDrawer {
             RecommendationsActivity.start(requireContext());
         } else if (item.titleResId == R.string.navigation_drawer_discarded) {
             DiscardActivity.start(requireContext());
+        } else if (item.titleResId == R.string.navigation_drawer_feedback) {
+            FeedbackUtil.startFeedback(requireActivity(), authManager);
         } else {
             AboutActivity.start(requireContext());
+        }
+        getListener().closeDrawer();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((TextView) requireView().findViewById(R.id.my_settings_textview))
+                .setText(authManager.isLoggedIn() ? R.string.title_my_account : R.string.log_in);
+    }
+
+    @Override
+    protected void headerClicked() {
+        if (authManager.isLoggedIn()) {
+            MemberActivity.start(requireContext());
+        } else {
+            LoginHelper.showLogin(requireActivity());
         }
         getListener().closeDrawer();
     }
