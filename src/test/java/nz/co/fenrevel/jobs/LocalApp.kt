@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.firebase.FirebaseApp
 import nz.co.fenrevel.wrapper.LocalBackend
 import nz.co.fenrevel.wrapper.auth.login.AuthResult
 import nz.co.fenrevel.wrapper.network.environment.persistence.EnvironmentPreferences
@@ -17,7 +16,6 @@ class LocalApp : FenreVelApplication() {
     override fun onCreate() {
         getSharedPreferences(EnvironmentPreferences::class.java.canonicalName, MODE_PRIVATE)
             .edit().putString("selected_environment", "LOCAL").commit()
-        FirebaseApp.clearInstancesForTest() // each test starts the app anew in the same process
         super.onCreate()
     }
 }

@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import android.widget.ListView
+import nz.co.fenrevel.jobs.LocalApp
 import nz.co.fenrevel.jobs.R
 import nz.co.fenrevel.jobs.feature.about.AboutActivity
 import nz.co.fenrevel.jobs.feature.auth.LoginActivity
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config
 
 /** The main screen's bottom tabs and drawer. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ShellApp::class)
+@Config(application = LocalApp::class)
 class ShellTest {
     companion object {
         @JvmStatic @BeforeClass fun startServers() = LocalBackend.start()
