@@ -24,7 +24,7 @@ fun browseSignIn(login: String? = null, password: String? = null, link: String? 
         val page = LocalBackend.browse(url)
         val next = page.getHeaderField("Location") ?: run {
             val html = page.inputStream.bufferedReader().readText()
-            if (link != null) Regex("href=\"([^\"]+)\">$link<").find(html)!!.groupValues[1]
+            if (link != null) Regex("href=\"([^\"]+)\">" + Regex.escape(link) + "<").find(html)!!.groupValues[1]
             else {
                 val action = Regex("action=\"([^\"]+)\"").find(html)!!.groupValues[1].replace("&amp;", "&")
                 val form = "login=${URLEncoder.encode(login, "UTF-8")}&password=${URLEncoder.encode(password, "UTF-8")}"
