@@ -1,0 +1,101 @@
+package nz.co.fenrevel.jobs.shell
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import android.widget.EditText
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import nz.co.fenrevel.common.registration.activity.ConfirmationActivity
+import nz.co.fenrevel.common.registration.activity.PersonalRegistrationActivity
+import nz.co.fenrevel.jobs.LocalApp
+import nz.co.fenrevel.jobs.R
+import nz.co.fenrevel.jobs.feature.auth.LoginActivity
+import nz.co.fenrevel.jobs.idleUntil
+import nz.co.fenrevel.jobs.ui.activity.MainActivity
+import nz.co.fenrevel.jobs.visibleTexts
+import nz.co.fenrevel.wrapper.BrowserWebView
+import nz.co.fenrevel.wrapper.LocalBackend
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Register from the sign-in page: the four registration steps, then the member is created on the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalApp::class, shadows = [BrowserWebView::class])
+class RegisterTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServers() = LocalBackend.start()
+        @JvmStatic @AfterClass fun stopServers() = LocalBackend.stop()
+    }
+
+    @Test
+    fun registerFromTheSignInPage() {
+        LocalBackend.api.reset()
+        LocalBackend.sessionCookie = null
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.profile_header_layout)!!.performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(browseSignIn(link = "Register") { shadowOf(login).peekNextStartedActivity() != null })
+
+        val steps = Robolectric.buildActivity(PersonalRegistrationActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val pager = steps.findViewById<ViewPager>(R.id.viewPager)!!
+        fun type(id: Int, text: String) = steps.findViewById<EditText>(id)!!.setText(text)
+        fun next(page: Int) {
+            steps.findViewById<View>(R.id.nextButton)!!.performClick()
+            assertTrue("page $page: " + visibleTexts(steps), idleUntil({ pager.currentItem == page }, 5000))
+        }
+        type(R.id.emailEditText, "aroha@example.com")
+        type(R.id.passwordEditText, "kowhai2024")
+        steps.findViewById<RadioButton>(R.id.newZealandRadioButton)!!.isChecked = true
+        idleUntil({ steps.findViewById<View>(R.id.emailValidImageView)!!.visibility == View.VISIBLE }, 5000)
+        next(1)
+        type(R.id.firstNameEditText, "Aroha"); type(R.id.lastNameEditText, "Kingi")
+        type(R.id.dayEditText, "15"); type(R.id.monthEditText, "3"); type(R.id.yearEditText, "1990")
+        type(R.id.phoneEditText, "021 555 0199")
+        steps.findViewById<RadioButton>(R.id.femaleRadioButton)!!.isChecked = true
+        next(2)
+        type(R.id.usernameEditText, "aroha_k")
+        idleUntil({ steps.findViewById<View>(R.id.suggestionAvailableImageView)!!.visibility == View.VISIBLE }, 5000)
+        next(3)
+        "12 Cuba".forEach { c ->
+            steps.findViewById<EditText>(R.id.addressEditText)!!.append(c.toString())
+            idleUntil(millis = 300)
+        }
+        val suggestions = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<RecyclerView>(R.id.suggestions_recyclerview)!!
+        suggestions.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        suggestions.layout(0, 0, 1000, suggestions.measuredHeight)
+        suggestions.getChildAt(0).performClick() // "12 Cuba Street, Te Aro, Wellington 6011"
+        idleUntil(millis = 1000)
+        steps.findViewById<View>(R.id.closestTownView)!!.performClick()
+        fun choose(item: String) {
+            val list = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+            val at = (0 until list.adapter.count).first { list.adapter.getItem(it) == item }
+            list.performItemClick(list.getChildAt(at), at, at.toLong())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) // the dialog reports the choice after 200 ms
+        }
+        choose("Wellington")
+        choose("Wellington City")
+        steps.findViewById<View>(R.id.nextButton)!!.performClick()
+        idleUntil(millis = 300)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertTrue(idleUntil({ shadowOf(steps).peekNextStartedActivity() != null }))
+        assertEquals(ConfirmationActivity::class.java.name, shadowOf(steps).nextStartedActivity.component!!.className)
+        assertNotNull(LocalBackend.api.authenticate("aroha_k", "kowhai2024"))
+    }
+}
