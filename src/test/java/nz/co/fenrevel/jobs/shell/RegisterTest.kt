@@ -82,6 +82,7 @@ class RegisterTest {
         suggestions.getChildAt(0).performClick() // "12 Cuba Street, Te Aro, Wellington 6011"
         idleUntil(millis = 1000)
         steps.findViewById<View>(R.id.closestTownView)!!.performClick()
+        idleUntil(millis = 300)
         fun choose(item: String) {
             val list = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
             val at = (0 until list.adapter.count).first { list.adapter.getItem(it) == item }
