@@ -1,0 +1,64 @@
+package nz.co.fenrevel.jobs.shell
+
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import nz.co.fenrevel.jobs.FenreVelApplication
+import nz.co.fenrevel.jobs.LocalApp
+import nz.co.fenrevel.jobs.feature.auth.LoginActivity
+import nz.co.fenrevel.jobs.signInApp
+import nz.co.fenrevel.jobs.ui.activity.MainActivity
+import nz.co.fenrevel.wrapper.BrowserWebView
+import nz.co.fenrevel.wrapper.LocalBackend
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The session as the main screen keeps it: its first member request finds the token expired, the
+ * refresh and the silent sign-in fail, and the app logs the member out and offers to log in again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalApp::class, shadows = [BrowserWebView::class])
+class SessionTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServers() = LocalBackend.start()
+        @JvmStatic @AfterClass fun stopServers() = LocalBackend.stop()
+    }
+
+    @Test
+    fun aSessionThatCanNotBeRenewedEndsInTheLogInAgainPrompt() {
+        LocalBackend.sessionCookie = null
+        signInApp("sam@example.com", "builder43")
+        val app = RuntimeEnvironment.getApplication() as FenreVelApplication
+        val state = LocalBackend.await { app.wrapper.authService.authStateManager.getState() }
+        // Another party uses the refresh token (the server rotates it), and the browser has lost its session.
+        LocalBackend.browse(LocalBackend.signIn.issuer() + "/connect/token",
+            "grant_type=refresh_token&client_id=jobs-android&refresh_token=${state.refreshToken}")
+        LocalBackend.sessionCookie = null
+        state.needsTokenRefresh = true
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun prompt() = ShadowDialog.getLatestDialog() as? AlertDialog
+        val shown = browseSignIn { prompt()?.isShowing == true }
+        println("FORCED " + app.wrapper.authService.forcedLogoutRequired.value + " " + ShadowDialog.getShownDialogs())
+        assertTrue(shown)
+        assertEquals("Your session has expired. Please log in again.", prompt()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertFalse(app.wrapper.authService.isAuthorized())
+        assertEquals(null, app.session.memberUserId)
+
+        prompt()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        browseSignIn { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+}
