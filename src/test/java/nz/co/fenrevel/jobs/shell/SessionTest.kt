@@ -43,16 +43,15 @@ class SessionTest {
         val app = RuntimeEnvironment.getApplication() as FenreVelApplication
         val state = LocalBackend.await { app.wrapper.authService.authStateManager.getState() }
         // Another party uses the refresh token (the server rotates it), and the browser has lost its session.
-        LocalBackend.browse(LocalBackend.signIn.issuer() + "/connect/token",
-            "grant_type=refresh_token&client_id=jobs-android&refresh_token=${state.refreshToken}")
+        val clientId = state.lastAuthorizationResponse!!.request.clientId
+        assertEquals(200, LocalBackend.browse(LocalBackend.signIn.issuer() + "/connect/token",
+            "grant_type=refresh_token&client_id=$clientId&refresh_token=${state.refreshToken}").responseCode)
         LocalBackend.sessionCookie = null
         state.needsTokenRefresh = true
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun prompt() = ShadowDialog.getLatestDialog() as? AlertDialog
-        val shown = browseSignIn { prompt()?.isShowing == true }
-        println("FORCED " + app.wrapper.authService.forcedLogoutRequired.value + " " + ShadowDialog.getShownDialogs())
-        assertTrue(shown)
+        assertTrue(browseSignIn { prompt()?.isShowing == true })
         assertEquals("Your session has expired. Please log in again.", prompt()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertFalse(app.wrapper.authService.isAuthorized())
         assertEquals(null, app.session.memberUserId)
