@@ -51,7 +51,8 @@ class RegisterTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertTrue(browseSignIn(link = "Register") { shadowOf(login).peekNextStartedActivity() != null })
 
-        val steps = Robolectric.buildActivity(PersonalRegistrationActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(PersonalRegistrationActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+        val steps = screen.get()
         val pager = steps.findViewById<ViewPager>(R.id.viewPager)!!
         fun type(id: Int, text: String) = steps.findViewById<EditText>(id)!!.setText(text)
         fun next(page: Int) {
@@ -97,6 +98,8 @@ class RegisterTest {
 
         assertTrue(idleUntil({ shadowOf(steps).peekNextStartedActivity() != null }))
         assertEquals(ConfirmationActivity::class.java.name, shadowOf(steps).nextStartedActivity.component!!.className)
+        assertTrue(steps.isFinishing)
+        screen.pause().stop().destroy() // as the system ends a finished screen (its pages leave the event bus)
         assertNotNull(LocalBackend.api.authenticate("aroha_k", "kowhai2024"))
     }
 }
