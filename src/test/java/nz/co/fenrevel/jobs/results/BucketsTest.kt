@@ -119,6 +119,17 @@ class BucketsTest {
     }
 
     @Test
+    fun removesAJobFromTheWatchlistTab() {
+        val home = startMain()
+        home.findViewById<View>(R.id.tab_watchlist)!!.performClick()
+        idleUntil({ "3 results" in visibleTexts(home) })
+        firstListingRow(home).findViewById<View>(R.id.watchlistButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertTrue(idleUntil({ "1008" !in memberIds(WATCHLIST) })) // the first row, Registered nurse - surgical ward
+        assertEquals(setOf("1003", "1019"), memberIds(WATCHLIST).toSet())
+    }
+
+    @Test
     fun myJobsShowsAppliedJobs() {
         val myJobs = openFromDrawer(startMain(), "My jobs")
         assertEquals("My jobs", visibleTexts(myJobs).first())
