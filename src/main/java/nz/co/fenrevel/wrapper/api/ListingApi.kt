@@ -2,8 +2,10 @@ package nz.co.fenrevel.wrapper.api
 
 import io.reactivex.Observable
 import nz.co.fenrevel.wrapper.model.CollectionContainer
+import nz.co.fenrevel.wrapper.model.ComplaintSubject
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.ListingReview
+import nz.co.fenrevel.wrapper.model.request.ComplaintRequest
 import nz.co.fenrevel.wrapper.model.request.JobApplicationRequest
 import nz.co.fenrevel.wrapper.model.request.MarkJobAsAppliedRequest
 import nz.co.fenrevel.wrapper.model.request.TrackApplyForAJobRequest
@@ -148,6 +150,20 @@ interface ListingApi {
     @POST("v1/Listings/{listing_id}/jobapplication.json")
     fun applyForAJobRx(@Path("listing_id")listingId: String,
                        @Body request: JobApplicationRequest): Observable<Response<GenericResponse>>
+
+    /**
+     * The subjects a member can pick when reporting a listing. This path and sendComplaintRx's are
+     * this build's choice (the local server serves them); no API path for complaints is known.
+     */
+    @GET("v1/Complaints/Subjects.json")
+    fun retrieveComplaintSubjectsRx(): Observable<Response<List<ComplaintSubject>>>
+
+    /**
+     * Reports a listing: the chosen subject and the member's message.
+     */
+    @POST("v1/Listings/{listing_id}/complaint.json")
+    fun sendComplaintRx(@Path("listing_id") listingId: String,
+                        @Body request: ComplaintRequest): Observable<Response<GenericResponse>>
 
     /**
      * Used to log when apply for a job is clicked

@@ -2,11 +2,15 @@ package nz.co.fenrevel.jobs.wrapper.manager;
 
 import io.reactivex.Observable;
 
+import java.util.List;
+
 import nz.co.fenrevel.jobs.data.ListingCompact;
 import nz.co.fenrevel.jobs.data.bucket.BucketModel;
 import nz.co.fenrevel.jobs.util.RxUtil;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
+import nz.co.fenrevel.wrapper.model.ComplaintSubject;
 import nz.co.fenrevel.wrapper.model.Listing;
+import nz.co.fenrevel.wrapper.model.request.ComplaintRequest;
 import nz.co.fenrevel.wrapper.model.request.MarkJobAsAppliedRequest;
 import nz.co.fenrevel.wrapper.model.request.TrackApplyForAJobRequest;
 import nz.co.fenrevel.wrapper.model.response.GenericResponse;
@@ -82,5 +86,15 @@ public class ListingManager extends ApiManager {
                 .doOnError(error -> Timber.e(error, "Error while marking the job as applied"))
                 .onErrorResumeNext(Observable.empty())
                 .retry(getDefaultRetryCount());
+    }
+
+    public Observable<Response<List<ComplaintSubject>>> retrieveComplaintSubject() {
+        return wrapper.getListingApi().retrieveComplaintSubjectsRx()
+                .compose(RxUtil.<Response<List<ComplaintSubject>>>applySchedulers());
+    }
+
+    public Observable<Response<GenericResponse>> sendComplaint(String listingId, ComplaintRequest complaintRequest) {
+        return wrapper.getListingApi().sendComplaintRx(listingId, complaintRequest)
+                .compose(RxUtil.<Response<GenericResponse>>applySchedulers());
     }
 }
