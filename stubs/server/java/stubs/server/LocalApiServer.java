@@ -79,6 +79,7 @@ public final class LocalApiServer {
         new MemberHandler(store).register(this);
         new DocumentsHandler(store).register(this);
         new ProfileHandler(store).register(this);
+        new ComplaintsHandler(store).register(this);
         on("GET", "img/{name}", this::image);
         server.createContext("/", this::handle);
         server.setExecutor(pool);
@@ -164,6 +165,13 @@ public final class LocalApiServer {
     public String passwordResetToken(String email) {
         synchronized (store) {
             return store.resetTokens.get(email.toLowerCase(Locale.ROOT));
+        }
+    }
+
+    /** The complaints about listings that the server took, oldest first. */
+    public List<JsonNode> complaints() {
+        synchronized (store) {
+            return new ArrayList<>(store.complaints);
         }
     }
 

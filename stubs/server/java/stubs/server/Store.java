@@ -45,6 +45,7 @@ final class Store {
     final Map<String, String> resetTokens = new HashMap<>();
     final List<ObjectNode> applications = new ArrayList<>();
     final List<ObjectNode> trackEvents = new ArrayList<>();
+    final List<ObjectNode> complaints = new ArrayList<>();
     int nextId;
     /** Ids for members who sign up; not reset, so a token never passes to a later sign-up. */
     private int nextMemberId = 1000;
@@ -138,6 +139,7 @@ final class Store {
         resetTokens.clear();
         applications.clear();
         trackEvents.clear();
+        complaints.clear();
         nextId = 100;
 
         categories = seed.get("categories").deepCopy();
