@@ -21,6 +21,8 @@ import nz.co.fenrevel.jobs.feature.home.di.HomeComponent
 import nz.co.fenrevel.jobs.feature.home.di.HomeModule
 import nz.co.fenrevel.jobs.feature.listing.di.ListingDetailsComponent
 import nz.co.fenrevel.jobs.feature.listing.di.ListingDetailsModule
+import nz.co.fenrevel.jobs.feature.listing.report.di.ReportListingComponent
+import nz.co.fenrevel.jobs.feature.listing.report.di.ReportListingModule
 import nz.co.fenrevel.jobs.feature.member.di.MemberComponent
 import nz.co.fenrevel.jobs.feature.member.di.MemberModule
 import nz.co.fenrevel.jobs.feature.mysearches.di.MySearchesComponent
@@ -109,3 +111,6 @@ internal val Context.locationSelectionComponent: LocationSelectionComponent
 internal val Context.updateFavouritesComponent: UpdateFavouritesComponent
     get() = applicationComponent
         .plus(UpdateFavouritesModule)
+
+internal val Context.reportListingComponent: ReportListingComponent
+    get() = applicationComponent.plus(ReportListingModule())

@@ -19,6 +19,8 @@ import nz.co.fenrevel.jobs.feature.buckets.watchlist.di.WatchlistComponent;
 import nz.co.fenrevel.jobs.feature.buckets.watchlist.di.WatchlistModule;
 import nz.co.fenrevel.jobs.feature.home.di.HomeComponent;
 import nz.co.fenrevel.jobs.feature.home.di.HomeModule;
+import nz.co.fenrevel.jobs.feature.listing.report.di.ReportListingComponent;
+import nz.co.fenrevel.jobs.feature.listing.report.di.ReportListingModule;
 import nz.co.fenrevel.jobs.feature.member.di.MemberComponent;
 import nz.co.fenrevel.jobs.feature.member.di.MemberModule;
 import nz.co.fenrevel.jobs.feature.mysearches.di.MySearchesComponent;
@@ -113,4 +115,6 @@ public interface ApplicationComponent extends JobsComponent {
     CategorySelectionComponent plus(CategorySelectionModule module);
 
     LocationSelectionComponent plus(LocationSelectionModule module);
+
+    ReportListingComponent plus(ReportListingModule module);
 }

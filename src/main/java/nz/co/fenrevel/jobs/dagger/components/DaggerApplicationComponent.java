@@ -280,6 +280,12 @@ import nz.co.fenrevel.jobs.feature.listing.ListingDetailsPresenter;
 import nz.co.fenrevel.jobs.feature.listing.di.ListingDetailsComponent;
 import nz.co.fenrevel.jobs.feature.listing.di.ListingDetailsModule;
 import nz.co.fenrevel.jobs.feature.listing.di.ListingDetailsModule_ProvidePresenterFactory;
+import nz.co.fenrevel.jobs.feature.listing.report.ReportListingDialogFragment;
+import nz.co.fenrevel.jobs.feature.listing.report.ReportListingDialogFragment_MembersInjector;
+import nz.co.fenrevel.jobs.feature.listing.report.ReportListingPresenter;
+import nz.co.fenrevel.jobs.feature.listing.report.di.ReportListingComponent;
+import nz.co.fenrevel.jobs.feature.listing.report.di.ReportListingModule;
+import nz.co.fenrevel.jobs.feature.listing.report.di.ReportListingModule_ProvidePresenterFactory;
 import nz.co.fenrevel.jobs.feature.listing.viewholder.ApplicationInstructionSection;
 import nz.co.fenrevel.jobs.feature.listing.viewholder.ApplicationInstructionSection_MembersInjector;
 import nz.co.fenrevel.jobs.feature.listing.viewholder.DetailsSection;
@@ -953,6 +959,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public UpdateFavouritesComponent plus(UpdateFavouritesModule module) {
     Preconditions.checkNotNull(module);
     return new UpdateFavouritesComponentImpl(module);
+  }
+
+  @Override
+  public ReportListingComponent plus(ReportListingModule module) {
+    Preconditions.checkNotNull(module);
+    return new ReportListingComponentImpl(module);
   }
 
   /**
@@ -6124,6 +6136,149 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private AboutFragment injectAboutFragment(AboutFragment instance) {
       AboutFragment_MembersInjector.injectPresenter(instance, providePresenterProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(FenreVelApplication application) {
+      DaggerApplicationComponent.this.injectFenreVelApplication(application);
+    }
+
+    @Override
+    public void inject(FenreVelFirebaseMessagingService fenreVelFirebaseMessagingService) {
+      DaggerApplicationComponent.this.injectFenreVelFirebaseMessagingService(fenreVelFirebaseMessagingService);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      DaggerApplicationComponent.this.injectMainActivity(mainActivity);
+    }
+
+    @Override
+    public void inject(NavigationDrawerFragment navigationDrawerFragment) {
+      DaggerApplicationComponent.this.injectNavigationDrawerFragment(navigationDrawerFragment);
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      DaggerApplicationComponent.this.injectLoginActivity(loginActivity);
+    }
+
+    @Override
+    public void inject(DeepLinkActivity deepLinkActivity) {
+      DaggerApplicationComponent.this.injectDeepLinkActivity(deepLinkActivity);
+    }
+
+    @Override
+    public void inject(DiscardActivity discardActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(DiscardAdapter discardAdapter) {
+      DaggerApplicationComponent.this.injectDiscardAdapter(discardAdapter);
+    }
+
+    @Override
+    public void inject(MyJobsActivity myJobsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(MyJobsAdapter myJobsAdapter) {
+      DaggerApplicationComponent.this.injectMyJobsAdapter(myJobsAdapter);
+    }
+
+    @Override
+    public void inject(RecommendationsActivity recommendationsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(RecommendationsAdapter recommendationsAdapter) {
+      DaggerApplicationComponent.this.injectRecommendationsAdapter(recommendationsAdapter);
+    }
+
+    @Override
+    public void inject(WatchlistAdapter watchlistAdapter) {
+      DaggerApplicationComponent.this.injectWatchlistAdapter(watchlistAdapter);
+    }
+
+    @Override
+    public void inject(MemberActivity memberActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsActivity searchResultsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(SearchResultsAdapter searchResultsAdapter) {
+      DaggerApplicationComponent.this.injectSearchResultsAdapter(searchResultsAdapter);
+    }
+
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(PhotosVideoSection photosVideoSection) {
+      DaggerApplicationComponent.this.injectPhotosVideoSection(photosVideoSection);
+    }
+
+    @Override
+    public void inject(ListingDetailsActivity listingDetailsActivity) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(HeaderSection headerSection) {
+      DaggerApplicationComponent.this.injectHeaderSection(headerSection);
+    }
+
+    @Override
+    public void inject(ApplicationInstructionSection applicationInstructionSection) {
+      DaggerApplicationComponent.this.injectApplicationInstructionSection(applicationInstructionSection);
+    }
+
+    @Override
+    public void inject(DetailsSection detailsSection) {
+      DaggerApplicationComponent.this.injectDetailsSection(detailsSection);
+    }
+
+    @Override
+    public void inject(MultiItemsSelectionFragment multiItemsSelectionFragment) {
+      // No members injection required
+    }
+
+    @Override
+    public void inject(FullScreenPhotoViewerActivity fullScreenPhotoViewerActivity) {
+      // No members injection required
+    }
+  }
+
+  private final class ReportListingComponentImpl implements ReportListingComponent {
+    private Provider<ReportListingPresenter> providePresenterProvider;
+
+    private ReportListingComponentImpl(ReportListingModule reportListingModule) {
+      initialize(reportListingModule);
+    }
+
+    private void initialize(final ReportListingModule reportListingModule) {
+      this.providePresenterProvider = DoubleCheck.provider(ReportListingModule_ProvidePresenterFactory.create(nz.co.fenrevel.jobs.wrapper.manager.ListingManager_Factory.create(DaggerApplicationComponent.this.provideWrapperProvider, DaggerApplicationComponent.this.provideBucketsManagerProvider)));
+    }
+
+    @Override public void inject(ReportListingDialogFragment dialogFragment) {
+      injectReportListingDialogFragment(dialogFragment);
+    }
+
+    private ReportListingDialogFragment injectReportListingDialogFragment(ReportListingDialogFragment instance) {
+      ReportListingDialogFragment_MembersInjector.injectPresenter(instance, providePresenterProvider.get());
+      ReportListingDialogFragment_MembersInjector.injectAnalyticsLogger(instance, DaggerApplicationComponent.this.provideAnalyticsLoggerProvider.get());
+      ReportListingDialogFragment_MembersInjector.injectNetworkErrorManager(instance, DaggerApplicationComponent.this.provideNetworkErrorManagerProvider.get());
       return instance;
     }
 
