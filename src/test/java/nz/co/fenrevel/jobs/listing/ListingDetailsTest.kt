@@ -7,7 +7,9 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
+import android.widget.Spinner
 import android.widget.TextView
 import android.graphics.drawable.BitmapDrawable
 import androidx.appcompat.app.AlertDialog
@@ -20,6 +22,7 @@ import nz.co.fenrevel.jobs.feature.searchresults.SearchResultsActivity
 import nz.co.fenrevel.jobs.LocalApp
 import nz.co.fenrevel.jobs.R
 import nz.co.fenrevel.jobs.feature.listing.ListingDetailsActivity
+import nz.co.fenrevel.jobs.feature.listing.report.ReportListingDialogFragment
 import nz.co.fenrevel.jobs.idleUntil
 import nz.co.fenrevel.jobs.signInApp
 import nz.co.fenrevel.jobs.visibleTexts
@@ -38,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -132,6 +136,27 @@ class ListingDetailsTest {
         click(activity.findViewById<View>(R.id.btn_discard_listing)!!)
         assertTrue(idleUntil({ get("v1/buckets/DismissedJobs/Items.json").contains("\"ListingId\":\"1002\"") }, 5000))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun reportsListing() {
+        val activity = open("1001", "Barista")
+        val report = ReportListingDialogFragment.newInstance("1001")
+        report.show(activity.supportFragmentManager, "report_listing")
+        val spinner = { report.requireView().findViewById<Spinner>(R.id.spinner)!! }
+        assertTrue(idleUntil({ report.view != null && spinner().adapter?.count == 4 }, 5000))
+        val message = report.requireView().findViewById<EditText>(R.id.editText_message)!!
+        click(report.requireView().findViewById<View>(R.id.button_reportListing)!!)
+        assertEquals("Required", message.error?.toString())
+        spinner().setSelection(1)
+        idleUntil(millis = 200)
+        message.setText("The pay on offer is below the minimum wage.")
+        click(report.requireView().findViewById<View>(R.id.button_reportListing)!!)
+        assertTrue(idleUntil({ ShadowToast.getTextOfLatestToast() == "Thanks, we have received your report." }, 5000))
+        val complaint = LocalBackend.api.complaints().single()
+        assertEquals(listOf("1001", "2", "Not a real job", "The pay on offer is below the minimum wage."),
+            listOf("ListingId", "SubjectId", "Subject", "Body").map { complaint[it].asText() })
+        assertTrue(report.dialog == null)
     }
 
     // Rules the jobs above rest on
