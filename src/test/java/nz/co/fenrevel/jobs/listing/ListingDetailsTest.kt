@@ -109,7 +109,9 @@ class ListingDetailsTest {
         LocalBackend.sessionCookie = null
         signInApp("sam@example.com", "builder43")
         val activity = open("1004", "Front of house")
-        click(section(activity, 3).findViewById<View>(R.id.applyForJobButton)!!)
+        val apply = section(activity, 3).findViewById<TextView>(R.id.applyForJobButton)!!
+        assertEquals("Apply now", apply.text.toString())
+        click(apply)
         val site = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Uri.parse("https://careers.avonhotel.example/foh"), site.intent.data)
         shadowOf(activity).receiveResult(site.intent, Activity.RESULT_CANCELED, null)
@@ -135,6 +137,14 @@ class ListingDetailsTest {
     }
 
     // Rules the jobs above rest on
+
+    /** A listing with no apply option shows how to apply and no apply button. */
+    @Test
+    fun noApplyButtonWithoutApplyOption() {
+        val activity = open("1014", "Labourer")
+        assertEquals(View.GONE, section(activity, 3).findViewById<View>(R.id.applyForJobButton)!!.visibility)
+        assertTrue(visibleTexts(activity).containsAll(listOf("How to apply", "Call the yard on 04 555 0014 before 9am.")))
+    }
 
     /** Logged out, the watchlist button asks for a login; once logged in the watchlist add goes through. */
     @Test
