@@ -44,7 +44,7 @@ class AboutTest {
         val about = Robolectric.buildActivity(AboutActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idleUntil(millis = 500)
         val texts = visibleTexts(about)
-        assertTrue(texts.containsAll(listOf("About", "Terms and Conditions", "Privacy Policy", "Code of conduct", "App version")))
+        assertTrue(texts.containsAll(listOf("About", "Terms and Conditions", "Privacy Policy", "Code of conduct", "App version", "1.14")))
 
         // a device with a browser
         shadowOf(about.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.jobsboard.example/help/143/terms-and-conditions")),
