@@ -56,7 +56,7 @@ class ListingDetailsTest {
         val activity = open("1001", "Barista")
         assertTrue(visibleTexts(activity).any { it.startsWith("We are looking for a friendly barista") })
         section(activity, 6)
-        assertTrue(visibleTexts(activity).containsAll(listOf("Listing #1001", "Hospitality & tourism>Baristas & bar staff")))
+        assertTrue(visibleTexts(activity).containsAll(listOf("Listing #1001", "Hospitality & tourism > Baristas & bar staff")))
     }
 
     @Test

@@ -94,9 +94,9 @@ class SearchResultsTest {
         val location = sheet("Location", "dialog_location_selection")
         tap(textView(location) { it == "Wellington" }!!)
         idleUntil(millis = 300)
-        tap(textView(location) { it == "Wellington City" }!!)
-        idleUntil({ jobs() == "4 jobs" })
-        assertEquals("4 jobs", jobs())
+        tap(textView(location) { it == "All Wellington" }!!)
+        idleUntil({ jobs() == "7 jobs" })
+        assertEquals("7 jobs", jobs())
 
         // Annual salary from $60,000: the hourly rates count by the year
         val picker = sheet("Pay", "mutual_exclusion_range_dialog").findViewById<NumberPicker>(R.id.minNumberPicker)!!
@@ -104,13 +104,13 @@ class SearchResultsTest {
         picker.value = picker.displayedValues.indexOf("$60,000")
         shadowOf(picker).onValueChangeListener.onValueChange(picker, 0, picker.value)
         idleUntil({ jobs() == "2 jobs" })
-        assertEquals(listOf("Wellington City", "Category", "$60,000 or more", "2 jobs"),
-            visibleTexts(results).filter { it in listOf("Wellington City", "Category", "$60,000 or more") || count.matches(it) })
+        assertEquals(listOf("Wellington", "Category", "$60,000 or more", "2 jobs"),
+            visibleTexts(results).filter { it in listOf("Wellington", "Category", "$60,000 or more") || count.matches(it) })
 
         val category = sheet("Category", "dialog_category_selection")
         tap(textView(category) { it == "IT" }!!)
         idleUntil(millis = 300)
-        tap(textView(category) { it == "All sub-categories" }!!)
+        tap(textView(category) { it == "All IT" }!!)
         idleUntil({ jobs() == "1 job" })
         assertEquals("Junior software developer", listingTitles(results).first())
 
