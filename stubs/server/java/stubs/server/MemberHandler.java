@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
+import java.util.UUID;
 
 import static stubs.server.Http.badRequest;
 import static stubs.server.Http.date;
@@ -93,7 +94,7 @@ final class MemberHandler {
                 .put("ClosestDistrictId", district).put("ClosestDistrict", st.districtName(district))
                 .put("ClosestLocality", region == null ? null : st.regionName(region))
                 .put("WatchListCount", m.watchlist.size()).put("RecentSearchesEnabled", true)
-                .put("ExternalTrackingToken", "ett-" + Http.sha1(("ett" + m.id).getBytes()).substring(0, 16))
+                .put("ExternalTrackingToken", UUID.nameUUIDFromBytes(("ett" + m.id).getBytes()).toString())
                 .put("MemberToken", "mt-" + Http.sha1(("mt" + m.id).getBytes()).substring(0, 16));
         if (r.qb("return_member_profile", true)) o.set("MemberProfile", publicProfile(m));
         return o;

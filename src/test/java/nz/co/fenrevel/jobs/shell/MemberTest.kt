@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import timber.log.Timber
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** My account (the drawer header when logged in) and logging out from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,8 +56,12 @@ class MemberTest {
 
     @Test
     fun myAccountShowsTheMembersProfile() {
+        val logged = CopyOnWriteArrayList<String>()
+        Timber.plant(object : Timber.Tree() { override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message } })
         val texts = visibleTexts(openMyAccount())
         assertTrue(texts.containsAll(listOf("My account", "sam_builder", "Sam Ngata", "Riccarton", "Member since November 2025")))
+        // the screen's analytics event goes out for the signed-in member
+        assertTrue(logged.toString(), idleUntil({ "TagManager event sent: openScreen" in logged }, 5_000))
     }
 
     @Test
