@@ -228,7 +228,8 @@ final class Store {
         }
         ObjectNode cat = categoryByLeaf.get(j.leaf());
         o.put("Category", j.category).put("CategoryName", categoryName(j.category))
-                .put("CategoryPath", cat == null ? "" : cat.get("Path").asText() + "/");
+                // the path below the root category, as the app's share link ("…/jobs/<path>/listing-<id>.htm") takes it
+                .put("CategoryPath", cat == null ? "" : cat.get("Path").asText().replaceFirst("^/[^/]+/", ""));
         o.put("Region", regionName(j.regionId)).put("RegionId", String.valueOf(j.regionId))
                 .put("District", districtName(j.districtId)).put("Suburb", j.s("Suburb"));
         o.put("StartDate", date(j.start)).put("EndDate", date(j.end)).put("AsAt", date(System.currentTimeMillis()));

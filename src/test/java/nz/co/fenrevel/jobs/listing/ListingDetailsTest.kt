@@ -83,7 +83,7 @@ class ListingDetailsTest {
         val activity = open("1001", "Barista")
         click(section(activity, 5).findViewById<View>(R.id.layoutShareListing)!!)
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/listing-1001.htm"))
+        assertEquals("http://127.0.0.1:18080/jobs/Hospitality-tourism/Baristas-bar-staff/listing-1001.htm", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
