@@ -348,7 +348,7 @@ final class Store {
         f.put("RegionId", region);
         ArrayNode list = arr();
         for (String name : List.of("region", "district", "type", "salary_min", "salary_max", "hourly_min", "hourly_max", "experience")) {
-            String v = p.get(name);
+            String v = name.equals("region") && !region.equals("0") ? region : p.get(name);
             if (v == null || v.isEmpty()) continue;
             String display = v;
             if (name.equals("region") && v.matches("\\d+")) display = regionName(Integer.parseInt(v));

@@ -1,7 +1,13 @@
 package nz.co.fenrevel.jobs.home
 
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import nz.co.fenrevel.jobs.LocalApp
+import nz.co.fenrevel.jobs.R
 import nz.co.fenrevel.jobs.idleUntil
+import nz.co.fenrevel.jobs.results.openResultsFromHome
+import nz.co.fenrevel.jobs.results.tap
+import nz.co.fenrevel.jobs.results.textView
 import nz.co.fenrevel.jobs.ui.activity.MainActivity
 import nz.co.fenrevel.jobs.visibleTexts
 import nz.co.fenrevel.wrapper.BrowserWebView
@@ -47,6 +53,27 @@ class SavedSearchAlertsTest {
         assertTrue(idleUntil({ "Saved search updated" in visibleTexts(home) }))
         assertEquals(listOf("barista:Weekly", "chef:Daily"), savedSearchesOnServer(42))
         assertTrue(idleUntil({ "Daily emails" in visibleTexts(home) }))
+    }
+
+    /** Save a search for one district from the results screen: Home, started again, shows it. */
+    @Test
+    fun saveDistrictSearchFromResults() {
+        LocalBackend.api.reset()
+        signInAs("kiri@example.com", "hunter42")
+        val results = openResultsFromHome() as FragmentActivity
+        tap(textView(results) { it == "Location" }!!)
+        idleUntil(millis = 500)
+        tap(sheet(), "Canterbury")
+        idleUntil(millis = 300)
+        tap(sheet(), "Selwyn")
+        results.findViewById<View>(R.id.toolbar_favourite)!!.performClick()
+        assertTrue(idleUntil({ "Weekly emails" in textsIn(sheet()) }))
+        tap(sheet(), "Save")
+        assertTrue(idleUntil({ savedSearchesOnServer(42).size == 2 }))
+
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil({ "Your searches could not be loaded." in visibleTexts(home) }, 3_000) // Home reads the saved searches back from the server
+        assertTrue(visibleTexts(home).toString(), "Selwyn • Any pay • Any job type" in visibleTexts(home))
     }
 
     /** The sheet keeps one view model per screen: a second save starts from the option it shows checked, not the last one picked. */
