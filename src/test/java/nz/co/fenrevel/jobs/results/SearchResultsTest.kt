@@ -47,7 +47,7 @@ class SearchResultsTest {
         idleUntil(millis = 500)
         val sheet = (results as FragmentActivity).supportFragmentManager.findFragmentByTag("dialog_job_type_selection") as DialogFragment
         val options = sheet.requireView().findViewById<ViewGroup>(R.id.optionsRadioGroup)!!
-        assertEquals(listOf("All job types", "Full time", "Part time", "Permanent", "Contract/temp"),
+        assertEquals(listOf("All job types", "Full time", "Part time", "Contract/temp"),
             (0 until options.childCount).map { (options.getChildAt(it) as TextView).text.toString() })
         textView(sheet.requireView()) { it == "Part time" }!!.performClick()
         idleUntil({ text(results, R.id.number_of_results) == "7 jobs" })
