@@ -62,7 +62,7 @@ final class ProfileHandler {
         s.on("POST", p + "/Basics.json", this::updateBasics);
         s.on("POST", p + "/Settings.json", this::updateSettings);
         s.on("POST", p + "/WorkPreference.json", this::updateWorkPreference);
-        s.on("GET", p + "/CallToActions.json", r -> callToActions(profile(r), r.qb("include_all", false)));
+        s.on("GET", p + "/CallToActions.json", r -> callToActions(profile(r)));
         for (String[] section : SECTIONS) {
             s.on("POST", p + "/" + section[0] + ".json", r -> add(r, section));
             s.on("DELETE", p + "/" + section[0] + "/{item}.json", r -> delete(r, section));
@@ -114,7 +114,7 @@ final class ProfileHandler {
         p.put("LastModified", date(profile.get("LastModified").asLong()));
         p.remove("Status");
         p.set("Properties", properties(profile));
-        ArrayNode pending = callToActions(profile, false);
+        ArrayNode pending = callToActions(profile);
         p.set("CurrentCallToAction", pending.size() > 0 ? pending.get(0) : obj().put("CallToActionType", 0).put("State", 2));
         for (JsonNode list : List.of(p.get("WorkExperiences"), p.get("Education"))) list.forEach(i -> duration((ObjectNode) i));
         p.putArray("Links").addObject().put("Href", st.baseUrl + "v1/Jobs/Profiles/" + profile.get("ProfileId").asInt() + ".json")
@@ -153,15 +153,14 @@ final class ProfileHandler {
         return obj().put("Status", p.get("Status").asInt()).put("PercentageCompleted", (float) n / total);
     }
 
-    private ArrayNode callToActions(ObjectNode p, boolean includeAll) {
+    /** The steps still to do (the app counts and offers each one it gets). */
+    private ArrayNode callToActions(ObjectNode p) {
         boolean[] done = done(p);
         ArrayNode out = arr();
         for (int i = 0; i < CTAS.length; i++) {
-            if (!applies(p, i) || (done[i] && !includeAll)) continue;
-            ObjectNode c = out.addObject().put("CallToActionType", (int) CTAS[i][0]).put("Title", (String) CTAS[i][1])
-                    .put("Message", (String) CTAS[i][2]).put("ButtonText", "Add");
-            if (done[i]) c.put("State", 2);
-            else c.putNull("State");
+            if (!applies(p, i) || done[i]) continue;
+            out.addObject().put("CallToActionType", (int) CTAS[i][0]).put("Title", (String) CTAS[i][1])
+                    .put("Message", (String) CTAS[i][2]).put("ButtonText", "Add").putNull("State");
         }
         return out;
     }

@@ -66,6 +66,7 @@ class ProfileTest {
         assertTrue(idleUntil({ "Licensed builder with ten years on residential sites." in visibleTexts(main) }, 10_000))
         val shown = visibleTexts(main)
         assertTrue(shown.toString(), listOf("Sam Ngata", "$90,000 per year", "Builder", "Site management", "Sam_Ngata_CV.pdf", "Site Safe Passport").all { it in shown })
+        assertTrue(shown.toString(), "1 step left to complete your profile" in shown && "Add your work experience" !in shown) // only what is left
     }
 
     @Test
