@@ -385,7 +385,7 @@ final class Store {
     ObjectNode newProfile(Member m) {
         ObjectNode p = obj();
         int id = newId();
-        p.put("ProfileId", id).put("MemberId", m.id).put("LastModified", System.currentTimeMillis()).put("Status", 1);
+        p.put("ProfileId", id).put("MemberId", m.id).put("LastModified", System.currentTimeMillis()).put("Status", 0); // inactive until the wizard ends
         ObjectNode b = p.putObject("Basics");
         b.put("Key", "profile-" + id).put("Name", m.s("FirstName") + " " + m.s("LastName")).put("FirstName", m.s("FirstName"))
                 .put("LastName", m.s("LastName")).putNull("Label").put("Email", m.s("Email"));

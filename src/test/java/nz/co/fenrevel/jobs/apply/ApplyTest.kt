@@ -47,6 +47,7 @@ class ApplyTest {
 
     @Test
     fun appliesInOneStepFromTheRouter() {
+        activeProfile(42)
         signInApp("kiri@example.com", "hunter42")
         val router = buildRouter()
         val form = next(router, JobApplicationActivity::class.java)
@@ -92,6 +93,7 @@ class ApplyTest {
     @Test
     fun writesTheCoverLetterMessageSentWithTheApplication() {
         FirebaseRemoteConfig.getInstance().setDefaults(mapOf("new_application_screen" to true))
+        activeProfile(42)
         signInApp("kiri@example.com", "hunter42")
         val form = next(buildRouter(), JobApplicationActivity::class.java)
         assertTrue(idleUntil({ "kiri@example.com" in visibleTexts(form) }))
@@ -120,6 +122,12 @@ class ApplyTest {
         assertTrue(documents.isFinishing)
         shadowOf(form).receiveResult(pick.intent, shadowOf(documents).resultCode, shadowOf(documents).resultIntent)
         assertTrue(fileName in visibleTexts(form))
+    }
+
+    /** Member [memberId] finished the profile wizard earlier: an active jobs profile (a new one is inactive). */
+    private fun activeProfile(memberId: Int) {
+        assertEquals(200, serverPost(memberId, "v1/Jobs/Profiles.json", "{}"))
+        assertEquals(200, serverPost(memberId, "v1/Jobs/Profiles/${serverProfileId(memberId)}/Properties.json", """{"Status": 1}"""))
     }
 
     private fun buildRouter(): Activity {

@@ -74,7 +74,12 @@ class ProfileTest {
         val main = openProfileTab("kiri@example.com", "hunter42")
         idleUntil({ "Create a profile" in visibleTexts(main) }, 10_000)
         main.viewWithText("Create a profile").performClick()
-        val wizard = started(main, WizardActivity::class.java)
+        started(main, WizardActivity::class.java) // left at once: the new profile waits, inactive
+        val later = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        later.findViewById<View>(R.id.tab_profile)!!.performClick()
+        assertTrue(idleUntil({ "Finish your profile" in visibleTexts(later) }, 10_000))
+        later.viewWithText("Continue my profile").performClick()
+        val wizard = started(later, WizardActivity::class.java)
         fun page(title: String) = assertTrue(visibleTexts(wizard).toString(), idleUntil({ wizard.findViewById<TextView>(R.id.headerTitleTextView)!!.text == title }, 10_000))
         page("About you")
         wizard.findViewById<View>(R.id.nextButton)!!.performClick()
