@@ -154,16 +154,18 @@ final class MemberHandler {
         if (password.length() < 6) throw badRequest("Passwords need at least 6 characters.");
         if (!Http.bool(b, "AcceptTermsAndConditions")) throw badRequest("Please accept the terms and conditions.");
         Integer district = integer(b, "ClosestTownId");
-        String addressId = text(b, "AutoCompletedAddressId");
-        if ((district == null || !st.districts.containsKey(district)) && addressId != null) {
-            for (JsonNode a : st.seed.get("addresses")) if (a.get("AddressId").asText().equals(addressId)) district = a.get("DistrictId").asInt();
+        String addressId = text(b, "AutoCompletedAddressId"), suburb = text(b, "Suburb");
+        for (JsonNode a : st.seed.get("addresses")) {
+            if (!a.get("AddressId").asText().equals(addressId)) continue;
+            if (district == null || !st.districts.containsKey(district)) district = a.get("DistrictId").asInt();
+            if (suburb == null) suburb = a.get("Suburb").asText();
         }
         JsonNode phones = get(b, "PhoneNumbers");
         ObjectNode info = obj();
         int id = st.newMemberId();
         info.put("MemberId", id).put("Nickname", nickname).put("FirstName", first).put("LastName", last).put("Email", email)
                 .put("MobilePhoneNumber", phones != null && phones.size() > 0 ? phones.get(0).asText() : null)
-                .put("DistrictId", district == null ? 0 : district).put("Suburb", text(b, "Suburb"))
+                .put("DistrictId", district == null ? 0 : district).put("Suburb", suburb)
                 .put("DateJoined", System.currentTimeMillis());
         Member m = new Member(id, info);
         m.password = password;

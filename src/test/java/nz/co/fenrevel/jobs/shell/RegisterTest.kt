@@ -14,7 +14,9 @@ import nz.co.fenrevel.common.registration.activity.PersonalRegistrationActivity
 import nz.co.fenrevel.jobs.LocalApp
 import nz.co.fenrevel.jobs.R
 import nz.co.fenrevel.jobs.feature.auth.LoginActivity
+import nz.co.fenrevel.jobs.feature.member.MemberActivity
 import nz.co.fenrevel.jobs.idleUntil
+import nz.co.fenrevel.jobs.signInApp
 import nz.co.fenrevel.jobs.ui.activity.MainActivity
 import nz.co.fenrevel.jobs.visibleTexts
 import nz.co.fenrevel.wrapper.BrowserWebView
@@ -101,5 +103,13 @@ class RegisterTest {
         assertTrue(steps.isFinishing)
         screen.pause().stop().destroy() // as the system ends a finished screen (its pages leave the event bus)
         assertNotNull(LocalBackend.api.authenticate("aroha_k", "kowhai2024"))
+
+        // My account shows the suburb of the address picked
+        LocalBackend.sessionCookie = null
+        signInApp("aroha@example.com", "kowhai2024")
+        main.findViewById<View>(R.id.profile_header_layout)!!.performClick()
+        val account = Robolectric.buildActivity(MemberActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(idleUntil({ visibleTexts(account).any { it.startsWith("Member since") } }))
+        assertTrue(visibleTexts(account).toString(), "Te Aro" in visibleTexts(account))
     }
 }
