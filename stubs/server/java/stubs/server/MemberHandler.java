@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
+import java.util.UUID;
 
 import static stubs.server.Http.badRequest;
 import static stubs.server.Http.date;
@@ -93,7 +94,7 @@ final class MemberHandler {
                 .put("ClosestDistrictId", district).put("ClosestDistrict", st.districtName(district))
                 .put("ClosestLocality", region == null ? null : st.regionName(region))
                 .put("WatchListCount", m.watchlist.size()).put("RecentSearchesEnabled", true)
-                .put("ExternalTrackingToken", "ett-" + Http.sha1(("ett" + m.id).getBytes()).substring(0, 16))
+                .put("ExternalTrackingToken", UUID.nameUUIDFromBytes(("ett" + m.id).getBytes()).toString())
                 .put("MemberToken", "mt-" + Http.sha1(("mt" + m.id).getBytes()).substring(0, 16));
         if (r.qb("return_member_profile", true)) o.set("MemberProfile", publicProfile(m));
         return o;
@@ -153,16 +154,18 @@ final class MemberHandler {
         if (password.length() < 6) throw badRequest("Passwords need at least 6 characters.");
         if (!Http.bool(b, "AcceptTermsAndConditions")) throw badRequest("Please accept the terms and conditions.");
         Integer district = integer(b, "ClosestTownId");
-        String addressId = text(b, "AutoCompletedAddressId");
-        if ((district == null || !st.districts.containsKey(district)) && addressId != null) {
-            for (JsonNode a : st.seed.get("addresses")) if (a.get("AddressId").asText().equals(addressId)) district = a.get("DistrictId").asInt();
+        String addressId = text(b, "AutoCompletedAddressId"), suburb = text(b, "Suburb");
+        for (JsonNode a : st.seed.get("addresses")) {
+            if (!a.get("AddressId").asText().equals(addressId)) continue;
+            if (district == null || !st.districts.containsKey(district)) district = a.get("DistrictId").asInt();
+            if (suburb == null) suburb = a.get("Suburb").asText();
         }
         JsonNode phones = get(b, "PhoneNumbers");
         ObjectNode info = obj();
         int id = st.newMemberId();
         info.put("MemberId", id).put("Nickname", nickname).put("FirstName", first).put("LastName", last).put("Email", email)
                 .put("MobilePhoneNumber", phones != null && phones.size() > 0 ? phones.get(0).asText() : null)
-                .put("DistrictId", district == null ? 0 : district).put("Suburb", text(b, "Suburb"))
+                .put("DistrictId", district == null ? 0 : district).put("Suburb", suburb)
                 .put("DateJoined", System.currentTimeMillis());
         Member m = new Member(id, info);
         m.password = password;

@@ -230,7 +230,8 @@ final class Store {
         }
         ObjectNode cat = categoryByLeaf.get(j.leaf());
         o.put("Category", j.category).put("CategoryName", categoryName(j.category))
-                .put("CategoryPath", cat == null ? "" : cat.get("Path").asText() + "/");
+                // the path below the root category, as the app's share link ("…/jobs/<path>/listing-<id>.htm") takes it
+                .put("CategoryPath", cat == null ? "" : cat.get("Path").asText().replaceFirst("^/[^/]+/", ""));
         o.put("Region", regionName(j.regionId)).put("RegionId", String.valueOf(j.regionId))
                 .put("District", districtName(j.districtId)).put("Suburb", j.s("Suburb"));
         o.put("StartDate", date(j.start)).put("EndDate", date(j.end)).put("AsAt", date(System.currentTimeMillis()));
@@ -349,7 +350,7 @@ final class Store {
         f.put("RegionId", region);
         ArrayNode list = arr();
         for (String name : List.of("region", "district", "type", "salary_min", "salary_max", "hourly_min", "hourly_max", "experience")) {
-            String v = p.get(name);
+            String v = name.equals("region") && !region.equals("0") ? region : p.get(name);
             if (v == null || v.isEmpty()) continue;
             String display = v;
             if (name.equals("region") && v.matches("\\d+")) display = regionName(Integer.parseInt(v));
@@ -386,7 +387,7 @@ final class Store {
     ObjectNode newProfile(Member m) {
         ObjectNode p = obj();
         int id = newId();
-        p.put("ProfileId", id).put("MemberId", m.id).put("LastModified", System.currentTimeMillis()).put("Status", 1);
+        p.put("ProfileId", id).put("MemberId", m.id).put("LastModified", System.currentTimeMillis()).put("Status", 0); // inactive until the wizard ends
         ObjectNode b = p.putObject("Basics");
         b.put("Key", "profile-" + id).put("Name", m.s("FirstName") + " " + m.s("LastName")).put("FirstName", m.s("FirstName"))
                 .put("LastName", m.s("LastName")).putNull("Label").put("Email", m.s("Email"));
