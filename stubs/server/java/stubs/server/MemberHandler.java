@@ -94,7 +94,7 @@ final class MemberHandler {
                 .put("ClosestDistrictId", district).put("ClosestDistrict", st.districtName(district))
                 .put("ClosestLocality", region == null ? null : st.regionName(region))
                 .put("WatchListCount", m.watchlist.size()).put("RecentSearchesEnabled", true)
-                .put("ExternalTrackingToken", UUID.nameUUIDFromBytes(("ett" + m.id).getBytes()).toString())
+                .put("ExternalTrackingToken", UUID.nameUUIDFromBytes(("ett" + m.id).getBytes()) + Http.sha1(("ett" + m.id).getBytes()).substring(0, 14))
                 .put("MemberToken", "mt-" + Http.sha1(("mt" + m.id).getBytes()).substring(0, 16));
         if (r.qb("return_member_profile", true)) o.set("MemberProfile", publicProfile(m));
         return o;
