@@ -5,12 +5,14 @@ import android.net.Uri
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nz.co.fenrevel.jobs.LocalApp
 import nz.co.fenrevel.jobs.R
+import nz.co.fenrevel.jobs.common.data.SearchType
 import nz.co.fenrevel.jobs.data.searchinfo.SearchInfo
 import nz.co.fenrevel.jobs.feature.listing.ListingDetailsActivity
 import nz.co.fenrevel.jobs.feature.searchresults.SearchResultsActivity
 import nz.co.fenrevel.jobs.idleUntil
 import nz.co.fenrevel.jobs.ui.activity.DeepLinkActivity
 import nz.co.fenrevel.jobs.ui.activity.MainActivity
+import nz.co.fenrevel.jobs.util.toSearch
 import nz.co.fenrevel.jobs.visibleTexts
 import nz.co.fenrevel.wrapper.LocalBackend
 import org.junit.AfterClass
@@ -45,7 +47,8 @@ class DeepLinkTest {
         return started!!
     }
 
-    private fun searchOf(intent: Intent) = intent.getParcelableExtra<SearchInfo>("search_info")!!.toSearchString()
+    private fun infoOf(intent: Intent) = intent.getParcelableExtra<SearchInfo>("search_info")!!
+    private fun searchOf(intent: Intent) = infoOf(intent).toSearchString()
 
     @Test
     fun linksOpenTheirScreens() {
@@ -53,8 +56,11 @@ class DeepLinkTest {
         val details = Robolectric.buildActivity(ListingDetailsActivity::class.java, listing).setup().get()
         assertTrue(idleUntil({ "Junior software developer" in visibleTexts(details) }))
 
-        val search = searchOf(open("https://www.fenrevel.co.nz/a/jobs/IT/search?region=15&search_string=Android", SearchResultsActivity::class.java))
+        val info = infoOf(open("https://www.fenrevel.co.nz/a/jobs/IT/search?region=15&search_string=Android", SearchResultsActivity::class.java))
+        val search = info.toSearchString()
         assertTrue(search, listOf("category=5020&", "region=15&", "search_string=android&").all { it in search })
+        // The recent search kept from the link keeps its category.
+        assertEquals("5020", info.toSearch(SearchType.RECENT_SEARCH, null, null).categoriesIdString)
         val talent = searchOf(open("https://www.fenrevel.co.nz/jobs/NZTalent", SearchResultsActivity::class.java))
         assertTrue(talent, "experience=NQR&" in talent)
 

@@ -196,7 +196,7 @@ public class DeepLinkActivity extends Activity {
 
 			Log.d("SelectedCat", "selectedCategory: " + targetCategory.getId());
 
-			searchInfo.putAttributeInfo("categories", SearchParameterUtil.createCategoriesParameter(selectedCategory, ""));
+			searchInfo.putAttributeInfo("category", SearchParameterUtil.createCategoriesParameter(selectedCategory, ""));
 
 		} catch (IOException e) {
 
