@@ -88,7 +88,7 @@ fun SearchInfo.getSalaryFrequency(): PayFrequency {
  */
 fun SearchInfo.getJobTypeString(): String =
         getAttributeInfo("type")?.let {
-            (it as? SearchParameterInfo)?.let { jobType -> jobType.selectedOptions?.get(0) }
+            (it as? SearchParameterInfo)?.let { jobType -> jobType.selectedOptions?.firstOrNull() }
         } ?: ""
 
 /**

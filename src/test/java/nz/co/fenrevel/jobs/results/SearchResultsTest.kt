@@ -62,6 +62,14 @@ class SearchResultsTest {
         idleUntil({ "Bartender" in visibleTexts(results) })
         assertEquals("Closing soon", text(results, R.id.sort_cta))
         assertEquals("Bartender", listingTitles(results).first())
+
+        // Job type back to "All job types": every job again
+        tap(textView(results) { it == "Part time" }!!)
+        idleUntil(millis = 500)
+        val again = results.supportFragmentManager.findFragmentByTag("dialog_job_type_selection") as DialogFragment
+        textView(again.requireView()) { it == "All job types" }!!.performClick()
+        idleUntil({ text(results, R.id.number_of_results) == "19 jobs" })
+        assertEquals("19 jobs", text(results, R.id.number_of_results))
     }
 
     @Test
