@@ -83,6 +83,11 @@ class ProfileTest {
         page("Your next role")
         wizard.viewWithText("Full time").performClick()
         wizard.viewWithText("Yes").performClick()
+        wizard.findViewById<View>(R.id.locationButton)!!.performClick()
+        val location = dialog(wizard, "selectLocationFragment")
+        viewWithText(location, "Canterbury").tap()
+        assertTrue(idleUntil({ "Christchurch City" in texts(location) }, 10_000))
+        viewWithText(location, "Christchurch City").tap()
         wizard.findViewById<View>(R.id.nextButton)!!.performClick()
         page("Experience")
         (wizard.viewWithText("I don't have any work experience yet").parent as View).performClick()
@@ -96,6 +101,7 @@ class ProfileTest {
         assertEquals("Kiri Tane", profile["Basics"]["Name"].asText())
         assertEquals(true, profile["WorkPreference"]["FullTime"].asBoolean())
         assertEquals(true, profile["WorkPreference"]["RightToWork"].asBoolean())
+        assertEquals(54, profile["WorkPreference"]["Locations"][0]["DistrictId"].asInt())
     }
 
     @Test

@@ -193,7 +193,7 @@ class UpdateWorkPreferencesPresenter(
     private fun addLocation(location: WorkLocation) {
         val locations = workPreference?.locations ?: emptyList()
         if (!locations.contains(location)) {
-            val updated = workPreference?.locations?.plus(location)
+            val updated = locations.plus(location)
             workPreference = workPreference?.copy(locations = updated)
         }
 
