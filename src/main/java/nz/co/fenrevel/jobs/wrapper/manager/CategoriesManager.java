@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.SerializationFeature;
 import com.jakewharton.disklrucache.DiskLruCache;
 
 import io.reactivex.Observable;
@@ -69,7 +70,8 @@ public class CategoriesManager extends ApiManager {
                     synchronized (lock) {
                         cachedCategories.clear();
                         cachedCategories.putAll(toTopLevelCategories(root));
-                        DiskLRUCacheHelper.saveInCache(diskLruCache, objectMapper, CACHE_KEY, root);
+                        // AreaOfBusiness as its code (the codes are the ordinals), the int its @JsonCreator reads back
+                        DiskLRUCacheHelper.saveInCache(diskLruCache, objectMapper.copy().enable(SerializationFeature.WRITE_ENUMS_USING_INDEX), CACHE_KEY, root);
                     }
                     return Observable.just(new HashMap<>(cachedCategories));
                 })

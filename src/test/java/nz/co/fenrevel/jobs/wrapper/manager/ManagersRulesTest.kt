@@ -1,5 +1,6 @@
 package nz.co.fenrevel.jobs.wrapper.manager
 
+import android.preference.PreferenceManager
 import nz.co.fenrevel.jobs.FenreVelApplication
 import nz.co.fenrevel.jobs.LocalApp
 import nz.co.fenrevel.jobs.idleUntil
@@ -46,6 +47,9 @@ class ManagersRulesTest {
         assertEquals(listOf("Hospitality & tourism", "Chefs"),
             app.categoriesManager.getCategoryLevels("5000-5010-5011").map { it.displayString })
         assertEquals("Chefs", app.categoriesManager.getConcatenatedCategoriesLabel(listOf("5000-5010-5011", "9999")))
+        // The next start: the server answers 304 to the stored ETag and the tree comes from the disk copy
+        val restarted = CategoriesManager(app.wrapper, app.wrapper.objectMapper, PreferenceManager.getDefaultSharedPreferences(app), app.diskLruCache)
+        assertEquals("Hospitality & tourism", restarted.retrieveCategories().blockingFirst()["5010"]?.displayString)
     }
 
     @Test
