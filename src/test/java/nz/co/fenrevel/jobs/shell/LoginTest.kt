@@ -44,5 +44,6 @@ class LoginTest {
         assertTrue(app.wrapper.authService.isAuthorized())
         main.pause().resume()
         assertEquals("My account", main.get().findViewById<android.widget.TextView>(R.id.my_settings_textview)!!.text.toString())
+        assertEquals("sam_builder", main.get().findViewById<android.widget.TextView>(R.id.username_textview)!!.text.toString())
     }
 }

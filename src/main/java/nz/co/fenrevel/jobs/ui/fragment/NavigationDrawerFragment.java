@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -132,8 +131,8 @@ public class NavigationDrawerFragment extends GenericNavigationDrawer {
     @Override
     public void onResume() {
         super.onResume();
-        ((TextView) requireView().findViewById(R.id.my_settings_textview))
-                .setText(authManager.isLoggedIn() ? R.string.title_my_account : R.string.log_in);
+        setup(getListener(), session.getMemberNickname(), session.getMemberPhotoUrl(), false,
+                getString(authManager.isLoggedIn() ? R.string.title_my_account : R.string.log_in));
     }
 
     @Override
