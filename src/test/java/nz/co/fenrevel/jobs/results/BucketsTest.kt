@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.ListView
 import com.fasterxml.jackson.databind.ObjectMapper
 import nz.co.fenrevel.jobs.FenreVelApplication
@@ -55,11 +56,18 @@ class BucketsTest {
 
     @Test
     fun watchlistsAJobFromResults() {
-        val results = openResultsFromHome()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val results = openResultsFromHome(main.get())
+        main.pause().stop() // covered by the results screen, as on a device (Home started refetches the watchlist on each change)
         assertEquals("Front of house supervisor", listingTitles(results).first())
         firstListingRow(results).findViewById<View>(R.id.watchlistButton)!!.performClick()
         idleUntil({ "1004" in memberIds(WATCHLIST) })
         assertEquals(setOf("1008", "1003", "1019", "1004"), memberIds(WATCHLIST).toSet())
+
+        // A second tap takes it off again: on the server, and the row shows it unwatched
+        firstListingRow(results).findViewById<View>(R.id.watchlistButton)!!.performClick()
+        assertTrue(idleUntil({ "1004" !in memberIds(WATCHLIST) }))
+        assertEquals(R.drawable.vd_watchlist, shadowOf(firstListingRow(results).findViewById<ImageButton>(R.id.watchlistButton)!!.drawable).createdFromResId)
     }
 
     @Test
