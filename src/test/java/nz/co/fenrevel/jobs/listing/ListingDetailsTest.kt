@@ -124,7 +124,7 @@ class ListingDetailsTest {
         assertEquals("Did you apply for this job on the advertiser's site?", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
         assertTrue(idleUntil({ get("v1/Listings/1004.json").contains("\"HasAppliedForJob\":true") }, 5000))
-        assertTrue(activity.findViewById<View>(R.id.applied_jobs_indicator_container)!!.isShown)
+        assertTrue(idleUntil({ activity.findViewById<View>(R.id.applied_jobs_indicator_container)!!.isShown }, 5000))
     }
 
     @Test
