@@ -12,7 +12,8 @@ import timber.log.Timber
 /**
  * Counts days from this date to today, with today taken in NZ time and this date in the default
  * time zone. A date in the future gives a negative count. For example, 30 Dec to 2 Jan gives 2 -
- * 364 = -362, plus 365 for the year crossed, which is 3.
+ * 364 = -362, plus 365 for the year crossed, which is 3; 2 Jan seen from 30 Dec gives 364 - 2 =
+ * 362, less 365, which is -3.
  */
 fun Date.getDurationDays(): Int {
     val startCalendar = Calendar.getInstance()
@@ -21,11 +22,16 @@ fun Date.getDurationDays(): Int {
     val endCalendar = Calendar.getInstance(TimeZone.getTimeZone("NZ"))
 
     var durationDays = endCalendar.get(Calendar.DAY_OF_YEAR) - startCalendar.get(Calendar.DAY_OF_YEAR)
-    // Add the length of every year lying between the start and end dates
+    // Add the length of every year from an earlier start date up to the end date, and take away
+    // the length of every year from the end date up to a later start date
     val yearCalendar = startCalendar.clone() as Calendar
     while (yearCalendar.get(Calendar.YEAR) < endCalendar.get(Calendar.YEAR)) {
         durationDays += yearCalendar.getActualMaximum(Calendar.DAY_OF_YEAR)
         yearCalendar.add(Calendar.YEAR, 1)
+    }
+    while (yearCalendar.get(Calendar.YEAR) > endCalendar.get(Calendar.YEAR)) {
+        yearCalendar.add(Calendar.YEAR, -1)
+        durationDays -= yearCalendar.getActualMaximum(Calendar.DAY_OF_YEAR)
     }
     return durationDays
 }

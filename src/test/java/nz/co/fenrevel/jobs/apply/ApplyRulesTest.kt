@@ -13,6 +13,7 @@ import nz.co.fenrevel.jobs.document.DocumentsPresenter
 import nz.co.fenrevel.jobs.document.JobsDocumentsActivity
 import nz.co.fenrevel.jobs.idleUntil
 import nz.co.fenrevel.jobs.signInApp
+import nz.co.fenrevel.jobs.util.getDurationDays
 import nz.co.fenrevel.jobs.visibleTexts
 import nz.co.fenrevel.wrapper.BrowserWebView
 import nz.co.fenrevel.wrapper.LocalBackend
@@ -31,8 +32,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.ByteArrayInputStream
+import java.util.Calendar
 
-/** The rules applying and uploading rest on: required fields, file types and sizes. */
+/** The rules applying and uploading rest on: required fields, file types and sizes; and the days counted from a date ("Applied 3 days ago"). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LocalApp::class, shadows = [BrowserWebView::class])
 class ApplyRulesTest {
@@ -54,6 +56,13 @@ class ApplyRulesTest {
         assertTrue(DocumentsPresenter.isDocumentWithinSizeLimits(5L * 1024 * 1024))
         assertFalse(DocumentsPresenter.isDocumentWithinSizeLimits(5L * 1024 * 1024 + 1))
         assertFalse(DocumentsPresenter.isDocumentWithinSizeLimits(0))
+    }
+
+    @Test
+    fun daysFromADateCountTheYearsCrossedEitherWay() {
+        fun daysFromNow(days: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, days) }.time
+        assertEquals(-400, daysFromNow(400).getDurationDays())
+        assertEquals(400, daysFromNow(-400).getDurationDays())
     }
 
     @Test

@@ -9,12 +9,12 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import nz.co.fenrevel.common.util.MaterialCardViewExtensions
 import nz.co.fenrevel.jobs.common.data.JobListing
-import nz.co.fenrevel.jobs.common.util.getDurationDays
 import nz.co.fenrevel.jobs.common.util.epoxy.BaseEpoxyHolder
 import nz.co.fenrevel.jobs.feature.home.R
 import nz.co.fenrevel.jobs.feature.home.presentation.closingsoon.model.ClosingSoonCallBack
 import nz.co.fenrevel.jobs.feature.home.presentation.closingsoon.util.changeTextViewColors
 import nz.co.fenrevel.jobs.feature.home.presentation.closingsoon.util.getDaysBeforeJobCloses
+import nz.co.fenrevel.jobs.util.getDurationDays
 import nz.norbenex.WatchlistFold
 
 @EpoxyModelClass

@@ -2,8 +2,8 @@ package nz.co.fenrevel.jobs.feature.home.presentation.closingsoon.util
 
 import android.content.Context
 import nz.co.fenrevel.jobs.common.data.JobListing
-import nz.co.fenrevel.jobs.common.util.getDurationDays
 import nz.co.fenrevel.jobs.feature.home.R
+import nz.co.fenrevel.jobs.util.getDurationDays
 import kotlin.math.abs
 
 internal fun JobListing.getDaysBeforeJobCloses(context: Context): String? {
