@@ -25,7 +25,7 @@ class HomeClosingSoonTest {
         @JvmStatic @AfterClass fun stopServers() = LocalBackend.stop()
     }
 
-    /** The member's watchlisted jobs that close within ten days, soonest first; a tap opens the job. */
+    /** The member's watchlisted jobs still open that close within ten days, soonest first (not the Sous chef job, closed two days ago); a tap opens the job. */
     @Test
     fun closingSoonStripe() {
         LocalBackend.api.reset()
@@ -36,7 +36,7 @@ class HomeClosingSoonTest {
         val texts = visibleTexts(home)
         val stripe = texts.subList(texts.indexOf("Closing soon"), texts.size)
         assertEquals(listOf("Registered nurse - surgical ward", "Closes in 2 days", "Bartender", "Closes in 5 days"),
-            stripe.filter { it in setOf("Registered nurse - surgical ward", "Bartender") || it.startsWith("Closes") }.take(4))
+            stripe.filter { it in setOf("Registered nurse - surgical ward", "Bartender", "Sous chef") || it.startsWith("Closes") })
 
         tap(home, "Bartender")
         val opened = startedScreen(home, ListingDetailsActivity::class.java)

@@ -29,10 +29,10 @@ class GetClosingSoonJobsUseCase(
                 Single.just(
                     ListingCompact.createFrom(it.listings)
                         .filter {
-                            // abs() makes the window symmetric: with a limit of 3, durations of -2
-                            // and 2 both pass.
+                            // Days left are the duration with its sign turned: with a limit of 3, a job
+                            // closing in 2 days passes and one closed 2 days ago (-2 days left) does not.
                             !it.hasAppliedForJob()
-                                    && Math.abs(it.endDate().getDurationDays()) <= appConfig.home.maxDurationToClosingSoon
+                                    && -it.endDate().getDurationDays() in 0..appConfig.home.maxDurationToClosingSoon
                         }
                         .map { it.toJobListing() }
                 )

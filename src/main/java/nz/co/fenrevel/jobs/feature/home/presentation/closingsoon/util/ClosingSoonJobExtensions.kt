@@ -4,11 +4,11 @@ import android.content.Context
 import nz.co.fenrevel.jobs.common.data.JobListing
 import nz.co.fenrevel.jobs.feature.home.R
 import nz.co.fenrevel.jobs.util.getDurationDays
-import kotlin.math.abs
 
 internal fun JobListing.getDaysBeforeJobCloses(context: Context): String? {
-    // A missing endDate counts as 0, shown as closing today. abs() maps -2 and 2 to the same 2.
-    val daysRemaining = abs(endDate?.let { it.getDurationDays() } ?: 0)
+    // A missing endDate counts as 0, shown as closing today. The duration's sign is turned to give the
+    // days left, so an end date 2 days past gives -2 and no text.
+    val daysRemaining = -(endDate?.let { it.getDurationDays() } ?: 0)
 
     return when {
         daysRemaining < 0 -> null
