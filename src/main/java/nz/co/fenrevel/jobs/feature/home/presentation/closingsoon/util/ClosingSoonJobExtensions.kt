@@ -2,13 +2,13 @@ package nz.co.fenrevel.jobs.feature.home.presentation.closingsoon.util
 
 import android.content.Context
 import nz.co.fenrevel.jobs.common.data.JobListing
-import nz.co.fenrevel.jobs.common.util.getDurationDays
 import nz.co.fenrevel.jobs.feature.home.R
-import kotlin.math.abs
+import nz.co.fenrevel.jobs.util.getDurationDays
 
 internal fun JobListing.getDaysBeforeJobCloses(context: Context): String? {
-    // A missing endDate counts as 0, shown as closing today. abs() maps -2 and 2 to the same 2.
-    val daysRemaining = abs(endDate?.let { it.getDurationDays() } ?: 0)
+    // A missing endDate counts as 0, shown as closing today. The duration's sign is turned to give the
+    // days left, so an end date 2 days past gives -2 and no text.
+    val daysRemaining = -(endDate?.let { it.getDurationDays() } ?: 0)
 
     return when {
         daysRemaining < 0 -> null
