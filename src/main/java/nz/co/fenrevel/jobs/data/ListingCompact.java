@@ -224,7 +224,7 @@ public abstract class ListingCompact implements Parcelable {
                                         @JsonProperty("categoryPath") final String categoryPath,
                                         @JsonProperty("categoryLevels") final List<String> categoryLevels,
                                         @JsonProperty("attributes") final List<ListingAttribute> attributes,
-                                        @JsonProperty("uburb") final String suburb,
+                                        @JsonProperty("suburb") final String suburb,
                                         @JsonProperty("district") final String district,
                                         @JsonProperty("region") final String region,
                                         @JsonProperty("photos") final List<ListingPhotos> photos,

@@ -7,9 +7,11 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ListView
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.google.firebase.FirebaseApp
 import nz.co.fenrevel.jobs.FenreVelApplication
 import nz.co.fenrevel.jobs.LocalApp
 import nz.co.fenrevel.jobs.data.searchinfo.SearchInfo
+import nz.co.fenrevel.jobs.feature.buckets.recommendations.RecommendationsActivity
 import nz.co.fenrevel.jobs.util.convertHttpHeaderDateToHttpGetDate
 import nz.co.fenrevel.jobs.wrapper.manager.BucketsManager
 import nz.co.fenrevel.jobs.wrapper.manager.SearchManager
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -149,6 +152,18 @@ class BucketsTest {
     fun recommendationsFromTheDrawerBadge() {
         val recommended = openFromDrawer(startMain(), "Recommended jobs (15)")
         assertEquals(listOf("Recommended jobs", "15 results"), visibleTexts(recommended).filter { it.startsWith("Rec") || it.endsWith("results") })
+    }
+
+    /** The next start (a new app component over the same files) opens on Recommended jobs, as Android brings a stopped app back: after the server's 304 to the stored ETag it shows the jobs of the disk copy as before. */
+    @Test
+    fun recommendationsAfterARestartComeFromTheDiskCopy() {
+        val before = visibleTexts(openFromDrawer(startMain(), "Recommended jobs (15)"))
+        val app = RuntimeEnvironment.getApplication() as FenreVelApplication
+        FirebaseApp.clearInstancesForTest() // as LocalApp does before each start
+        app.applicationComponent = ReflectionHelpers.callInstanceMethod(app, "createComponent")
+        val recommended = Robolectric.buildActivity(RecommendationsActivity::class.java).setup().get()
+        idleUntil({ visibleTexts(recommended).any { it.endsWith(" results") } })
+        assertEquals(before, visibleTexts(recommended))
     }
 
 }

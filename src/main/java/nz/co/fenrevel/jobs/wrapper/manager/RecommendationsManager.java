@@ -3,12 +3,17 @@ package nz.co.fenrevel.jobs.wrapper.manager;
 import android.content.SharedPreferences;
 
 import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.MapperFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.databind.deser.std.DateDeserializers;
+import com.fasterxml.jackson.databind.module.SimpleModule;
 import com.jakewharton.disklrucache.DiskLruCache;
 
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -101,7 +106,8 @@ public class RecommendationsManager extends ApiManager {
                         cachedListings.clear();
                         cachedListings.addAll(listings);
 
-                        DiskLRUCacheHelper.saveInCache(diskLruCache, objectMapper, "recommendations",
+                        // JobTagType as its wire string, the string its @JsonCreator reads back
+                        DiskLRUCacheHelper.saveInCache(diskLruCache, objectMapper.copy().enable(SerializationFeature.WRITE_ENUMS_USING_TO_STRING), "recommendations",
                                 cachedListings);
                     }
 
@@ -141,7 +147,9 @@ public class RecommendationsManager extends ApiManager {
             if(cachedListings.isEmpty()){
                 cachedListings.clear();
 
-                List<ListingCompact> listings = DiskLRUCacheHelper.getFromCache(diskLruCache, objectMapper, "recommendations", new TypeReference<List<ListingCompact>>() { });
+                // As written: PascalCase keys (create's names in camelCase) and dates in epoch ms
+                List<ListingCompact> listings = DiskLRUCacheHelper.getFromCache(diskLruCache, objectMapper.copy().enable(MapperFeature.ACCEPT_CASE_INSENSITIVE_PROPERTIES)
+                        .registerModule(new SimpleModule().addDeserializer(Date.class, DateDeserializers.DateDeserializer.instance)), "recommendations", new TypeReference<List<ListingCompact>>() { });
                 if(listings != null){
                     cachedListings.addAll(listings);
                 }
