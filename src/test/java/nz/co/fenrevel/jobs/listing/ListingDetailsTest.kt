@@ -196,6 +196,19 @@ class ListingDetailsTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** On a phone-sized screen the listing's title and apply button lie inside the screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun listingFitsPhoneScreen() {
+        val activity = open("1004", "Front of house")
+        val width = activity.window.decorView.width
+        for ((type, id) in listOf(0 to R.id.listing_title_text_view, 3 to R.id.applyForJobButton)) {
+            val view = section(activity, type).findViewById<View>(id)!!
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            assertTrue(view.isShown && view.width > 0 && at[0] >= 0 && at[0] + view.width <= width)
+        }
+    }
+
     /** Opens a listing with the intent ListingDetailsActivity.startForResult makes, and waits until it shows. */
     private fun open(id: String, title: String): ListingDetailsActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ListingDetailsActivity::class.java)
