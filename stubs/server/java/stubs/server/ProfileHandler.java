@@ -33,7 +33,7 @@ final class ProfileHandler {
             {"WorkExperiences", "WorkExperienceId", "CompanyName,CompanyNameId,JobTitle,CountryId,CountryCode,RegionId,DistrictId,Description,"
                     + "StartDateMonth,StartDateYear,EndDateMonth,EndDateYear,IsCurrent", "JobTitle"},
             {"Education", "EducationId", "EducationProviderName,EducationProviderId,Qualification,StartDateMonth,StartDateYear,"
-                    + "EndDateMonth,EndDateYear,IsCurrent", "Qualification"},
+                    + "EndDateMonth,EndDateYear,IsCurrent", "EducationProviderName"},
             {"Certificates", "CertificateId", "CertificateTypeName,CertificateTypeId,Issuer,IssueMonth,IssueYear,ExpiryMonth,ExpiryYear,"
                     + "IsCurrent,ResourceId,ResourceFileName", "CertificateTypeName"},
             {"Skills", "SkillId", "MasterSkillId,Name,Status", "Name"},

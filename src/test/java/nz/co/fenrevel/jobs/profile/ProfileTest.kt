@@ -165,6 +165,21 @@ class ProfileTest {
             listOf("CompanyName", "CountryCode", "DistrictId", "StartDateMonth", "StartDateYear", "EndDateMonth", "EndDateYear", "Description").map { added[it].asText() })
     }
 
+    /** Education with a provider and no qualification (the app's form leaves the qualification optional) is saved. */
+    @Test
+    fun addEducationWithoutQualification() {
+        val main = openProfileTab("sam@example.com", "builder43")
+        assertTrue(idleUntil({ "Ara Institute of Canterbury" in visibleTexts(main) }, 10_000))
+        (viewWithText(main.window.decorView, "Education").parent as View).findViewById<View>(R.id.addImageButton).performClick()
+        val edit = dialog(main, "dialog_profile_update")
+        pickSuggestion(edit.findViewById(R.id.educationProviderAutoCompleteTextView), "Univ", "University of Canterbury")
+        pickDate(main, edit, R.id.startDateButtonSelector, "pick_start_date", 2, 2015)
+        pickDate(main, edit, R.id.endDateButtonSelector, "pick_end_date", 11, 2018)
+        viewWithText(edit, "Save").performClick()
+        assertTrue(idleUntil({ "University of Canterbury" in visibleTexts(main) }, 10_000))
+        assertEquals(2, serverProfile(43)["Education"].size())
+    }
+
     @Test
     fun viewRemoveAndAddCv() {
         // The device has a PDF viewer.
