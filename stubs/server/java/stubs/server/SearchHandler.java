@@ -169,7 +169,7 @@ final class SearchHandler {
         ArrayNode types = arr();
         option(types, "", "All");
         types.addAll((ArrayNode) st.seed.get("jobTypes"));
-        p.add(parameter("type", "Job type", 2, true, types));
+        p.add(parameter("type", "Job type", 2, false, types));
         for (String[] pay : new String[][]{{"salary", "Annual salary", "SalaryValues"}, {"hourly", "Hourly rate", "HourlyRateValues"}}) {
             ArrayNode opts = arr();
             option(opts, "", "Any");

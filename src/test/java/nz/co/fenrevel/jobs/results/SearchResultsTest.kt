@@ -72,6 +72,24 @@ class SearchResultsTest {
         assertEquals("19 jobs", text(results, R.id.number_of_results))
     }
 
+    /** The job type sheet keeps one type: Part time, then Contract/temp, finds the contract/temp jobs only. */
+    @Test
+    fun jobTypePickReplacesTheLastOne() {
+        val results = openResultsFromHome() as FragmentActivity
+        fun pick(chip: String, type: String) {
+            tap(textView(results) { it == chip }!!)
+            idleUntil(millis = 500)
+            val sheet = results.supportFragmentManager.findFragmentByTag("dialog_job_type_selection") as DialogFragment
+            textView(sheet.requireView()) { it == type }!!.performClick()
+        }
+        pick("Job type", "Part time")
+        idleUntil({ text(results, R.id.number_of_results) == "7 jobs" })
+        pick("Part time", "Contract/temp")
+        idleUntil({ text(results, R.id.number_of_results) == "5 jobs" }, 5_000)
+        assertEquals("5 jobs", text(results, R.id.number_of_results))
+        assertEquals("Contract/temp", textView(results) { it == "Contract/temp" }?.text)
+    }
+
     @Test
     fun watchlistingSignedOutAsksToSignInThenWatchlists() {
         LocalBackend.api.reset()
