@@ -366,11 +366,20 @@ final class Store {
 
     /** The member's saved search that finds the same listings as these query parameters, if any. */
     ObjectNode matchingFavourite(Member m, Map<String, String> query) {
-        TreeMap<String, String> key = searchKey(query);
+        TreeMap<String, String> key = withRegion(searchKey(query));
         for (ObjectNode f : m.favourites.values()) {
-            if (searchKey(parseSearchString(f.get("SearchString").asText())).equals(key)) return f;
+            if (withRegion(searchKey(parseSearchString(f.get("SearchString").asText()))).equals(key)) return f;
         }
         return null;
+    }
+
+    /** A district's search as it is saved: with the region of the district (its RegionId), whether or not the search names it. */
+    private TreeMap<String, String> withRegion(TreeMap<String, String> key) {
+        String district = key.get("district");
+        if (district != null && district.matches("\\d+") && regionOf.containsKey(Integer.parseInt(district))) {
+            key.putIfAbsent("region", String.valueOf(regionOf.get(Integer.parseInt(district))));
+        }
+        return key;
     }
 
     // ---------------------------------------------------------------- documents and profiles

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import nz.co.fenrevel.jobs.LocalApp
 import nz.co.fenrevel.jobs.R
+import nz.co.fenrevel.jobs.feature.searchresults.SearchResultsActivity
 import nz.co.fenrevel.jobs.idleUntil
 import nz.co.fenrevel.jobs.results.openResultsFromHome
 import nz.co.fenrevel.jobs.results.tap
@@ -55,7 +56,7 @@ class SavedSearchAlertsTest {
         assertTrue(idleUntil({ "Daily emails" in visibleTexts(home) }))
     }
 
-    /** Save a search for one district from the results screen: Home, started again, shows it. */
+    /** Save a search for one district from the results screen: Home, started again, shows it, and run again from there it reads as saved. */
     @Test
     fun saveDistrictSearchFromResults() {
         LocalBackend.api.reset()
@@ -74,6 +75,12 @@ class SavedSearchAlertsTest {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil({ "Your searches could not be loaded." in visibleTexts(home) }, 3_000) // Home reads the saved searches back from the server
         assertTrue(visibleTexts(home).toString(), "Selwyn • Any pay • Any job type" in visibleTexts(home))
+
+        // Run again from its card (the app sends the district's region too): the results screen knows it saved
+        tap(home, "Selwyn • Any pay • Any job type")
+        val again = Robolectric.buildActivity(SearchResultsActivity::class.java, startedScreen(home, SearchResultsActivity::class.java)).setup().get()
+        val star = { again.findViewById<View>(R.id.toolbar_favourite)?.contentDescription?.toString() }
+        assertTrue(star().toString(), idleUntil({ star() == "Remove saved search" }, 5_000))
     }
 
     /** The sheet keeps one view model per screen: a second save starts from the option it shows checked, not the last one picked. */
