@@ -63,7 +63,7 @@ class ProfileTest {
     @Test
     fun viewProfile() {
         val main = openProfileTab("sam@example.com", "builder43")
-        assertTrue(idleUntil({ "Licensed builder with ten years on residential sites." in visibleTexts(main) }, 10_000))
+        assertTrue(idleUntil({ visibleTexts(main).containsAll(listOf("Licensed builder with ten years on residential sites.", "Sam_Ngata_CV.pdf")) }, 10_000)) // the CV's name comes after the summary
         val shown = visibleTexts(main)
         assertTrue(shown.toString(), listOf("Sam Ngata", "$90,000 per year", "Builder", "Site management", "Sam_Ngata_CV.pdf", "Site Safe Passport").all { it in shown })
         assertTrue(shown.toString(), "1 step left to complete your profile" in shown && "Add your work experience" !in shown) // only what is left
