@@ -141,8 +141,7 @@ class ProfileTest {
     fun addExperience() {
         val main = openProfileTab("sam@example.com", "builder43")
         assertTrue(idleUntil({ "Build Right, Christchurch City, Canterbury" in visibleTexts(main) }, 10_000))
-        (viewWithText(main.window.decorView, "Experience").parent as View).findViewById<View>(R.id.addImageButton).performClick()
-        val edit = dialog(main, "dialog_profile_update")
+        val edit = addTo(main, "Experience")
         edit.findViewById<EditText>(R.id.jobTitleEditText).setText("Site manager")
         pickSuggestion(edit.findViewById(R.id.companyAutoCompleteTextView), "Flet", "Fletcher Building")
         pickSuggestion(edit.findViewById(R.id.countryAutoCompleteTextView), "New", "New Zealand")
@@ -170,8 +169,7 @@ class ProfileTest {
     fun addEducationWithoutQualification() {
         val main = openProfileTab("sam@example.com", "builder43")
         assertTrue(idleUntil({ "Ara Institute of Canterbury" in visibleTexts(main) }, 10_000))
-        (viewWithText(main.window.decorView, "Education").parent as View).findViewById<View>(R.id.addImageButton).performClick()
-        val edit = dialog(main, "dialog_profile_update")
+        val edit = addTo(main, "Education")
         pickSuggestion(edit.findViewById(R.id.educationProviderAutoCompleteTextView), "Univ", "University of Canterbury")
         pickDate(main, edit, R.id.startDateButtonSelector, "pick_start_date", 2, 2015)
         pickDate(main, edit, R.id.endDateButtonSelector, "pick_end_date", 11, 2018)
@@ -260,6 +258,12 @@ class ProfileTest {
     }
 
     /** The window of the dialog fragment shown under [tag] (waits for it). */
+    /** Taps the add button of the profile's [section] and gives its form. */
+    private fun addTo(main: FragmentActivity, section: String): View {
+        (viewWithText(main.window.decorView, section).parent as View).findViewById<View>(R.id.addImageButton).performClick()
+        return dialog(main, "dialog_profile_update")
+    }
+
     private fun dialog(activity: FragmentActivity, tag: String): View {
         idleUntil({ (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }, 10_000)
         val fragment = activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment ?: throw AssertionError("no dialog $tag")
