@@ -91,9 +91,7 @@ class ProfileTest {
         wizard.viewWithText("Yes").performClick()
         wizard.findViewById<View>(R.id.locationButton)!!.performClick()
         val location = dialog(wizard, "selectLocationFragment")
-        viewWithText(location, "Canterbury").tap()
-        assertTrue(idleUntil({ "Christchurch City" in texts(location) }, 10_000))
-        viewWithText(location, "Christchurch City").tap()
+        pickLocation(location, "Canterbury", "Christchurch City")
         wizard.findViewById<View>(R.id.nextButton)!!.performClick()
         page("Experience")
         (wizard.viewWithText("I don't have any work experience yet").parent as View).performClick()
@@ -126,9 +124,7 @@ class ProfileTest {
         idleUntil({ "$30 per hour" in texts(edit) }, 5_000)
         viewWithText(edit, "Add another location").performClick()
         val location = dialog(main, "selectLocationFragment")
-        viewWithText(location, "Wellington").tap()
-        assertTrue(idleUntil({ "Wellington City" in texts(location) }, 10_000))
-        viewWithText(location, "Wellington City").tap()
+        pickLocation(location, "Wellington", "Wellington City")
         viewWithText(edit, "Save").performClick()
         assertTrue(idleUntil({ "$30 per hour" in visibleTexts(main) }, 10_000))
         assertEquals("Canterbury, Wellington, Wellington City", main.findViewById<TextView>(R.id.locationTextView)!!.text.toString())
@@ -147,9 +143,7 @@ class ProfileTest {
         pickSuggestion(edit.findViewById(R.id.countryAutoCompleteTextView), "New", "New Zealand")
         edit.findViewById<View>(R.id.locationButtonSelector).findViewById<View>(R.id.viewButton).performClick()
         val location = dialog(main, "pick_location")
-        viewWithText(location, "Canterbury").tap()
-        assertTrue(idleUntil({ "Christchurch City" in texts(location) }, 10_000))
-        viewWithText(location, "Christchurch City").tap()
+        pickLocation(location, "Canterbury", "Christchurch City")
         assertTrue(idleUntil({ "Christchurch City" in texts(edit) }, 10_000))
         pickDate(main, edit, R.id.startDateButtonSelector, "pick_start_date", 5, 2020)
         pickDate(main, edit, R.id.endDateButtonSelector, "pick_end_date", 3, 2019)
@@ -257,13 +251,13 @@ class ProfileTest {
         return texts
     }
 
-    /** The window of the dialog fragment shown under [tag] (waits for it). */
     /** Taps the add button of the profile's [section] and gives its form. */
     private fun addTo(main: FragmentActivity, section: String): View {
         (viewWithText(main.window.decorView, section).parent as View).findViewById<View>(R.id.addImageButton).performClick()
         return dialog(main, "dialog_profile_update")
     }
 
+    /** The window of the dialog fragment shown under [tag] (waits for it). */
     private fun dialog(activity: FragmentActivity, tag: String): View {
         idleUntil({ (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }, 10_000)
         val fragment = activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment ?: throw AssertionError("no dialog $tag")
@@ -289,6 +283,14 @@ class ProfileTest {
             intent != null
         }, 10_000)
         return Robolectric.buildActivity(type, intent ?: throw AssertionError("no ${type.simpleName} started")).setup().get()
+    }
+
+    /** Picks [region], then [district], in the location picker [location] (each list loads first). */
+    private fun pickLocation(location: View, region: String, district: String) {
+        for (name in listOf(region, district)) {
+            assertTrue(texts(location).toString(), idleUntil({ name in texts(location) }, 10_000))
+            viewWithText(location, name).tap()
+        }
     }
 
     /** A touch on this view: the first clickable view from it up takes it. */
