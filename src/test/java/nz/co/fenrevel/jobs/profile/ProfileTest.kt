@@ -121,7 +121,7 @@ class ProfileTest {
         assertTrue(idleUntil({ picker.displayedValues?.firstOrNull() == "$20" }, 10_000))
         picker.value = picker.displayedValues.indexOf("$30")
         viewWithText(pay, "OK").performClick()
-        idleUntil({ "$30 per hour" in texts(edit) }, 5_000)
+        assertTrue(texts(edit).toString(), idleUntil({ "$30 per hour" in texts(edit) }, 5_000))
         viewWithText(edit, "Add another location").performClick()
         val location = dialog(main, "selectLocationFragment")
         pickLocation(location, "Wellington", "Wellington City")
