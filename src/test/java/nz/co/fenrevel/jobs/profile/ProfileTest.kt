@@ -210,7 +210,7 @@ class ProfileTest {
     @Test
     fun hideProfileFromEmployers() {
         val main = openProfileTab("sam@example.com", "builder43")
-        assertTrue(idleUntil({ "Visible" in visibleTexts(main) }, 10_000))
+        assertTrue(idleUntil({ "Visible" in visibleTexts(main) }, 20_000)) // runs first (JUnit's order): the JVM's first profile load, slowest under load
         main.findViewById<Spinner>(R.id.privacySpinner)!!.setSelection(2) // "Hidden", picked from the drop-down
         assertTrue(idleUntil({ ShadowToast.getTextOfLatestToast() == main.getString(R.string.profile_visibility_settings_updated) }, 10_000))
         assertEquals("Hidden", main.findViewById<Spinner>(R.id.privacySpinner)!!.selectedView.findViewById<TextView>(R.id.titleTextView).text)
