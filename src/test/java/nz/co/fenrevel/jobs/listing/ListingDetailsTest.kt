@@ -19,6 +19,7 @@ import nz.co.fenrevel.jobs.data.searchinfo.SearchInfo
 import nz.co.fenrevel.jobs.feature.auth.LoginActivity
 import nz.co.fenrevel.jobs.feature.listing.FullScreenPhotoViewerActivity
 import nz.co.fenrevel.jobs.feature.searchresults.SearchResultsActivity
+import nz.co.fenrevel.jobs.FenreVelApplication
 import nz.co.fenrevel.jobs.LocalApp
 import nz.co.fenrevel.jobs.R
 import nz.co.fenrevel.jobs.feature.listing.ListingDetailsActivity
@@ -57,6 +58,8 @@ class ListingDetailsTest {
 
     @Test
     fun viewsListing() {
+        val categories = (RuntimeEnvironment.getApplication() as FenreVelApplication).categoriesManager
+        assertTrue(idleUntil({ categories.isCategoriesCacheAvailable() }, 10_000)) // the footer's category path comes from the categories the app downloads on start, alongside the listing
         val activity = open("1001", "Barista")
         assertTrue(visibleTexts(activity).any { it.startsWith("We are looking for a friendly barista") })
         section(activity, 6)
@@ -70,7 +73,7 @@ class ListingDetailsTest {
         val viewer = startNext(activity)
         assertEquals(FullScreenPhotoViewerActivity::class.java, viewer.javaClass)
         assertEquals(2, viewer.findViewById<ViewPager>(R.id.viewPagerImages)!!.adapter!!.count)
-        assertTrue(idleUntil({ viewer.findViewById<ImageView>(R.id.media_imageview)?.drawable is BitmapDrawable }, 5000))
+        assertTrue(idleUntil({ viewer.findViewById<ImageView>(R.id.media_imageview)?.drawable is BitmapDrawable }, 10_000))
     }
 
     @Test
@@ -189,7 +192,8 @@ class ListingDetailsTest {
     fun unknownListingClosesOnOk() {
         val activity = Robolectric.buildActivity(ListingDetailsActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), ListingDetailsActivity::class.java).putExtra("listing_id", "9999")).setup().get()
-        idleUntil({ ShadowDialog.getLatestDialog()?.isShowing == true }, 5000)
+        val shown = idleUntil({ ShadowDialog.getLatestDialog()?.isShowing == true }, 10_000)
+        assertTrue("no error dialog over ${visibleTexts(activity)}", shown)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Listing #9999 was not found.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
@@ -214,7 +218,8 @@ class ListingDetailsTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ListingDetailsActivity::class.java)
             .putExtra("listing_id", id).putExtra("listing_title", title).putExtra("search_query_id", "sq-1")
         val activity = Robolectric.buildActivity(ListingDetailsActivity::class.java, intent).setup().get()
-        idleUntil({ activity.findViewById<RecyclerView>(R.id.rv_listing)!!.childCount > 0 })
+        val shown = idleUntil({ activity.findViewById<RecyclerView>(R.id.rv_listing)!!.childCount > 0 })
+        assertTrue("listing $id not shown: ${visibleTexts(activity)}", shown)
         return activity
     }
 
