@@ -176,9 +176,12 @@ fun firstListingRow(activity: Activity): View {
 
 /** Opens the drawer row titled [title] on [main] and starts the screen it asks for. */
 fun openFromDrawer(main: Activity, title: String): Activity {
-    idleUntil({ (main.findViewById<ListView>(R.id.navigationListView)?.adapter?.count ?: 0) > 0 && textView(main.findViewById<View>(R.id.navigationListView)!!) { it == title } != null }, 10_000)
+    // The drawer is closed, its rows not on show: their titles are read from its adapter
+    fun titles() = main.findViewById<ListView>(R.id.navigationListView)?.adapter?.let { a -> (0 until a.count).map { a.getItem(it).toString() } }.orEmpty()
+    val listed = idleUntil({ title in titles() }, 10_000)
+    assertTrue("no \"$title\" in the drawer: ${titles()}", listed)
     val drawer = main.findViewById<ListView>(R.id.navigationListView)!!
-    val row = (0 until drawer.adapter.count).first { drawer.adapter.getItem(it).toString() == title }
+    val row = titles().indexOf(title)
     drawer.performItemClick(drawer.getChildAt(row), row, row.toLong())
     val intent = shadowOf(main).nextStartedActivity
     @Suppress("UNCHECKED_CAST")
