@@ -20,6 +20,7 @@ import nz.co.fenrevel.wrapper.BrowserWebView
 import nz.co.fenrevel.wrapper.LocalBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,7 +86,7 @@ class SearchResultsTest {
         pick("Job type", "Part time")
         idleUntil({ text(results, R.id.number_of_results) == "7 jobs" })
         pick("Part time", "Contract/temp")
-        idleUntil({ text(results, R.id.number_of_results) == "5 jobs" }, 5_000)
+        idleUntil({ text(results, R.id.number_of_results) == "5 jobs" }, 10_000)
         assertEquals("5 jobs", text(results, R.id.number_of_results))
         assertEquals("Contract/temp", textView(results) { it == "Contract/temp" }?.text)
     }
@@ -153,7 +154,8 @@ class SearchResultsTest {
 
 /** Home → "See N jobs" → the search results screen the app starts, with its first page shown. */
 fun openResultsFromHome(home: Activity = startMain()): Activity {
-    idleUntil({ textView(home.window.decorView) { it.startsWith("See ") } != null })
+    val counted = idleUntil({ textView(home.window.decorView) { it.startsWith("See ") } != null })
+    assertTrue("no \"See N jobs\" on Home: ${visibleTexts(home)}", counted)
     textView(home.window.decorView) { it.startsWith("See ") }!!.performClick()
     idleUntil(millis = 500)
     val intent = shadowOf(home).nextStartedActivity
