@@ -54,6 +54,7 @@ class StartTest {
         val before = LocalBackend.api.requests().size
         next.onCreate()
         assertTrue(served("GET /v1/MyFenreVel/Watchlist/", "GET /v1/buckets/DismissedJobs/Items.json", "GET /v1/Jobs/Profiles/", since = before))
+        idleUntil({ next.userPreferences.hasJobsProfile != null }, 10_000) // kept when the profile's answer has come back
         assertEquals(true, next.userPreferences.hasJobsProfile)
     }
 }
