@@ -42,7 +42,7 @@ class DeepLinkTest {
         assertEquals(listOf(DeepLinkActivity::class.java.name), app.packageManager.queryIntentActivities(view, 0).map { it.activityInfo.name })
         Robolectric.buildActivity(DeepLinkActivity::class.java, view).setup()
         var started: Intent? = null
-        idleUntil({ shadowOf(app).nextStartedActivity?.also { started = it } != null })
+        assertTrue("$url started no screen", idleUntil({ shadowOf(app).nextStartedActivity?.also { started = it } != null }))
         assertEquals(screen.name, started!!.component!!.className)
         return started!!
     }
