@@ -44,7 +44,8 @@ class SavedSearchAlertsTest {
         assertTrue(idleUntil({ "Weekly emails" in textsIn(sheet()) }))
         tap(sheet(), "Weekly emails")
         tap(sheet(), "Save")
-        assertTrue(idleUntil({ "Search saved" in visibleTexts(home) }))
+        // the card turns into a saved search (⋮ for ✕) once the app has stored it
+        assertTrue(idleUntil({ "Search saved" in visibleTexts(home) && "Save search" !in visibleTexts(home) }))
         assertEquals(listOf("barista:Weekly", "chef:Weekly"), savedSearchesOnServer(42))
 
         tapCardMenu(home.window.decorView, "chef")
@@ -63,9 +64,9 @@ class SavedSearchAlertsTest {
         signInAs("kiri@example.com", "hunter42")
         val results = openResultsFromHome() as FragmentActivity
         tap(textView(results) { it == "Location" }!!)
-        idleUntil(millis = 500)
+        idleUntil({ "Canterbury" in textsIn(sheet()) }, 10_000) // the regions load from the server
         tap(sheet(), "Canterbury")
-        idleUntil(millis = 300)
+        idleUntil({ "Selwyn" in textsIn(sheet()) }, 10_000)
         tap(sheet(), "Selwyn")
         results.findViewById<View>(R.id.toolbar_favourite)!!.performClick()
         assertTrue(idleUntil({ "Weekly emails" in textsIn(sheet()) }))
@@ -73,14 +74,16 @@ class SavedSearchAlertsTest {
         assertTrue(idleUntil({ savedSearchesOnServer(42).size == 2 }))
 
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil({ "Your searches could not be loaded." in visibleTexts(home) }, 3_000) // Home reads the saved searches back from the server
+        // Home reads the saved searches back from the server
+        idleUntil({ visibleTexts(home).any { it == "Selwyn • Any pay • Any job type" || it == "Your searches could not be loaded." } })
         assertTrue(visibleTexts(home).toString(), "Selwyn • Any pay • Any job type" in visibleTexts(home))
 
         // Run again from its card (the app sends the district's region too): the results screen knows it saved
         tap(home, "Selwyn • Any pay • Any job type")
         val again = Robolectric.buildActivity(SearchResultsActivity::class.java, startedScreen(home, SearchResultsActivity::class.java)).setup().get()
         val star = { again.findViewById<View>(R.id.toolbar_favourite)?.contentDescription?.toString() }
-        assertTrue(star().toString(), idleUntil({ star() == "Remove saved search" }, 5_000))
+        idleUntil({ star() == "Remove saved search" }, 10_000)
+        assertEquals("Remove saved search", star())
     }
 
     /** The sheet keeps one view model per screen: a second save starts from the option it shows checked, not the last one picked. */
