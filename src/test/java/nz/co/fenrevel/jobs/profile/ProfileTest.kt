@@ -288,8 +288,8 @@ class ProfileTest {
     /** Picks [region], then [district], in the location picker [location] (each list loads first). */
     private fun pickLocation(location: View, region: String, district: String) {
         for (name in listOf(region, district)) {
-            assertTrue(texts(location).toString(), idleUntil({ name in texts(location) }, 10_000))
-            viewWithText(location, name).tap()
+            idleUntil({ name in texts(location) }, 10_000)
+            viewWithText(location, name).tap() // names what the picker shows when [name] never came
         }
     }
 
