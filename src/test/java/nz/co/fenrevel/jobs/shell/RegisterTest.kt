@@ -25,6 +25,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,14 +58,15 @@ class RegisterTest {
         val steps = screen.get()
         val pager = steps.findViewById<ViewPager>(R.id.viewPager)!!
         fun type(id: Int, text: String) = steps.findViewById<EditText>(id)!!.setText(text)
+        fun waitFor(what: String, done: () -> Boolean) { if (!idleUntil(done, 10_000)) fail("$what: ${visibleTexts(steps)}") }
         fun next(page: Int) {
             steps.findViewById<View>(R.id.nextButton)!!.performClick()
-            assertTrue("page $page: " + visibleTexts(steps), idleUntil({ pager.currentItem == page }, 5000))
+            waitFor("page $page") { pager.currentItem == page }
         }
         type(R.id.emailEditText, "aroha@example.com")
         type(R.id.passwordEditText, "kowhai2024")
         steps.findViewById<RadioButton>(R.id.newZealandRadioButton)!!.isChecked = true
-        idleUntil({ steps.findViewById<View>(R.id.emailValidImageView)!!.visibility == View.VISIBLE }, 5000)
+        waitFor("email checked") { steps.findViewById<View>(R.id.emailValidImageView)!!.visibility == View.VISIBLE }
         next(1)
         type(R.id.firstNameEditText, "Aroha"); type(R.id.lastNameEditText, "Kingi")
         type(R.id.dayEditText, "15"); type(R.id.monthEditText, "3"); type(R.id.yearEditText, "1990")
@@ -72,18 +74,20 @@ class RegisterTest {
         steps.findViewById<RadioButton>(R.id.femaleRadioButton)!!.isChecked = true
         next(2)
         type(R.id.usernameEditText, "aroha_k")
-        idleUntil({ steps.findViewById<View>(R.id.suggestionAvailableImageView)!!.visibility == View.VISIBLE }, 5000)
+        waitFor("username checked") { steps.findViewById<View>(R.id.suggestionAvailableImageView)!!.visibility == View.VISIBLE }
         next(3)
         "12 Cuba".forEach { c ->
-            steps.findViewById<EditText>(R.id.addressEditText)!!.append(c.toString())
-            idleUntil(millis = 300)
+            val address = steps.findViewById<EditText>(R.id.addressEditText)!!.apply { append(c.toString()) }.text.toString().trim()
+            // each query's suggestions come first: a newer query drops an older one's, and the list opens from the second to arrive
+            waitFor("suggestions for $address") { steps.getModel().suggestionsList.run { isNotEmpty() && all { it.fullAddress.contains(address, true) } } }
         }
         val suggestions = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
             .findViewById<RecyclerView>(R.id.suggestions_recyclerview)!!
         suggestions.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
         suggestions.layout(0, 0, 1000, suggestions.measuredHeight)
         suggestions.getChildAt(0).performClick() // "12 Cuba Street, Te Aro, Wellington 6011"
-        idleUntil(millis = 1000)
+        waitFor("address picked") { steps.findViewById<View>(R.id.selectedAddressTextView)!!.visibility == View.VISIBLE }
+        waitFor("regions loaded") { steps.getModel().localitiesList.isNotEmpty() } // the region list is made when tapped
         steps.findViewById<View>(R.id.closestTownView)!!.performClick()
         idleUntil(millis = 300)
         fun choose(item: String) {
