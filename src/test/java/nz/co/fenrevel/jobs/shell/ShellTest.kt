@@ -40,14 +40,13 @@ class ShellTest {
     @Test
     fun bottomTabsSwitchThePage() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val shown = listOf(R.id.tab_watchlist, R.id.tab_profile, R.id.tab_home).map { tab ->
+        val pages = listOf(R.id.tab_watchlist to "Log in to see your watchlist.",
+            R.id.tab_profile to "Log in or register to create a jobs profile.", R.id.tab_home to "See 19 jobs")
+        for ((tab, text) in pages) {
             activity.findViewById<View>(tab)!!.performClick()
-            idleUntil(millis = 1000)
-            visibleTexts(activity)
+            val shown = idleUntil({ text in visibleTexts(activity) }, 10_000) // Home's job count loads from the server
+            assertTrue("no \"$text\" in ${visibleTexts(activity)}", shown)
         }
-        assertTrue(shown[0].contains("Log in to see your watchlist."))
-        assertTrue(shown[1].contains("Log in or register to create a jobs profile."))
-        assertTrue(shown[2].contains("See 19 jobs"))
     }
 
     @Test
