@@ -50,7 +50,8 @@ class MemberTest {
     private fun openMyAccount(): MemberActivity {
         main.get().findViewById<View>(R.id.profile_header_layout)!!.performClick()
         val account = Robolectric.buildActivity(MemberActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
-        idleUntil({ visibleTexts(account).any { it.startsWith("Member since") } })
+        val loaded = idleUntil({ visibleTexts(account).any { it.startsWith("Member since") } })
+        assertTrue(visibleTexts(account).toString(), loaded)
         return account
     }
 
