@@ -57,7 +57,7 @@ class SessionTest {
         assertEquals(null, app.session.memberUserId)
 
         prompt()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        browseSignIn { shadowOf(main).peekNextStartedActivity() != null }
+        assertTrue(browseSignIn { shadowOf(main).peekNextStartedActivity() != null })
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }
