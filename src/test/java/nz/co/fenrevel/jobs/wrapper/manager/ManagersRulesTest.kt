@@ -31,7 +31,9 @@ class ManagersRulesTest {
     @Before
     fun warmedUp() {
         app = RuntimeEnvironment.getApplication() as FenreVelApplication
-        assertTrue(idleUntil(done = { app.categoriesManager.isCategoriesCacheAvailable && DiskLRUCacheHelper.exists(app.diskLruCache, "localities") }))
+        // the search metadata too: a warm-up request arriving after a test's own would be the one lastRequestHeader reads
+        assertTrue(idleUntil(done = { app.categoriesManager.isCategoriesCacheAvailable && DiskLRUCacheHelper.exists(app.diskLruCache, "localities")
+            && DiskLRUCacheHelper.exists(app.diskLruCache, "search_meta_data") }))
     }
 
     @Test
