@@ -80,7 +80,10 @@ class ProfileTest {
         assertTrue(idleUntil({ "Finish your profile" in visibleTexts(later) }, 10_000))
         later.viewWithText("Continue my profile").performClick()
         val wizard = started(later, WizardActivity::class.java)
-        fun page(title: String) = assertTrue(visibleTexts(wizard).toString(), idleUntil({ wizard.findViewById<TextView>(R.id.headerTitleTextView)!!.text == title }, 10_000))
+        fun page(title: String) {
+            val shown = idleUntil({ wizard.findViewById<TextView>(R.id.headerTitleTextView)!!.text == title }, 10_000)
+            assertTrue(visibleTexts(wizard).toString(), shown)
+        }
         page("About you")
         wizard.findViewById<View>(R.id.nextButton)!!.performClick()
         page("Your next role")
@@ -121,7 +124,8 @@ class ProfileTest {
         assertTrue(idleUntil({ picker.displayedValues?.firstOrNull() == "$20" }, 10_000))
         picker.value = picker.displayedValues.indexOf("$30")
         viewWithText(pay, "OK").performClick()
-        assertTrue(texts(edit).toString(), idleUntil({ "$30 per hour" in texts(edit) }, 5_000))
+        val picked = idleUntil({ "$30 per hour" in texts(edit) }, 5_000)
+        assertTrue(texts(edit).toString(), picked)
         viewWithText(edit, "Add another location").performClick()
         val location = dialog(main, "selectLocationFragment")
         pickLocation(location, "Wellington", "Wellington City")

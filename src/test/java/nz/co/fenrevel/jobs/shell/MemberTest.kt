@@ -62,7 +62,8 @@ class MemberTest {
         val texts = visibleTexts(openMyAccount())
         assertTrue(texts.containsAll(listOf("My account", "sam_builder", "Sam Ngata", "Riccarton", "Member since November 2025")))
         // the screen's analytics event goes out for the signed-in member
-        assertTrue(logged.toString(), idleUntil({ "TagManager event sent: openScreen" in logged }, 5_000))
+        val sent = idleUntil({ "TagManager event sent: openScreen" in logged }, 5_000)
+        assertTrue(logged.toString(), sent)
     }
 
     @Test
