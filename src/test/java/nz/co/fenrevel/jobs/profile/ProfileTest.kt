@@ -22,8 +22,10 @@ import java.net.HttpURLConnection
 import java.net.URL
 import nz.co.fenrevel.jobs.LocalApp
 import nz.co.fenrevel.jobs.document.JobsDocumentsActivity
+import nz.co.fenrevel.jobs.feature.auth.LoginActivity
 import nz.co.fenrevel.jobs.idleUntil
 import nz.co.fenrevel.jobs.profile.feature.wizard.WizardActivity
+import nz.co.fenrevel.jobs.shell.browseSignIn
 import nz.co.fenrevel.jobs.signInApp
 import nz.co.fenrevel.jobs.ui.activity.MainActivity
 import nz.co.fenrevel.jobs.visibleTexts
@@ -44,7 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The jobs profile from the Profile tab, signed in: sam (id 43) has a full profile, kiri (id 42) none.
+ * The jobs profile from the Profile tab, signed in (or logging in from it): sam (id 43) has a full profile, kiri (id 42) none.
  * Every test runs from MainActivity, as the user reaches the profile.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -219,6 +221,20 @@ class ProfileTest {
         assertTrue(idleUntil({ ShadowToast.getTextOfLatestToast() == main.getString(R.string.profile_visibility_settings_updated) }, 10_000))
         assertEquals("Hidden", main.findViewById<Spinner>(R.id.privacySpinner)!!.selectedView.findViewById<TextView>(R.id.titleTextView).text)
         assertEquals(0, serverProfile(43)["Settings"]["Visibility"].asInt())
+    }
+
+    @Test
+    fun logInFromProfileTab() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tab_profile)!!.performClick()
+        assertTrue(idleUntil({ "Log in or register to create a jobs profile." in visibleTexts(main) }, 10_000))
+        main.viewWithText("Log in").performClick()
+        val request = startedIntent(main) { it.component?.className == LoginActivity::class.java.name }
+        val login = Robolectric.buildActivity(LoginActivity::class.java, request).setup().get()
+        assertTrue(browseSignIn("kiri@example.com", "hunter42") { login.isFinishing })
+        shadowOf(main).receiveResult(request, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        val shown = idleUntil({ "Create your jobs profile" in visibleTexts(main) }, 10_000) // still on the tab
+        assertTrue(visibleTexts(main).toString(), shown)
     }
 
     /** Main screen, signed in, on the Profile tab. */

@@ -116,6 +116,8 @@ class ProfileDetailsFragment : MVPPresenterFragment<ProfileDetailsPresenter, Pro
             }
             REQUEST_CODE_VIEW_CV -> presenter.deleteDocumentsTempDir()
             REQUEST_CODE_WIZARD -> presenter.refresh(forceDisplay = true)
+            // 100 is the login request code (promptLogin), 1000 the login success result
+            100 -> if (resultCode == 1000) presenter.refresh(forceDisplay = true)
         }
     }
 
