@@ -232,6 +232,7 @@ class ProfileTest {
         val request = startedIntent(main) { it.component?.className == LoginActivity::class.java.name }
         val login = Robolectric.buildActivity(LoginActivity::class.java, request).setup().get()
         assertTrue(browseSignIn("kiri@example.com", "hunter42") { login.isFinishing })
+        assertEquals(ShadowToast.getTextOfLatestToast(), 1000, shadowOf(login).resultCode) // it finishes on a failed sign-in too
         shadowOf(main).receiveResult(request, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         val shown = idleUntil({ "Create your jobs profile" in visibleTexts(main) }, 10_000) // still on the tab
         assertTrue(visibleTexts(main).toString(), shown)
