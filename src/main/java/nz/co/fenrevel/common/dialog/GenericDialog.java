@@ -123,10 +123,11 @@ public class GenericDialog extends DialogFragment implements View.OnClickListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        // dialogType is not read back from the Bundle here. It comes from the data container
-        // below.
+        // dialogType is read back from the Bundle here. The data container below may still
+        // replace it.
         if (savedInstanceState != null)
         {
+            dialogType = (DialogType) savedInstanceState.getSerializable("dialogType");
             title = savedInstanceState.getString("title");
             message = savedInstanceState.getString("message");
             debugMsg = savedInstanceState.getString("debugMsg");
