@@ -33,6 +33,7 @@ class ThumbnailViewHolder(itemView: View, lifecycleOwner: LifecycleOwner) : Base
     override fun bind(listingMedia: ListingMedia, vimeoAPIWrapper: VimeoAPIWrapper) {
         super.bind(listingMedia, vimeoAPIWrapper)
         // Clearing first keeps a recycled row from showing its old image while the new one loads.
+        Glide.with(itemView.context).clear(thumbnailImage)
         thumbnailImage.setImageDrawable(null)
         // Rows are recycled, so a resolve still running from an earlier bind is cancelled here.
         // Otherwise it could load another item's thumbnail into this row.
