@@ -97,7 +97,7 @@ class VimeoPlayerFragment : Fragment(), MediaFragment {
 
         // Pauses playback when this page is swiped out of view.
         if (!isVisibleToUser) {
-            requireView().findViewById<VimeoPlayerView>(R.id.vimeoPlayer)?.run {
+            view?.findViewById<VimeoPlayerView>(R.id.vimeoPlayer)?.run {
                 pause()
             }
         }
@@ -122,8 +122,8 @@ class VimeoPlayerFragment : Fragment(), MediaFragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The player observes the fragment's lifecycle, not the view's.
-        lifecycle.addObserver(requireView().findViewById<VimeoPlayerView>(R.id.vimeoPlayer))
+        // The player observes the view's lifecycle, not the fragment's.
+        viewLifecycleOwner.lifecycle.addObserver(requireView().findViewById<VimeoPlayerView>(R.id.vimeoPlayer))
         requireView().findViewById<VimeoPlayerView>(R.id.vimeoPlayer)?.run {
             addReadyListener(object: VimeoPlayerReadyListener {
                 override fun onReady(vimeoPlayer: String, duration: Float, textTracks: Array<out TextTrack>) {
