@@ -24,11 +24,12 @@ class ConfirmationActivity : DaggerActivity<RegistrationComponent>() {
         setContentView(R.layout.confirmation_activity)
         setupToolbar()
         setupView()
-        // Both callbacks fire every time this activity is created, recreation included, since
-        // savedInstanceState is not checked.
-        progressCallback?.onPersonalRegistrationSuccessful()
-        // The extras come from start(). getStringExtra returns null for any that is missing.
-        progressCallback?.onRegistrationSuccessful(intent.getStringExtra(EXTRA_EMAIL_ADDRESS), intent.getStringExtra(EXTRA_PASSWORD))
+        // Both callbacks fire only on the first creation of this activity, not on recreation.
+        if (savedInstanceState == null) {
+            progressCallback?.onPersonalRegistrationSuccessful()
+            // The extras come from start(). getStringExtra returns null for any that is missing.
+            progressCallback?.onRegistrationSuccessful(intent.getStringExtra(EXTRA_EMAIL_ADDRESS), intent.getStringExtra(EXTRA_PASSWORD))
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
