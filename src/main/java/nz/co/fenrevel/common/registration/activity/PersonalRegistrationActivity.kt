@@ -47,8 +47,8 @@ class PersonalRegistrationActivity : DaggerActivity<RegistrationComponent>(),
         setupViewPager()
 
         presenter.bindView(this)
-        // This is called again from onRestoreInstanceState on recreation, and with null on a fresh
-        // start. onRestoreState must accept both.
+        // This receives the saved state on recreation, and null on a fresh start.
+        // onRestoreState must accept both.
         presenter.onRestoreState(savedInstanceState)
 
         backButton.setOnClickListener { presenter.onStepperBackClicked() }
@@ -73,11 +73,10 @@ class PersonalRegistrationActivity : DaggerActivity<RegistrationComponent>(),
     }
 
     /**
-     * super is not called, so only presenter state is restored here, after the same call already
-     * made in onCreate.
+     * Presenter state is already restored in onCreate, so only the window view state is restored here.
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        presenter.onRestoreState(savedInstanceState)
+        super.onRestoreInstanceState(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
