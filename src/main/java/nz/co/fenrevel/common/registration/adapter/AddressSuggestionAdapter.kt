@@ -106,9 +106,9 @@ class AddressSuggestionAdapter(private val callback: Callback) :
             // line instead.
             if (streetEnd != -1 && streetEnd != 0) {
                 val street = unformatted.substring(0, streetEnd)
-                // Skips the comma and the space after it: "12 Main St, Newtown" gives "12 Main St"
+                // Skips the comma and any spaces after it: "12 Main St, Newtown" gives "12 Main St"
                 // and "Newtown".
-                val suburb = unformatted.substring(streetEnd + 2, unformatted.length)
+                val suburb = unformatted.substring(streetEnd + 1, unformatted.length).trimStart()
                 return FormattedAddress(street, suburb)
             }
             return FormattedAddress(unformatted)
