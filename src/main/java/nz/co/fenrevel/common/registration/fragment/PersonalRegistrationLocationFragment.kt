@@ -58,6 +58,7 @@ internal class PersonalRegistrationLocationFragment : RegistrationBaseFragment<P
     }
 
     override fun onDestroyView() {
+        dismissSuggestionsDialog()
         super.onDestroyView()
     }
 
@@ -108,7 +109,7 @@ internal class PersonalRegistrationLocationFragment : RegistrationBaseFragment<P
      * autocomplete field. Suburb, postcode and city are always read from the manual fields.
      */
     override fun requestFields() {
-        if (this.requireView().findViewById<TextInputLayout>(R.id.address1TextInputLayout).visibility == View.VISIBLE) {
+        if (this.requireView().findViewById<View>(R.id.manualAddressInputLayout).visibility == View.VISIBLE) {
             (presenter as PersonalRegistrationLocationPresenter).setStreetAddress(requireView().findViewById<TextInputLayout>(R.id.address1TextInputLayout).getTextInputText())
         } else {
             (presenter as PersonalRegistrationLocationPresenter).setStreetAddress(requireView().findViewById<EditText>(R.id.addressEditText).text.toString())
