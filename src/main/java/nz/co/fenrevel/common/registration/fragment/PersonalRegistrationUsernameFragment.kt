@@ -119,8 +119,9 @@ class PersonalRegistrationUsernameFragment : RegistrationBaseFragment<PersonalRe
 
             // The 300 ms delay gives the newly visible suggestion time to be laid out before
             // scrolling to the bottom, so it comes into view.
-            requireView().findViewById<ScrollView>(R.id.scrollView).postDelayed({
-                requireView().findViewById<ScrollView>(R.id.scrollView).fullScroll(View.FOCUS_DOWN)
+            val scrollView = requireView().findViewById<ScrollView>(R.id.scrollView)
+            scrollView.postDelayed({
+                scrollView.fullScroll(View.FOCUS_DOWN)
             }, 300)
         }
     }
@@ -160,6 +161,7 @@ class PersonalRegistrationUsernameFragment : RegistrationBaseFragment<PersonalRe
 
     // Text watchers
     private fun attachTextWatchers() {
+        requireView().findViewById<TextInputLayout>(R.id.usernameTextInputLayout).editText?.removeTextChangedListener(suggestionTextWatcher)
         requireView().findViewById<TextInputLayout>(R.id.usernameTextInputLayout).editText?.addTextChangedListener(suggestionTextWatcher)
     }
 
