@@ -187,6 +187,9 @@ public class PersonalRegistrationEmailPresenter extends
                     getView().clearEmailError();
                     getView().hideLoading();
                     getView().showEmailValid();
+                } else {
+                    getModel().setEmailValid(false);
+                    getView().showInvalidEmailError();
                 }
             }
         } else {
@@ -203,6 +206,7 @@ public class PersonalRegistrationEmailPresenter extends
      */
     private void handleError(Throwable throwable) {
         if (getView() != null) {
+            getView().hideLoading();
             getView().displayErrorForThrowable(throwable);
         }
 
