@@ -69,6 +69,8 @@ class PersonalRegistrationLocationPresenter(
 
     private var localitiesSubscription: Disposable? = null
 
+    private var deliveryAddressSubscription: Disposable? = null
+
     init {
         initialiseLocalities()
     }
@@ -141,6 +143,10 @@ class PersonalRegistrationLocationPresenter(
     }
 
     override fun viewAttached() {
+        if (model.localitiesList.isEmpty() && localitiesSubscription?.isDisposed == true) {
+            initialiseLocalities()
+        }
+
         val view = this.view ?: return
 
         when {
@@ -170,6 +176,7 @@ class PersonalRegistrationLocationPresenter(
     override fun viewDetached() {
         localitiesSubscription?.dispose()
         addressSuggestionSubscription?.dispose()
+        deliveryAddressSubscription?.dispose()
     }
 
     override val page: Int
@@ -375,7 +382,8 @@ class PersonalRegistrationLocationPresenter(
         // later fails.
         model.autoCompletedAddressId = id
 
-        privateApi.getDeliveryAddressFromIdRx(id)
+        deliveryAddressSubscription?.dispose()
+        deliveryAddressSubscription = privateApi.getDeliveryAddressFromIdRx(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
