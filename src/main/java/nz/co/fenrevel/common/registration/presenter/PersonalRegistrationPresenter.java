@@ -235,8 +235,8 @@ public class PersonalRegistrationPresenter extends
             getView().showProgressDialog();
         }
 
-        // Only the completion path clears the cache. After an error the cached observable stays
-        // and is subscribed again on the next bindView.
+        // The completion and error paths clear the cache, so a finished request is not subscribed
+        // again on the next bindView.
         createMembershipSubscription = observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -276,10 +276,13 @@ public class PersonalRegistrationPresenter extends
     }
 
     private void handleError(Throwable throwable) {
+        observableCache.clear();
+
         if (getView() == null) {
             return;
         }
 
+        getView().hideProgressDialog();
         getView().displayGenericError(errorHandler, throwable);
     }
 
