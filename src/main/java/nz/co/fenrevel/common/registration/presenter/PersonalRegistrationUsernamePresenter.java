@@ -73,10 +73,10 @@ public class PersonalRegistrationUsernamePresenter extends
 			getView().showUsernameEmptyError();
 		} else if(getModel().getUsername().length() > 15) {
 			getView().showUsernameLengthExceededError();
-		} else if(getModel().getPassword() != null && getModel().getUsername().toLowerCase().contains(getModel().getPassword())) {
+		} else if(getModel().getPassword() != null && getModel().getUsername().toLowerCase().contains(getModel().getPassword().toLowerCase())) {
 			getView().showUsernameContainsPasswordError();
 		} else if(getModel().getUsernameSuggestion() != null && !getModel().getUsernameSuggestion().equals(getModel().getUsername())) {
-			getView().showUsernameTakenError(getModel().getUsernameSuggestion());
+			getView().showUsernameTakenError(StringUtil.isEmpty(getModel().getUsernameSuggestion()) ? null : getModel().getUsernameSuggestion());
 		} else if(membershipSubscription == null || membershipSubscription.isDisposed()) {
 			validationSuccessful();
 		}
@@ -91,7 +91,7 @@ public class PersonalRegistrationUsernamePresenter extends
 		setupQueryListener();
 
 		if(getModel().getUsernameSuggestion() != null && !getModel().getUsernameSuggestion().equals(getModel().getUsername())) {
-			getView().showUsernameTakenError(getModel().getUsernameSuggestion());
+			getView().showUsernameTakenError(StringUtil.isEmpty(getModel().getUsernameSuggestion()) ? null : getModel().getUsernameSuggestion());
 		}
 	}
 
@@ -174,6 +174,9 @@ public class PersonalRegistrationUsernamePresenter extends
 						// so validateScreen keeps reporting the name as taken.
 						getView().showUsernameTakenError(usernameSuggestion.length() <= 15 ? usernameSuggestion : null);
 						getModel().setUsernameSuggestion(usernameSuggestion);
+					} else {
+						getView().showUsernameTakenError(null);
+						getModel().setUsernameSuggestion("");
 					}
 				}
 			}
@@ -186,6 +189,7 @@ public class PersonalRegistrationUsernamePresenter extends
 
 	private void handleError(Throwable throwable) {
 		if(getView() != null) {
+			getView().hideLoading();
 			getView().displayErrorForThrowable(throwable);
 		}
 	}
