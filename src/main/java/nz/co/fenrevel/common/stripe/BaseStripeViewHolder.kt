@@ -11,12 +11,19 @@ abstract class BaseStripeViewHolder<Content: StripeContent, Callback: BaseStripe
     RecyclerView.ViewHolder(itemView) {
 
     var currentContent: Content? = null
-        private set
+        protected set
+
+    private var isRecyclerViewInitialized = false
 
     /**
      * This should be called on creation of a [BaseStripeViewHolder], or on bind if rebinding a possibly different content
      */
     fun initializeRecyclerView() {
+        if (isRecyclerViewInitialized) {
+            stripeRecyclerView.adapter = adapter
+            return
+        }
+        isRecyclerViewInitialized = true
         stripeRecyclerView.enableHorizontalSnapping()
         val itemDecoration = object : RecyclerView.ItemDecoration() {
             private val firstCardMargin: Int = itemView.resources.getDimensionPixelOffset(
