@@ -38,7 +38,12 @@ public final class KeyboardUtil {
 		}
 		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (imm != null) {
-			imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+			View view = activity.getCurrentFocus();
+			if (view != null) {
+				imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+			} else {
+				imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+			}
 		}
 	}
 
