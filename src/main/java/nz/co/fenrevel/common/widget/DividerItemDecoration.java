@@ -165,9 +165,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             }
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int left = child.getRight() + params.rightMargin;
-            final int right = left + divider.getIntrinsicHeight();
+            final int right = left + divider.getIntrinsicWidth();
 
-            Rect rect = new Rect(left, top - startInset, right, bottom + endInset);
+            Rect rect = new Rect(left, top + startInset, right, bottom - endInset);
 
             if (lookup != null) {
                 lookup.prepareDrawRect(rect, parent.getChildAdapterPosition(child));
