@@ -3,13 +3,13 @@ package nz.co.fenrevel.configuration
 import androidx.lifecycle.MutableLiveData
 import java.util.Date
 
-internal class BooleanConfigWriter(private val receiver: Config) : (ConfigItem, Any) -> Unit {
+internal class BooleanConfigWriter(private val receiver: Config) : (ConfigItem<*>, Any) -> Unit {
 
     /**
      * The old value must be read before the new one is stored, or the change event would report
      * the new value twice.
      */
-    override operator fun invoke(item: ConfigItem, value: Any) {
+    override operator fun invoke(item: ConfigItem<*>, value: Any) {
         // The subject is the constant Boolean::class, so only the Boolean branch is ever taken.
         val reader: (String) -> Any? = when (Boolean::class) {
             String::class -> BooleanWriterStringConverter
