@@ -5,9 +5,9 @@ import java.util.Date
 /**
  * Reads a long config item value from any of the configured sources.
  */
-internal class LongConfigReader(private val receiver: Config) : (ConfigItem) -> Any? {
+internal class LongConfigReader(private val receiver: Config) : (ConfigItem<*>) -> Any? {
 
-    override operator fun invoke(item: ConfigItem): Any? {
+    override operator fun invoke(item: ConfigItem<*>): Any? {
         // The subject is the constant Long::class, so only the Long branch is ever taken and the
         // else branch is never reached.
         val converter: (String) -> Any? = when (Long::class) {
