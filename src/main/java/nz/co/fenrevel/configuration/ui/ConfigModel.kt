@@ -7,7 +7,9 @@ internal data class ConfigModel(
     val showOnlyExperimentalFeatures: Boolean = false,
     val currentQuery: String = "",
     val items: List<ConfigItem<*>> = emptyList(),
-    val modifiedItems: List<ConfigItem<*>> = emptyList()
+    val modifiedItems: List<ConfigItem<*>> = emptyList(),
+    private val allItems: List<ConfigItem<*>> = items,
+    private val allModifiedItems: List<ConfigItem<*>> = modifiedItems
 ) : Reducible<ConfigEvent, ConfigModel> {
     override fun reduce(event: ConfigEvent): ConfigModel = when (event) {
         is QueryChanged -> copy(currentQuery = event.newQuery)
@@ -17,13 +19,15 @@ internal data class ConfigModel(
             // Incoming lists are filtered with the current flag, so items arriving while only
             // experimental features are shown stay filtered.
             copy(
+                allItems = event.allItems,
+                allModifiedItems = event.modifiedItems,
                 items = event.allItems.filter { !showOnlyExperimentalFeatures || it.isExperimentalFeature },
                 modifiedItems = event.modifiedItems.filter { !showOnlyExperimentalFeatures || it.isExperimentalFeature },
             )
         }
         is ShowExperimentalFeaturesOnlyChanged -> copy(
-            items = items.filter { !event.showExperimentalFeaturesOnly || it.isExperimentalFeature },
-            modifiedItems = modifiedItems.filter { !event.showExperimentalFeaturesOnly || it.isExperimentalFeature },
+            items = allItems.filter { !event.showExperimentalFeaturesOnly || it.isExperimentalFeature },
+            modifiedItems = allModifiedItems.filter { !event.showExperimentalFeaturesOnly || it.isExperimentalFeature },
             showOnlyExperimentalFeatures = event.showExperimentalFeaturesOnly
         )
     }
