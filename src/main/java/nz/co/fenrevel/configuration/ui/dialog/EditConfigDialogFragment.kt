@@ -15,6 +15,13 @@ import nz.co.fenrevel.configuration.ui.getConfig
  */
 class EditConfigDialogFragment : DialogFragment() {
 
+    private var valueEditText: EditText? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        valueEditText?.let { outState.putString(ARG_VALUE, it.text.toString()) }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments()
         val item = args.getParcelable<ConfigItem<Any?>>(ARG_ITEM)!!
@@ -27,6 +34,7 @@ class EditConfigDialogFragment : DialogFragment() {
             }
             setText(savedInstanceState?.getString(ARG_VALUE) ?: args.getString(ARG_VALUE))
         }
+        valueEditText = editText
         return AlertDialog.Builder(requireContext())
             .setTitle(item.title)
             .setMessage(item.description)
