@@ -33,7 +33,11 @@ class ForgotPasswordActivity : DaggerActivity<ForgotPasswordComponent>(), Forgot
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_forgot_password)
         // With false, a screen is shown only when the back stack is empty.
-        intent.processIntent(false)
+        if (savedInstanceState == null) {
+            intent.processIntent(false)
+        } else {
+            isLoggedIn = intent.getBooleanExtra(IS_LOGGED_IN, false)
+        }
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -71,9 +75,9 @@ class ForgotPasswordActivity : DaggerActivity<ForgotPasswordComponent>(), Forgot
         val token = getStringExtra(TOKEN)
         val isPasswordResetFromEmailFlow = getBooleanExtra(IS_PASSWORD_RESET_FROM_EMAIL_FLOW, false)
         if (supportFragmentManager.backStackEntryCount == 0 || pushOntopOfExistingStack) {
-            if (isPasswordResetFromEmailFlow) {
+            if (isPasswordResetFromEmailFlow && email != null && token != null) {
                 // Start with the fragment to enter new password and token passed in
-                showNewPasswordScreen(email!!, token!!)
+                showNewPasswordScreen(email, token)
             } else {
                 // Start with a password reset request screen
                 showEmailRequestScreen(email)
