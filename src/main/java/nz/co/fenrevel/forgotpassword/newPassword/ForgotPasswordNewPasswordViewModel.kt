@@ -30,6 +30,11 @@ class ForgotPasswordNewPasswordViewModel(
     ) {
     private var compositeDisposable = CompositeDisposable()
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     fun provideEmail(email: String, token: String) {
         store.send(ProvideEmailAndToken(email, token))
     }
