@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import javax.inject.Inject
 import nz.co.fenrevel.common.util.KeyboardUtil
 import nz.co.fenrevel.forgotpassword.ForgotPasswordActivity
 import nz.co.fenrevel.forgotpassword.ForgotPasswordCoordinator
@@ -25,6 +26,7 @@ class ForgotPasswordRequestEmailFragment : Fragment(),
     ScaffoldView<ForgotPasswordRequestEmailState, ForgotPasswordRequestEmailEvent, ForgotPasswordRequestEmailViewState,
         ForgotPasswordRequestEmailViewEvent, ForgotPasswordRequestEmailViewModel> {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override lateinit var viewModel: ForgotPasswordRequestEmailViewModel
