@@ -72,6 +72,11 @@ class ForgotPasswordRequestEmailViewModel(
         }
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     companion object {
         /**
          * Exposes isMissingEmail to the view as showMissingEmailError.
