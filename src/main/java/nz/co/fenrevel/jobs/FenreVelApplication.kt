@@ -360,8 +360,8 @@ open class FenreVelApplication : MultiDexApplication(), DaggerApplication, Confi
                     is UndeliverableException -> error.cause ?: NullPointerException(
                             "Cause of undeliverable exception null: $error"
                     )
-                    in listOf<Throwable>(IOException(), InterruptedException()) -> return@setErrorHandler
-                    in listOf<Throwable>(NullPointerException(), IllegalArgumentException(), IllegalStateException()) -> {
+                    is IOException, is InterruptedException -> return@setErrorHandler
+                    is NullPointerException, is IllegalArgumentException, is IllegalStateException -> {
                         Thread.currentThread().uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), error)
                         return@setErrorHandler
                     }
