@@ -128,13 +128,12 @@ public class GlideRequest <TranscodeType> extends RequestBuilder<TranscodeType> 
   }
 
   /**
-   * Transition and listener setup mutate this builder, so it is returned as is rather than casting
-   * the parent's result.
+   * Transition and listener setup may return a copy of this builder, so the parent's result is
+   * cast rather than returning this.
    */
   public GlideRequest<TranscodeType> transition(
       TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-    super.transition(transitionOptions);
-    return this;
+    return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
   }
 
   @Override
@@ -147,21 +146,18 @@ public class GlideRequest <TranscodeType> extends RequestBuilder<TranscodeType> 
   public GlideRequest<TranscodeType> addListener(
       RequestListener<TranscodeType> requestListener) {
     // Adds to any listeners already set, while listener() replaces them.
-    super.addListener(requestListener);
-    return this;
+    return (GlideRequest<TranscodeType>) super.addListener(requestListener);
   }
 
   @Override
   public GlideRequest<TranscodeType> load(Object object) {
-    // The model is stored on this builder in place, so the same GlideRequest is returned.
-    super.load(object);
-    return this;
+    // The model may be stored on a copy of this builder, so the parent's result is returned.
+    return (GlideRequest<TranscodeType>) super.load(object);
   }
 
   @Override
   public GlideRequest<TranscodeType> load(String string) {
-    super.load(string);
-    return this;
+    return (GlideRequest<TranscodeType>) super.load(string);
   }
 
   @Override
