@@ -2,21 +2,28 @@ package nz.co.fenrevel.jobs.apply.feature.epoxy
 
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import kotlinx.android.synthetic.main.recycler_view_item_job_application_attachments.view.*
 import nz.co.fenrevel.jobs.apply.R
 import nz.co.fenrevel.jobs.common.util.epoxy.BaseEpoxyHolder
 import nz.co.fenrevel.wrapper.model.Document
 
+@EpoxyModelClass
 abstract class JobApplicationAttachmentsEpoxyModel : EpoxyModelWithHolder<JobApplicationAttachmentsEpoxyModel.Holder>() {
 
+    @EpoxyAttribute
     var cv: Document? = null
+    @EpoxyAttribute
     var coverLetter: Document? = null
+    @EpoxyAttribute
     var coverLetterMessage: String? = null
     /**
      * Must be assigned before a click. The lambdas read it only when clicked, and an unset
      * lateinit throws then.
      */
+    @EpoxyAttribute
     lateinit var onAttachDocument: (type: Document.Type, existingDocument: Document?, existingMessage: String?) -> Unit
 
     override fun getDefaultLayout(): Int = R.layout.recycler_view_item_job_application_attachments
