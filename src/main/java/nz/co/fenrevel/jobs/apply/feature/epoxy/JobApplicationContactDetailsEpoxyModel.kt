@@ -1,5 +1,7 @@
 package nz.co.fenrevel.jobs.apply.feature.epoxy
 
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import kotlinx.android.synthetic.main.recycler_view_item_job_application_contact_details.view.*
 import nz.co.fenrevel.jobs.apply.R
@@ -7,12 +9,15 @@ import nz.co.fenrevel.jobs.apply.feature.model.ContactDetails
 import nz.co.fenrevel.jobs.apply.feature.model.fullName
 import nz.co.fenrevel.jobs.common.util.epoxy.BaseEpoxyHolder
 
+@EpoxyModelClass
 abstract class JobApplicationContactDetailsEpoxyModel : EpoxyModelWithHolder<JobApplicationContactDetailsEpoxyModel.Holder>() {
 
     /**
      * Both lateinit properties must be set before bind, or accessing them throws.
      */
+    @EpoxyAttribute
     lateinit var contactDetails: ContactDetails
+    @EpoxyAttribute
     lateinit var onChangeContactDetails: (ContactDetails) -> Unit
 
     override fun getDefaultLayout(): Int = R.layout.recycler_view_item_job_application_contact_details
