@@ -58,7 +58,7 @@ abstract class JobApplicationProfileEpoxyModel :
             profileNameInfoBox.visibility = if (displayNameInfo) View.VISIBLE else View.GONE
 
             // Set information on the send profile switch
-            sendProfileInfoMessage.text = getSendProfileInfo(true, context)
+            sendProfileInfoMessage.text = getSendProfileInfo(sendProfileWithApplication, context)
             sendProfileSwitch.isChecked = sendProfileWithApplication
             sendProfileSwitch.setOnCheckedChangeListener { _, isChecked ->
                 onSendProfileWithApplication(isChecked)
