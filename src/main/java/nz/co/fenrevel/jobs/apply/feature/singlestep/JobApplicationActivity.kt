@@ -79,7 +79,7 @@ class JobApplicationActivity : DaggerActivity<JobApplicationComponent>(), BaseFe
             finish()
             return true
         }
-        return false
+        return true
     }
 
     companion object {
