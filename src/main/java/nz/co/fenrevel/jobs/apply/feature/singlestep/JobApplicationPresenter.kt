@@ -166,6 +166,7 @@ class JobApplicationPresenter(
                 }
 
             })
+        applyDisposable?.let { compositeDisposable.add(it) }
 
         return false
     }
