@@ -11,7 +11,7 @@ class OnEditJobProfile(val defaultSections: IntArray) : JobApplicationViewEvent(
         if (this === other) return true
         if (other !is OnEditJobProfile) return false
 
-        if (defaultSections != other.defaultSections) return false
+        if (!defaultSections.contentEquals(other.defaultSections)) return false
 
         return true
     }
