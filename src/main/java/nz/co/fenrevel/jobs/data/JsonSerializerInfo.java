@@ -49,8 +49,8 @@ public final class JsonSerializerInfo {
     public static <T> void writeAsync(ObjectMapper objectMapper, SharedPreferences sharedPreferences,
                                       String key, T deserializedObject) {
         Observable.fromCallable(() -> {
-            write(objectMapper, sharedPreferences, key,
-                    deserializedObject);
+            SharedPreferencesHelper.setString(sharedPreferences, key,
+                    Serializer.serialize(objectMapper, deserializedObject));
             // RxJava 2 rejects a null result from fromCallable, so a non-null value is returned.
             return Boolean.TRUE;
         }).compose(RxUtil.applySchedulers())
