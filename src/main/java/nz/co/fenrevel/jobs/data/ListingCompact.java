@@ -193,7 +193,7 @@ public abstract class ListingCompact implements Parcelable {
                 false, listing.getStartDate(), listing.getStartDate(), listing.getCompany(),
                 listing.getTitle(), null, listing.getDescription(), null, 0, null, null,
                 listing.getPayAndBenefits(), String.valueOf(listing.getCategoryId()),
-                null, null, null, null, district, null,
+                null, null, null, null, null, district,
                 StringUtil.isEmpty(region)
                         ? listing.getLocation()
                         : region,
