@@ -49,6 +49,11 @@ public class SortOption implements Serializable, Parcelable {
   }
 
   @Override
+  public int hashCode() {
+    return value != null ? value.hashCode() : 0;
+  }
+
+  @Override
   public String toString() {
     return new StringBuilder()
       .append(String.format("value='%s', ", getValue()))
