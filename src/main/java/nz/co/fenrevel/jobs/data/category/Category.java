@@ -55,6 +55,11 @@ public class Category implements BaseSelectableItem, Parcelable {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return number.hashCode();
+    }
+
     /**
      * The copy keeps the number and parent but has an empty child map, so hasChildren() on it is
      * always false.
