@@ -39,6 +39,11 @@ public class District implements BaseSelectableItem, Parcelable {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
     public BaseSelectableItem shallowClone(String displayName)
     {
         return new District(id,regionId,displayName);
