@@ -50,6 +50,11 @@ public class Region implements BaseSelectableItem, Parcelable {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
 
     public BaseSelectableItem shallowClone(String displayName)
     {
