@@ -37,8 +37,8 @@ public class SearchParameterRangeInfo extends AttributeInfo {
         // Index 0 means "no bound" here: a null option maps to 0, and the branches below use 0 to
         // pick the open-ended wording. When both indices are equal, including both 0, only that
         // one option's display is returned.
-        final int minIndex = getMinIndex();
-        final int maxIndex = getMaxIndex();
+        final int minIndex = Math.max(getMinIndex(), 0);
+        final int maxIndex = Math.max(getMaxIndex(), 0);
 
         final String minString = searchParameter.getOptions().get(minIndex).getDisplay();
         final String maxString = searchParameter.getOptions().get(maxIndex).getDisplay();
