@@ -3,7 +3,6 @@ package nz.co.fenrevel.jobs.database.manager
 import android.annotation.SuppressLint
 import android.content.Context
 import io.reactivex.Completable
-import io.reactivex.CompletableSource
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -206,8 +205,8 @@ class SearchesStoreManager(
     ): Completable {
         return searchesStoreDao.deleteAllSearchesByType(session.memberUserId ?: "", searchType.name)
             .subscribeOn(Schedulers.io())
-            .andThen(CompletableSource {
-                // The insert runs on its own subscription, started after the delete completes.
+            .andThen(
+                // The insert runs after the delete completes.
                 // Each search is stamped with the current member id before it is converted.
                 Completable.fromCallable {
                     val roomSearches = searches.map {
@@ -215,8 +214,8 @@ class SearchesStoreManager(
                         it.toRoom()
                     }
                     searchesStoreDao.insert(roomSearches)
-                }.subscribeOn(Schedulers.io()).subscribe() //subscribe to trigger async operation
-            })
+                }.subscribeOn(Schedulers.io())
+            )
     }
 
     fun removeOldestSearchesObservable() = Observable.fromCallable { removeOldestSearches() }
