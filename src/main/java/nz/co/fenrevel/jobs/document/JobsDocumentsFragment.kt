@@ -49,6 +49,7 @@ class JobsDocumentsFragment : MVPPresenterFragment<DocumentsPresenter, Documents
         DocumentsListAdapter.OnViewDocumentListener,
         DocumentsListAdapter.OnDocumentSelectedListener {
 
+    @Inject
     internal lateinit var presenter: DocumentsPresenter
 
     override fun getPresenter(): DocumentsPresenter = presenter
