@@ -71,6 +71,8 @@ abstract class JobsDocumentsCoverLetterFooterEpoxyModel :
                     onWriteCoverLetter(coverLetterMessage)
                 }
 
+                it.findViewById<RadioButton>(R.id.messageRadioButton).setOnCheckedChangeListener(null)
+
                 it.findViewById<RadioButton>(R.id.messageRadioButton).isChecked =
                     messageSelected
 
