@@ -35,6 +35,7 @@ public abstract class JobsDocumentsEpoxyModel : EpoxyModelWithHolder<JobsDocumen
         holder.itemView.apply {
             findViewById<RadioButton>(R.id.documentRadioButton).apply {
                 text = document.fileName
+                setOnCheckedChangeListener(null)
                 isChecked = selected
                 // Only a check fires onAttach. Unchecking does nothing, so a row is cleared
                 // through the selected attribute on the next build.
