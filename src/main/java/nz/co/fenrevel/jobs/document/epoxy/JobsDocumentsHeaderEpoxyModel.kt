@@ -40,11 +40,9 @@ internal abstract class JobsDocumentsHeaderEpoxyModel : EpoxyModelWithHolder<Job
     override fun bind(holder: Holder) {
         super.bind(holder)
         holder.itemView.apply {
-            if (showSeeAll) {
-                findViewById<MaterialButton>(R.id.seeAllCta).apply {
-                    isVisible = true
-                    setOnClickListener { onSeeAll() }
-                }
+            findViewById<MaterialButton>(R.id.seeAllCta).apply {
+                isVisible = showSeeAll
+                if (showSeeAll) setOnClickListener { onSeeAll() } else setOnClickListener(null)
             }
 
             findViewById<MaterialTextView>(R.id.headerTextView).apply {
