@@ -157,8 +157,8 @@ public class JobsDocumentsHeaderEpoxyModel_ extends JobsDocumentsHeaderEpoxyMode
   }
 
   /**
-   * Label text and callbacks are compared only by whether they are null. Two models with different
-   * non-null text count as equal, so a text change alone does not mark this model as changed.
+   * Callbacks are compared only by whether they are null, while label text is compared by value,
+   * so a text change alone marks this model as changed.
    */
   @Override
   public boolean equals(Object o) {
@@ -178,10 +178,10 @@ public class JobsDocumentsHeaderEpoxyModel_ extends JobsDocumentsHeaderEpoxyMode
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((headerLabel == null) != (that.headerLabel == null)) {
+    if (headerLabel != null ? !headerLabel.equals(that.headerLabel) : that.headerLabel != null) {
       return false;
     }
-    if ((getDescriptionLabel() == null) != (that.getDescriptionLabel() == null)) {
+    if (getDescriptionLabel() != null ? !getDescriptionLabel().equals(that.getDescriptionLabel()) : that.getDescriptionLabel() != null) {
       return false;
     }
     if (getShowSeeAll() != that.getShowSeeAll()) {
@@ -197,8 +197,9 @@ public class JobsDocumentsHeaderEpoxyModel_ extends JobsDocumentsHeaderEpoxyMode
   }
 
   /**
-   * Must use the same fields as equals and treat them the same way (nullness only). Each step is
-   * 31 times the result plus 0 or 1. For example, starting from 0, a non-null bound listener gives
+   * Must use the same fields as equals and treat them the same way (nullness for callbacks, value
+   * for label text). Each step is 31 times the result plus the field's hash, which is 0 or 1 for
+   * callbacks and flags. For example, starting from 0, a non-null bound listener gives
    * 1, and the next step then gives 31 or 32.
    */
   @Override
@@ -208,8 +209,8 @@ public class JobsDocumentsHeaderEpoxyModel_ extends JobsDocumentsHeaderEpoxyMode
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (headerLabel != null ? 1 : 0);
-    result = 31 * result + (getDescriptionLabel() != null ? 1 : 0);
+    result = 31 * result + (headerLabel != null ? headerLabel.hashCode() : 0);
+    result = 31 * result + (getDescriptionLabel() != null ? getDescriptionLabel().hashCode() : 0);
     result = 31 * result + (getShowSeeAll() ? 1 : 0);
     result = 31 * result + (getOnSeeAll() != null ? 1 : 0);
     result = 31 * result + (getShowDescription() ? 1 : 0);
