@@ -209,10 +209,10 @@ public class AboutFragment extends BaseFragment implements AboutPresenter.AboutV
     }
 
     /**
-     * Keeps the base fragment from registering this screen on the event bus.
+     * Lets the base fragment register this screen on the event bus.
      */
     @Override
     protected boolean shouldReceiveEventBusEvents() {
-        return false;
+        return true;
     }
 }
