@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import nz.co.fenrevel.jobs.data.ListingCompact;
@@ -41,6 +42,8 @@ public abstract class BaseBucketsPresenter<V extends BaseBucketsPresenter.BaseNa
     }
 
     private final CompositeDisposable disposables = new CompositeDisposable();
+
+    private Disposable loginStateDisposable;
 
     public BaseBucketsPresenter(SharedPreferences prefs,
                                 ObjectMapper objectMapper,
@@ -130,11 +133,18 @@ public abstract class BaseBucketsPresenter<V extends BaseBucketsPresenter.BaseNa
     @SuppressLint("CheckResult")
     @Override
     protected void showEmptyStateOrContent() {
-        // Decides from the login state. Each subscription is held in disposables until onDestroy.
+        // Decides from the login state. The latest subscription is held in disposables until the
+        // next call or onDestroy.
+        if (loginStateDisposable != null) {
+            disposables.remove(loginStateDisposable);
+        }
         authManager.getLoginStatePublishSubject()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposables::add)
+                .doOnSubscribe(d -> {
+                    loginStateDisposable = d;
+                    disposables.add(d);
+                })
                 .subscribe(loggedIn -> {
                     if (loggedIn) {
                         // A negative total matches neither branch, so the view is left unchanged.
