@@ -32,7 +32,8 @@ class MyJobsActivity : BaseSingleFragmentActivity<ApplicationComponent?>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        fragmentInstance.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.fragments.filterIsInstance<MyJobsFragment>()
+            .forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 
     companion object {
