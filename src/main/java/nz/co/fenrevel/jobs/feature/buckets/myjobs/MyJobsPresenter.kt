@@ -155,7 +155,7 @@ class MyJobsPresenter constructor(
                         this.view?.addListings(compacted, totalItemsCount)
                     }
                 }
-            } else {
+            } else if (!it.isSuccessful) {
                 Timber.w("Recommendations response was not successful")
                 reset()
                 onSearchCompletedWithError(HttpException(it))
