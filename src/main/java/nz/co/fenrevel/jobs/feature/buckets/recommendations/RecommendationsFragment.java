@@ -10,6 +10,8 @@ import butterknife.BindView;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import javax.inject.Inject;
+
 import nz.co.fenrevel.common.dagger.DaggerComponent;
 import nz.co.fenrevel.common.mvp.MVPView;
 import nz.co.fenrevel.jobs.R;
@@ -29,6 +31,7 @@ public class RecommendationsFragment extends BaseBucketsFragment
      * Set by the members injector, so it cannot be private. It stays null until inject runs with a
      * non-null component.
      */
+    @Inject
     RecommendationsPresenter presenter;
 
     @BindView(R.id.coordinatorLayout) protected CoordinatorLayout recommendationsContainer;
