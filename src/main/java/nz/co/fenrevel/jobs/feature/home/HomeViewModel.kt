@@ -146,7 +146,7 @@ class HomeViewModel(
                         // way.
                         searchStoreManager.mergeAnonymousRecentSearches()
                             .andThen(refreshFavouritesUseCase.execute())
-                            .doFinally { observeForHomeStripesChanges() }.subscribe()
+                            .doFinally { observeForHomeStripesChanges() }.subscribe({}, { Timber.e(it) })
                             .addTo(otherDisposables)
                     } else {
                         // With no account there is nothing to merge, so observation starts
@@ -242,7 +242,7 @@ class HomeViewModel(
                 .doOnError { e ->
                     Timber.e(e, "Error while refreshing home")
                 }
-                .subscribe()
+                .subscribe({}, {})
                 .addTo(otherDisposables)
         } else {
             this.publishSearchFiltersChanges()
@@ -322,7 +322,7 @@ class HomeViewModel(
             .doOnError {
                 Timber.e(it, "Error while saving search to db")
             }
-            .subscribe()
+            .subscribe({}, {})
             .addTo(otherDisposables)
     }
 
@@ -348,7 +348,7 @@ class HomeViewModel(
                 null
             )
         )
-            .subscribe()
+            .subscribe({}, { Timber.e(it, "Error while tracking apply for a job") })
             .addTo(otherDisposables)
         if (applyViaApp) {
             val jobProfileEnabled = appConfig.profile.isJobsProfileDuringApplyEnabled
@@ -580,9 +580,11 @@ class HomeViewModel(
     private fun refreshClosingSoonJobs() {
         closingSoonJobsUseCase.execute()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { jobs ->
+            .subscribe({ jobs ->
                 closingSoonJobsPublishSubject.onNext(jobs)
-            }.addTo(disposableForGetHomeStripes)
+            }, {
+                Timber.e(it, "Error while refreshing closing soon jobs")
+            }).addTo(disposableForGetHomeStripes)
     }
 
     /**
@@ -599,7 +601,7 @@ class HomeViewModel(
                 // the count request fails.
                 searchFiltersPublishSubject.onNext(Search())
             }
-            .subscribe {
+            .subscribe({
                 if (!it.isSuccessful) {
                     // An unsuccessful response is treated like an error.
                     searchFiltersPublishSubject.onNext(Search())
@@ -618,7 +620,7 @@ class HomeViewModel(
                     search.totalCount = searchResponse?.totalCount ?: 0
                     searchFiltersPublishSubject.onNext(search)
                 }
-            }.addTo(otherDisposables)
+            }, {}).addTo(otherDisposables)
     }
 
     /*
