@@ -87,11 +87,10 @@ public class SearchFiltersEpoxyModel_ extends SearchFiltersEpoxyModel implements
         }
     }
 
-    public SearchFiltersEpoxyModel_ setSearchFiltersData(Search searchFiltersData) {
+    public void setSearchFiltersData(Search searchFiltersData) {
         // Reported before assigning so Epoxy can reject a change made after the model was added.
         onMutation();
         this.searchFiltersData = searchFiltersData;
-        return this;
     }
 
     public SearchFiltersEpoxyModel_ setCallback(SearchFiltersCallback callback) {
