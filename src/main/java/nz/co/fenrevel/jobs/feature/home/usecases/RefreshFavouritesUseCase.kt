@@ -43,6 +43,7 @@ class RefreshFavouritesUseCase(
                         // Matched searches keep their stored dateModified, so the refresh does not
                         // reset it.
                         it.dateModified = storeActiveSearch.dateModified
+                    } else {
                         allDataUpdated = true
                     }
                 }
