@@ -348,12 +348,12 @@ public class ListingDetailsFragment extends BaseFragment implements ListingDetai
         getPresenter().updateListingDiscardState(event.getListingId(), event.isOnDiscard());
     }
 
-    @OnClick
+    @OnClick(R.id.btn_watch_listing)
     public void onWatchlistClicked() {
         getPresenter().toggleWatchlist(false);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_discard_listing)
     public void onDiscardClicked() {
         getPresenter().toggleDiscard(false);
     }
