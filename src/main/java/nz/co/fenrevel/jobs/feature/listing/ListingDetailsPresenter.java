@@ -286,7 +286,8 @@ public class ListingDetailsPresenter extends MVPPresenter<ListingDetailsPresente
                                 TrackApplyForAJobRequest.Type.APPLY_VIA_APP,
                                 searchQueryId))
                         .doOnSubscribe(disposables::add)
-                        .subscribe();
+                        .subscribe(response -> { },
+                                throwable -> Timber.e(throwable, "Failed to track apply for a job"));
         }
 
         // The login prompt gets true for the in-app path; the advertiser path passes false.
@@ -317,7 +318,8 @@ public class ListingDetailsPresenter extends MVPPresenter<ListingDetailsPresente
                             TrackApplyForAJobRequest.Type.APPLY_VIA_WEBSITE,
                             searchQueryId))
                     .doOnSubscribe(disposables::add)
-                    .subscribe();
+                    .subscribe(response -> { },
+                            throwable -> Timber.e(throwable, "Failed to track apply for a job"));
         }
 
         if (authManager.isNotLoggedIn()) {
@@ -349,7 +351,7 @@ public class ListingDetailsPresenter extends MVPPresenter<ListingDetailsPresente
                     if (response.isSuccessful()) {
                         refreshListingAsApplied();
                     }
-                });
+                }, throwable -> Timber.e(throwable, "Failed to mark job as applied"));
     }
 
     // ~ HELPERS ==
