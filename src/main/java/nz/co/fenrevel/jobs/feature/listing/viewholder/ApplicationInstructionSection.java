@@ -164,9 +164,9 @@ public class ApplicationInstructionSection extends ListingDetailViewHolder {
     }
 
     /**
-     * No id is given here; the view binding still attaches this handler to the apply button.
+     * The view binding attaches this handler to the apply button.
      */
-    @OnClick()
+    @OnClick(R.id.applyForJobButton)
     public void onApplyForJobClicked() {
         // Clicks before the first updateView, or without a listener, do nothing.
         if (listing != null && applyForJobClickListener != null) {
