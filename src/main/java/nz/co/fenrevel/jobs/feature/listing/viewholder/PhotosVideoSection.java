@@ -195,6 +195,7 @@ public class PhotosVideoSection extends ListingDetailViewHolder {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
     }
 }
