@@ -81,8 +81,8 @@ public class LoginFragment extends BaseLoginFragment {
     @Inject TokenRequest tokenRequest;
 
     /**
-     * Only STOP is ever pushed here. Login subscriptions are bound to this subject through
-     * RxLifecycle.
+     * START and STOP are pushed here. Login subscriptions are bound to STOP on this subject
+     * through RxLifecycle.
      */
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
@@ -130,11 +130,12 @@ public class LoginFragment extends BaseLoginFragment {
 
         // Picks up a login started before the last stop. For password login, cache() replays the
         // earlier result instead of sending the request again.
+        lifecycleSubject.onNext(FragmentEvent.START);
         if (loginObservable != null) {
             showProgressBar();
 
             subscriptions.add(loginObservable
-                    .compose(RxLifecycle.bind(lifecycleSubject))
+                    .compose(RxLifecycle.bindUntilEvent(lifecycleSubject, FragmentEvent.STOP))
                     .compose(RxUtil.applySchedulers())
                     .subscribeWith(createLoginSubscriber()));
         }
@@ -194,7 +195,7 @@ public class LoginFragment extends BaseLoginFragment {
                 .cache();
 
         subscriptions.add(loginObservable
-                .compose(RxLifecycle.bind(lifecycleSubject))
+                .compose(RxLifecycle.bindUntilEvent(lifecycleSubject, FragmentEvent.STOP))
                 .compose(RxUtil.applySchedulers())
                 .subscribeWith(createLoginSubscriber()));
         analyticsLogger.sendButtonClickEvent("login", "login");
@@ -240,7 +241,7 @@ public class LoginFragment extends BaseLoginFragment {
                 });
 
         subscriptions.add(loginObservable
-                .compose(RxLifecycle.bind(lifecycleSubject))
+                .compose(RxLifecycle.bindUntilEvent(lifecycleSubject, FragmentEvent.STOP))
                 .compose(RxUtil.applySchedulers())
                 .subscribeWith(createLoginSubscriber()));
 
