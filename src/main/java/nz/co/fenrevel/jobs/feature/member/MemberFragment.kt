@@ -172,8 +172,9 @@ class MemberFragment : BaseFragment<MemberPresenter, MemberPresenter.MemberView,
                     Timber.d("Downloaded member profile")
 
                     // The callback can arrive after the fragment is detached, and requireContext()
-                    // would then throw, so the result is dropped.
-                    if (!isAdded) return@subscribe
+                    // would then throw, so the result is dropped. The same applies once the view
+                    // has been destroyed and the bound views released.
+                    if (!isAdded || view == null) return@subscribe
 
                     if (profileResponse?.photo != null && profileResponse.hasPhoto()) {
                         GlideApp
@@ -213,11 +214,13 @@ class MemberFragment : BaseFragment<MemberPresenter, MemberPresenter.MemberView,
                         textViewName.text = displayName
                         textViewLocation.text = profileResponse.member?.suburb ?: ""
                         // The join date is shown as month and year, e.g. "March 2020".
-                        textViewMemberSince.text =
-                            getString(
-                                R.string.member_details_since,
-                                DateFormatter.format(profileResponse.member.dateJoined, "MMMM yyyy")
-                            )
+                        profileResponse.member?.let { member ->
+                            textViewMemberSince.text =
+                                getString(
+                                    R.string.member_details_since,
+                                    DateFormatter.format(member.dateJoined, "MMMM yyyy")
+                                )
+                        }
                     }
 
                     setProgressVisible(false)
@@ -227,7 +230,7 @@ class MemberFragment : BaseFragment<MemberPresenter, MemberPresenter.MemberView,
 
                     // Same guard as on success: after detach there is no context for the toast or
                     // the drawable.
-                    if (!isAdded) return@subscribe
+                    if (!isAdded || view == null) return@subscribe
 
                     Toast.makeText(activity, requireContext().getString(R.string.member_details_error), Toast.LENGTH_LONG).show()
                     avatarImageView.setImageDrawable(
@@ -285,7 +288,11 @@ class MemberFragment : BaseFragment<MemberPresenter, MemberPresenter.MemberView,
             }
 
             // The session is cleared only after logout returns, and the activity is finished last.
-            logoutFlow.logout(webView)
+            try {
+                logoutFlow.logout(webView)
+            } finally {
+                webView.destroy()
+            }
 
             // remove session info
             session.clear(bucketsManager)
