@@ -75,7 +75,7 @@ class MySearchesViewModel(
                                 .mergeAnonymousRecentSearches() // merge searches made while logged out
                                 .andThen(refreshFavouritesUseCase.execute())
                                 .doFinally { observeForSearchesChanges() }
-                                .subscribe()
+                                .subscribe({}, {})
                                 .addTo(otherDisposables)
                     } else {
                         observeForSearchesChanges()
@@ -93,7 +93,7 @@ class MySearchesViewModel(
     fun onViewRefreshed() {
         refreshFavouritesUseCase.execute()
                 .doFinally { sendViewEvent(OnRefreshCompleted) }
-                .subscribe()
+                .subscribe({}, {})
                 .addTo(otherDisposables)
     }
 
