@@ -14,7 +14,12 @@ class NoSearchesToShow protected constructor() : MySearchesEvent() {
         return true
     }
 
-    val isLoggedIn: Boolean = false
+    var isLoggedIn: Boolean = false
+        private set
+
+    constructor(isLoggedIn: Boolean) : this() {
+        this.isLoggedIn = isLoggedIn
+    }
 
     override fun hashCode(): Int {
         return if (isLoggedIn) 1 else 0
