@@ -149,12 +149,14 @@ class UpdateFavouritesViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                // The local store is written from every emitted response, before the subscriber
-                // checks isSaved.
-                updateEmailFrequency(it, favouriteId, emailFrequency)
+                // The local store is written only from a response that reports the update as
+                // saved.
+                if (it.isSaved) {
+                    updateEmailFrequency(it, favouriteId, emailFrequency)
+                }
             }
             .doOnError {
-                sendViewEvent(OnError(java.lang.Exception("Error while updating the Email Frequency")))
+                Timber.e(it, "Error while updating the Email Frequency")
             }
             .subscribe({
                 Timber.i("UpdateFavouritesUseCase::::: updated $it")
