@@ -87,6 +87,9 @@ public class CategorySelectionPresenter
             },
             error -> {
               Timber.w(error, "Error retrieving categories");
+              if (getView() == null) {
+                return;
+              }
               getView().showErrorDialog(error);
             },
             () -> Timber.i("Categories retrieved successfully")
