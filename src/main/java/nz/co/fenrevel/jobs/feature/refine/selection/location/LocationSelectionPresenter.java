@@ -74,6 +74,9 @@ public class LocationSelectionPresenter
             },
             error -> {
               Timber.w(error, "Error retrieving localities");
+              if (getView() == null) {
+                return;
+              }
               getView().showErrorDialog(error);
             },
             () -> Timber.i("Localities retrieved successfully")
