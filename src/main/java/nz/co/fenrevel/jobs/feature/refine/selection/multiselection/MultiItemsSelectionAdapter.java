@@ -277,7 +277,8 @@ public class MultiItemsSelectionAdapter extends CustomRecyclerAdapter<RecyclerVi
     }
 
     /**
-     * Returns the display string of the first selected direct child, or "" if there is none.
+     * Returns the display string of the first selected direct child or grandchild, or "" if there
+     * is none.
      */
     private String getChildSelectedItem(BaseSelectableItem item) {
         String itemString = "";
@@ -285,6 +286,13 @@ public class MultiItemsSelectionAdapter extends CustomRecyclerAdapter<RecyclerVi
             if (allSelectedItems.contains(child)) {
                 itemString = child.getDisplayString();
                 break;
+            }
+            if (child.getChildSelectableItems() != null) {
+                for (BaseSelectableItem grandchild : child.getChildSelectableItems()) {
+                    if (allSelectedItems.contains(grandchild)) {
+                        return grandchild.getDisplayString();
+                    }
+                }
             }
         }
 
