@@ -223,7 +223,7 @@ public class SearchResultsFragment extends BaseSearchResultsFragment implements 
 
         searchChipsRecyclerView.setLayoutAnimation(controller);
 
-        int spacing = (int) MetricUtil.convertDpToPixel(getResources().getDimension(R.dimen.search_chips_extra_padding), requireContext());
+        int spacing = getResources().getDimensionPixelSize(R.dimen.search_chips_extra_padding);
         searchChipsRecyclerView.addItemDecoration(new SearchChipsEdgeDecorator(spacing));
 
         // updateSearchChips dereferences this controller, so it is assigned before the presenter
