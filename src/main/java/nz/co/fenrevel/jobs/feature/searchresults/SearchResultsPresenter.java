@@ -211,10 +211,16 @@ public class SearchResultsPresenter
         if(categoriesManager.isCategoriesCacheAvailable())
             updateSearchChips();
         else
-            categoriesManager.retrieveCategories()
+            disposables.add(categoriesManager.retrieveCategories()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .doOnComplete(this::updateSearchChips).subscribe();
+                    .subscribe(categories -> { },
+                            throwable -> Timber.e(throwable, "Error retrieving categories"),
+                            () -> {
+                                if (getView() != null) {
+                                    updateSearchChips();
+                                }
+                            }));
 
     }
 
@@ -385,10 +391,12 @@ public class SearchResultsPresenter
         // When a clearing search runs for a logged-in user, the watchlist and discarded buckets
         // are refreshed too. These calls run alongside the search, not before it.
         if (authManager.isLoggedIn() && clearExisting) {
-                bucketsManager.retrieveAllWatchlist()
-                .subscribe();
-                bucketsManager.retrieveAllDiscarded()
-                .subscribe();
+                disposables.add(bucketsManager.retrieveAllWatchlist()
+                .subscribe(result -> { },
+                        throwable -> Timber.e(throwable, "Error retrieving watchlist")));
+                disposables.add(bucketsManager.retrieveAllDiscarded()
+                .subscribe(result -> { },
+                        throwable -> Timber.e(throwable, "Error retrieving discarded listings")));
 
         }
 
