@@ -45,7 +45,7 @@ fun SearchTextView.addSearchTextBehaviour(listener: OnSearchKeywordChangeListene
         if (event.action == MotionEvent.ACTION_UP) {
             // A release at or beyond the start of the right compound padding counts as a tap on
             // the right drawable, and clears the text.
-            if (event.rawX >= right - compoundPaddingRight) {
+            if (event.x >= width - compoundPaddingRight) {
                 val focused = hasFocus()
                 isEnabled = focused
                 text.clear()
@@ -71,16 +71,16 @@ fun SearchTextView.addSearchTextBehaviour(listener: OnSearchKeywordChangeListene
         }
     }
 
-    // There is no key action check, so these branches run on both key down and key up.
+    // These keys are consumed on both key down and key up, but the listener is called on key up only.
     setOnKeyListener { _, _, event ->
         when (event.keyCode) {
             KeyEvent.KEYCODE_BACK -> {
-                listener.undoSearchKeywordChange()
+                if (event.action == KeyEvent.ACTION_UP) listener.undoSearchKeywordChange()
                 true
             }
 
             KeyEvent.KEYCODE_ENTER -> {
-                listener.onSearchKeywordChange(text.toString())
+                if (event.action == KeyEvent.ACTION_UP) listener.onSearchKeywordChange(text.toString())
                 true
             }
             else -> false
