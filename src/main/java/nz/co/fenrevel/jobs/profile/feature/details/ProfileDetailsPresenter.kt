@@ -985,7 +985,8 @@ class ProfileDetailsPresenter(
      */
     fun deleteDocumentsTempDir() {
         // Delete temporary documents cache directory
-        Observable.just(getDocumentsTempDir().deleteRecursively())
+        val tempDir = getDocumentsTempDir()
+        Observable.fromCallable { tempDir.deleteRecursively() }
             // On the io() scheduler
             .subscribeOn(Schedulers.io())
             // Log error (if occurred)
@@ -1103,8 +1104,8 @@ class ProfileDetailsPresenter(
                         // Log error
                         Timber.w("Profile details response was not successful")
 
-                        // Show external error
-                        showError(HttpException(profileResponse))
+                        // Pass to the error handler
+                        throw HttpException(profileResponse)
 
                         // Quit
                         return@subscribe
