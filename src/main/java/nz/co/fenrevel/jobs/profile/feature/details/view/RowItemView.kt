@@ -23,6 +23,7 @@ class RowItemView @JvmOverloads constructor(
 
     private var onEditListener: OnEditListener? = null
     private var rowItem: RowItem? = null
+    private val documentBottomPadding: Int
 
     /**
      * Root clicks and the edit button share one handler, so tapping anywhere on the row asks to
@@ -30,6 +31,7 @@ class RowItemView @JvmOverloads constructor(
      */
     init {
         inflate(context, R.layout.merge_profile_row_item, this)
+        documentBottomPadding = documentTextView.paddingBottom
 
         // Resolves the theme's selectableItemBackground to a resource id so the row gets the
         // themed touch feedback as its background.
@@ -154,11 +156,15 @@ class RowItemView @JvmOverloads constructor(
             text = rowItem.description
             visibility = if (text.isNullOrBlank()) View.GONE else View.VISIBLE
             // Without a description the document row is the last one, so give it bottom spacing
-            if (text.isNullOrBlank()) {
-                this@RowItemView.documentTextView.setPadding(
-                    0, 0, 0, MetricUtil.convertDpToPixel(16f, this@RowItemView.context).toInt()
-                )
+            val documentView = this@RowItemView.documentTextView
+            val bottomPadding = if (text.isNullOrBlank()) {
+                MetricUtil.convertDpToPixel(16f, this@RowItemView.context).toInt()
+            } else {
+                documentBottomPadding
             }
+            documentView.setPadding(
+                documentView.paddingLeft, documentView.paddingTop, documentView.paddingRight, bottomPadding
+            )
         }
     }
 
