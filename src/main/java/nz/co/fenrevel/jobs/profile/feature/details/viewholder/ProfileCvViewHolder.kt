@@ -52,6 +52,8 @@ class ProfileCvViewHolder(
         if (cvJobResource == null || resourceId == null || documentId == null) {
             showEmptyState()
         } else {
+            itemView.emptyStateContainer.visibility = View.GONE
+            itemView.cvContainer.visibility = View.VISIBLE
             // The placeholder replaces any name left from an earlier bind. If the lookup comes
             // back empty or fails, the placeholder stays.
             itemView.cvButton.text = fragment.getString(R.string.cv_name_loading)
