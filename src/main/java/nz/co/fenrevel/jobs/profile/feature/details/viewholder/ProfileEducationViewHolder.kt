@@ -17,12 +17,15 @@ import nz.co.fenrevel.jobs.profile.feature.details.view.RowItemView
 import nz.co.fenrevel.wrapper.model.Education
 import nz.co.fenrevel.wrapper.model.JobProfile
 
+import javax.inject.Inject
+
 class ProfileEducationViewHolder internal constructor(
         private val fragment: Fragment,
         parent: ViewGroup,
         itemView: View,
         private val listener: OnUpdateEducationClickListener) :
     BaseProfileDetailsViewHolder(parent, itemView) {
+    @Inject
     internal lateinit var analyticsLogger: JobsProfileAnalyticsLogger
 
     private val disposables: CompositeDisposable = CompositeDisposable()
