@@ -225,8 +225,6 @@ class ProfileWorkPreferenceViewHolder(
         val industryResolvers = workPreference.industries.orEmpty().map {
             categoriesManager
                     .getCategoryNameById(it.toInt())
-                    .filter { opt -> opt.isPresent }
-                    .map { opt -> opt.get() }
         }
 
         // Same as locations: zipping no sources would emit nothing, so the empty text is set
@@ -237,7 +235,13 @@ class ProfileWorkPreferenceViewHolder(
         }
 
         disposables.add(
-                io.reactivex.Observable.zip(industryResolvers) { it }
+                io.reactivex.Observable.zip(industryResolvers) {
+                    // Categories that resolve to absent are dropped, not shown.
+                    it
+                            .filterIsInstance<Optional<String>>()
+                            .filter { opt -> opt.isPresent }
+                            .map { opt -> opt.get() }
+                }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
