@@ -80,6 +80,7 @@ class PaySelectorPresenter(private val payValueManager: PayValueManager) : MVPPr
 
     fun loadPayOptions() {
         val optionId = payOptionSelectedItems[payType] ?: selectedPayOptionId
+        disposable.clear()
         payOptions[payType]?.let {
             setPayOptions(it, optionId)
         } ?: run {
