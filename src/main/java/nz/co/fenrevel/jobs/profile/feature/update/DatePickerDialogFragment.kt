@@ -80,7 +80,7 @@ class DatePickerDialogFragment : DialogFragment() {
                         // The tag passed to show() is returned so a caller with several pickers
                         // can tell which one answered.
                         listener!!.onDateSet(tag!!,
-                            monthPicker.value, yearPicker.value, startYear, maxYear)
+                            monthPicker.value, yearPicker.value, startYear, endYear)
                     }
                 }
             })
