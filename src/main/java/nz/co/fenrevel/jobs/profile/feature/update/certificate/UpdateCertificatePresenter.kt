@@ -240,10 +240,9 @@ class UpdateCertificatePresenter(
     }
 
     fun onViewSelectedDocument() {
-        getView()?.showLoadingBlocking()
-
         profileId?.let { profileId ->
             certificate?.resourceId?.let { resourceId ->
+                getView()?.showLoadingBlocking()
                 profileManager
                     .retrieveResource(profileId, resourceId)
                     .flatMap {
@@ -287,7 +286,8 @@ class UpdateCertificatePresenter(
         File(getView()?.externalCacheDir, "documents")
 
     fun deleteDocumentsTempDir() {
-        Observable.just(getDocumentsTempDir().deleteRecursively())
+        val dir = getDocumentsTempDir()
+        Observable.fromCallable { dir.deleteRecursively() }
             .subscribeOn(Schedulers.io())
             .doOnError { e -> Timber.w(e, "Failed to delete temp dir") }
             .onErrorResumeNext(Observable.empty())
