@@ -142,11 +142,13 @@ class UpdatePersonalDetailsPresenter(
                 locationDisposable = it
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { optionalLocation ->
+                        .subscribe({ optionalLocation ->
                             if (optionalLocation.isPresent) {
                                 view?.setLocationName(optionalLocation.get())
                             }
-                        }
+                        }, { throwable ->
+                            Timber.e(throwable, "Could not load location name")
+                        })
             }
         }
     }
