@@ -175,7 +175,7 @@ class UpdateWorkPreferencesPresenter(
             view?.showLocationAlreadySelected()
         } else {
             val size = workPreference?.locations?.size ?: 0
-            if (size > 3) {
+            if (size >= 3) {
                 throw IllegalStateException("Cannot add more than three locations")
             } else {
                 addLocation(location)
