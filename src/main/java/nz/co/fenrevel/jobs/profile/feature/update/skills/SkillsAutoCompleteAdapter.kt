@@ -40,7 +40,7 @@ class SkillsAutoCompleteAdapter(
                 val index: Int? = items?.indexOfFirst { it.skillSuggestionId == skill.masterSkillId }
 
                 // Only the first suggestion matching each excluded skill is removed.
-                if (index != null && index >= 0) items.removeAt(index)
+                if (index != null && index >= 0) items?.removeAt(index)
             }
 
             return response.body()?.items
