@@ -1,9 +1,11 @@
 package nz.co.fenrevel.jobs.profile.feature.update.skills.di
 
+import dagger.Module
 import dagger.Provides
 import nz.co.fenrevel.jobs.profile.feature.update.skills.UpdateSkillsPresenter
 import nz.co.fenrevel.jobs.profile.manager.ProfileManager
 
+@Module
 object UpdateSkillsModule {
 
     /**
