@@ -164,6 +164,9 @@ class WizardActivity : MVPPresenterActivity<WizardPresenter, WizardPresenter.Wiz
                 if (maxScrollSize == 0) {
                     maxScrollSize = p.totalScrollRange
                 }
+                if (maxScrollSize == 0) {
+                    return
+                }
 
                 // Integer division truncates to a whole percent before the float step. For
                 // example, vOffset -75 with a range of 200 gives 7500 / 200 = 37, so 0.37. The
