@@ -182,14 +182,14 @@ class WizardPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
-                            // A failed HTTP status or a body that does not report success is only
-                            // logged, and the wizard still closes with true. Only a stream error
-                            // closes with false.
+                            // A failed HTTP status or a body that does not report success is
+                            // logged, and the wizard closes with false, as a stream error does.
+                            val success = it.isSuccessful && it.body()?.isSuccess == true
                             if (!it.isSuccessful || it.body()?.isSuccess != true) {
                                 Timber.e(HttpException(it), "Error activating member's Jobs profile")
                             }
                             view?.hideLoadingBlocking()
-                            view?.close(true)
+                            view?.close(success)
                         }, {
                     Timber.e(it, "Error activating member's Jobs profile")
                     view?.hideLoadingBlocking()
