@@ -119,7 +119,8 @@ class WizardUpdateCVPresenter(
                         view?.hideLoading()
                     }, { throwable ->
                         Timber.w(throwable, "Could not find document")
-                        view?.showLoading()
+                        view?.hideLoading()
+                        view?.showEmptyState()
                     }).addTo(disposables)
             }
             else -> {
