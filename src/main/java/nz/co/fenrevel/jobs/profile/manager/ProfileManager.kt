@@ -217,7 +217,7 @@ class ProfileManager(private val wrapper: FenreVelWrapper) : ApiManager() {
      * that error reaches the caller after the retries are used up.
      */
     fun retrieveResourceDisplayName(resource: JobResource): Single<Optional<String?>>
-            = retrieveResourceSavedDocument(resource).map { Optional.of(it.orNull()?.fileName) }
+            = retrieveResourceSavedDocument(resource).map { Optional.ofNullable<String?>(it.orNull()?.fileName) }
 
     /**
      * Returns a tuple<File, Document> where file is the temporary location of the resource and Document is the metadata for the resource
