@@ -44,11 +44,15 @@ class SelectorButton @JvmOverloads constructor(
             )
 
             defaultText = array.getString(R.styleable.SelectorButton_android_text)
-            // A missing attribute gives 0, not null. So the null checks in setSelectedText and
-            // resetSelected only skip when no attrs were given.
-            selectedColour = array.getColor(R.styleable.SelectorButton_selectedColour, 0)
+            // A missing textColor attribute gives 0, not null. A missing selectedColour or resetSrc
+            // gives null, so the null checks in setSelectedText skip them.
+            selectedColour = if (array.hasValue(R.styleable.SelectorButton_selectedColour)) {
+                array.getColor(R.styleable.SelectorButton_selectedColour, 0)
+            } else {
+                null
+            }
             notSelectedColour = array.getColor(R.styleable.SelectorButton_android_textColor, 0)
-            resetSrc = array.getResourceId(R.styleable.SelectorButton_resetSrc, 0)
+            resetSrc = array.getResourceId(R.styleable.SelectorButton_resetSrc, 0).takeIf { it != 0 }
 
             // The TypedArray must not be read after recycle, so every value is copied out first.
             array.recycle()
