@@ -133,7 +133,8 @@ public class DeepLinkActivity extends Activity {
 				generateSearchInfo(url)
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
-						.subscribe(searchInfo1 -> startSearchResults(context, searchInfo1));
+						.subscribe(searchInfo1 -> startSearchResults(context, searchInfo1),
+								throwable -> Log.e("DeepLinkActivity", "Unable to open search link", throwable));
 				break;
 			case UNSUPPORTED:
 			default:
@@ -254,7 +255,9 @@ public class DeepLinkActivity extends Activity {
 
 		String experienceString = uri.getQueryParameter("experience");
 		List<String> experiences = new ArrayList<>();
-		experiences.add(experienceString);
+		if (experienceString != null) {
+			experiences.add(experienceString);
+		}
 		if (!(experiences.isEmpty())) {
 			searchInfo.putAttributeInfo("experience", SearchParameterUtil.createExperiencesParameter(experiences));
 		}
