@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import nz.co.fenrevel.jobs.R
 
 @SuppressLint("Recycle")
-class OnBoardingView(
+class OnBoardingView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
-    defStyleAttr: Int
+    defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     /**
