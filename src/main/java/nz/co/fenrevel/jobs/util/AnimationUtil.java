@@ -21,7 +21,7 @@ public class AnimationUtil {
 
         // The listener stays on the view's animator, so one left by an earlier fade-out would
         // otherwise set the view to GONE when this fade ends.
-        animator.alpha(1).setListener(null);
+        animator.alpha(1).setStartDelay(0).setListener(null);
     }
 
     public static void animateViewFadeOut(@NonNull View view) {
