@@ -53,6 +53,7 @@ public class BucketsUtil {
                     }).doOnError(throwable -> {
                         // Rolling back: removing the item from the watchlist model
                         watchlistModel.removeItem(listingId);
+                        bucketsManager.getDiscardedModel().addItem(listingId);
                         // When the discard removal fails, the watchlist model is rolled back and
                         // the listing is announced as discarded again.
                         EventBus.getDefault().post(new DiscardListingStateChangedEvent(listingId, true));
@@ -109,6 +110,7 @@ public class BucketsUtil {
                         }
                     }).doOnError(throwable -> {
                 discardModel.removeItem(listingId);
+                watchlistModel.addItem(listingId);
                 // On failure the listing is announced as watched again.
                 EventBus.getDefault().post(new WatchlistListingStateChangedEvent(listingId, true));
             }).onErrorResumeNext(Observable.empty())
