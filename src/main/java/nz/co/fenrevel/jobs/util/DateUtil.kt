@@ -5,6 +5,7 @@ package nz.co.fenrevel.jobs.util
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 import nz.co.fenrevel.common.util.DateFormatter
 import timber.log.Timber
@@ -41,7 +42,7 @@ fun Date.getDurationDays(): Int {
  */
 fun String.convertHttpHeaderDateToHttpGetDate(): String? {
     return try {
-        val dateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz")
+        val dateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US)
         dateFormat.timeZone = TimeZone.getTimeZone("NZ")
         DateFormatter.format(dateFormat.parse(this)!!, "yyyy-MM-dd'T'HH:mm:ss")
     } catch (t: Throwable) {
