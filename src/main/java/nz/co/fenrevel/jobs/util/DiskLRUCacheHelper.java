@@ -25,7 +25,11 @@ public class DiskLRUCacheHelper {
         try {
             final DiskLruCache.Snapshot snapshot = diskLruCache.get(imageUri);
             // An IOException is treated the same as a missing entry.
-            return snapshot != null;
+            if (snapshot == null) {
+                return false;
+            }
+            snapshot.close();
+            return true;
         } catch (IOException ignored) {
         }
         return false;
@@ -49,8 +53,13 @@ public class DiskLRUCacheHelper {
                 return false;
             }
 
-            final OutputStream filePathStream = editor.newOutputStream(0);
-            FileUtil.copyStream(inputStream, filePathStream);
+            try {
+                final OutputStream filePathStream = editor.newOutputStream(0);
+                FileUtil.copyStream(inputStream, filePathStream);
+            } catch (IOException e) {
+                editor.abort();
+                throw e;
+            }
 
             // Only a committed edit becomes visible to get().
             editor.commit();
@@ -70,7 +79,12 @@ public class DiskLRUCacheHelper {
 
             // Exception rather than IOException is caught below, so Jackson serialisation errors
             // also return false.
-            objectMapper.writeValue(editor.newOutputStream(0), queryResult);
+            try {
+                objectMapper.writeValue(editor.newOutputStream(0), queryResult);
+            } catch (Exception e) {
+                editor.abort();
+                throw e;
+            }
             editor.commit();
             return true;
         } catch (Exception e) {
