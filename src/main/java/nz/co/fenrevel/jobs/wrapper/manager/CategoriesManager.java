@@ -179,7 +179,7 @@ public class CategoriesManager extends ApiManager {
     }
 
     /**
-     * Fills memory from the disk copy on first use; returns the live map.
+     * Fills memory from the disk copy on first use; returns a copy of the map.
      */
     private Map<String, Category> readCachedCategories() {
         if (cachedCategories.isEmpty()) {
@@ -192,6 +192,8 @@ public class CategoriesManager extends ApiManager {
                 }
             }
         }
-        return cachedCategories;
+        synchronized (lock) {
+            return new LinkedHashMap<>(cachedCategories);
+        }
     }
 }
