@@ -122,7 +122,7 @@ public class LocalitiesManager extends ApiManager {
 
     /**
      * Fills memory from disk on first use, with a double check under the lock so only one thread
-     * reads the disk. Returns the live map, not a copy. If the disk has nothing, the map stays
+     * reads the disk. Returns a copy taken under the lock. If the disk has nothing, the map stays
      * empty and the disk is read again on the next call.
      */
     private Map<String, Region> readCachedLocalities() {
@@ -136,6 +136,8 @@ public class LocalitiesManager extends ApiManager {
                 }
             }
         }
-        return cachedLocalities;
+        synchronized (lock) {
+            return new LinkedHashMap<>(cachedLocalities);
+        }
     }
 }
