@@ -139,8 +139,7 @@ public class RecommendationsManager extends ApiManager {
     }
 
     /**
-     * Reads from disk only when memory is empty, and returns the shared list itself rather than a
-     * copy.
+     * Reads from disk only when memory is empty, and returns a copy of the shared list.
      */
     private List<ListingCompact> readCachedRecommendations() {
         synchronized(lock){
@@ -155,7 +154,7 @@ public class RecommendationsManager extends ApiManager {
                 }
             }
 
-            return cachedListings;
+            return new ArrayList<>(cachedListings);
         }
     }
 
