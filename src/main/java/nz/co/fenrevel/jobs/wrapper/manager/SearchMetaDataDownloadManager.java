@@ -51,6 +51,8 @@ public class SearchMetaDataDownloadManager {
                         // Cache write failures are only logged. The stream still emits the body
                         // and completes normally.
                         Timber.w("Serialization error :: %s", e.getMessage());
+                    } finally {
+                        responseBody.close();
                     }
                 });
     }
