@@ -15,11 +15,11 @@ class Store<S : Reducible<E, S>, E>(initialState: S) {
     private val subscribers = CopyOnWriteArrayList<(S) -> Unit>()
 
     fun send(event: E) {
-        val newState = synchronized(this) {
+        synchronized(this) {
             state = state.reduce(event)
-            state
+            val newState = state
+            subscribers.forEach { it(newState) }
         }
-        subscribers.forEach { it(newState) }
     }
 
     /**
