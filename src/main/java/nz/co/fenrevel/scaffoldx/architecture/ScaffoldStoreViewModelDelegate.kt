@@ -1,5 +1,6 @@
 package nz.co.fenrevel.scaffoldx.architecture
 
+import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -55,7 +56,11 @@ class ScaffoldStoreViewModelDelegate<S : Reducible<E, S>, E, VS, VE>(
     }
 
     override fun sendViewEvent(event: VE) {
-        setOrPost(viewEvents, Event(event))
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            viewEvents.value = Event(event)
+        } else {
+            Handler(Looper.getMainLooper()).post { viewEvents.value = Event(event) }
+        }
     }
 
     private fun <T> setOrPost(liveData: MutableLiveData<T>, value: T) {
