@@ -135,7 +135,7 @@ class AuthService(
                     continuation.resume(checkNotNull(accessToken))
                 }
             }
-        }
+        }.also { authStateManager.save() }
     }
 
     /**
