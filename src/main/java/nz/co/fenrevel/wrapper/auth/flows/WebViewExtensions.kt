@@ -13,7 +13,7 @@ import kotlin.coroutines.resume
 internal suspend fun WebView.awaitRedirect(redirectUri: String): Uri = suspendCancellableCoroutine { cont ->
     fun shouldOverrideRedirect(url: String): Boolean =
         (url.split("?").firstOrNull() == redirectUri).also { result ->
-            if (result) {
+            if (result && cont.isActive) {
                 // Only the part before "?" is compared, so "redirect?code=abc" matches "redirect"
                 // and the full URI keeps its query.
                 cont.resume(Uri.parse(url))
