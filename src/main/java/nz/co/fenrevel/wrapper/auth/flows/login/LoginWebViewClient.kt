@@ -68,6 +68,7 @@ class LoginWebViewClient(
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+        if (request?.isForMainFrame == false) return
         navigationCallbacks.onError(error?.description?.toString())
     }
 
