@@ -35,6 +35,7 @@ internal class ForcedLogoutFlow(
             false
         )
 
+        try {
         // Web logout and session end run concurrently; both must finish before prompting
         awaitAll(
             async {
@@ -42,7 +43,11 @@ internal class ForcedLogoutFlow(
                 webView.settings.javaScriptEnabled = true
                 // Calls the delegated DefaultLogoutFlow logout, using a WebView with JavaScript
                 // enabled.
-                logout(webView)
+                try {
+                    logout(webView)
+                } finally {
+                    webView.destroy()
+                }
             },
             async { endSession() }
         )
@@ -50,8 +55,9 @@ internal class ForcedLogoutFlow(
         // This runs only after both web logout and session end complete. If either throws, the
         // flag stays set.
         authService.setForcedLogoutRequired(false)
-
-        progressDialog.dismiss()
+        } finally {
+            progressDialog.dismiss()
+        }
 
         return@coroutineScope if (promptForReauthentication()) Result.LoginAgain else Result.StayLoggedOut
     }
