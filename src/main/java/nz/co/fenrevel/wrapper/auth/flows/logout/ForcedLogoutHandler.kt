@@ -42,6 +42,7 @@ class ForcedLogoutHandler private constructor(
     }
 
     private var logoutJob: Job? = null
+    private var logoutActivity: Activity? = null
 
     init {
         app.registerActivityLifecycleCallbacks(this)
@@ -63,6 +64,7 @@ class ForcedLogoutHandler private constructor(
             // running at a time.
             if (logoutJob?.isActive == true) return@Observer
 
+            logoutActivity = activity
             logoutJob = activity.lifecycleScope.launch {
                 val flow = ForcedLogoutFlow(activity, authService, endSession)
 
@@ -77,11 +79,13 @@ class ForcedLogoutHandler private constructor(
     }
 
     /**
-     * The job is shared, so destroying any activity cancels a running logout, not only the
-     * activity that started it.
+     * The job is shared, so only destroying the activity that started it cancels a running
+     * logout.
      */
     override fun onActivityDestroyed(activity: Activity) {
+        if (activity !== logoutActivity) return
         logoutJob?.cancel()
+        logoutActivity = null
     }
 
     override fun onActivityPaused(activity: Activity) {}
