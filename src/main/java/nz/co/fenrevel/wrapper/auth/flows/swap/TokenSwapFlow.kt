@@ -94,7 +94,7 @@ internal class TokenSwapFlow(
             // Wait for whichever of the redirect / timeout tasks to complete first.
             when (val authResult = select<AuthResult> {
                 // Redirect Task Result:
-                redirect.onAwait { it }
+                redirect.onAwait { timeout.cancel(); it }
                 // The timeout is mapped to an AuthResult so both branches share one type and are
                 // thrown by the same path below.
                 timeout.onAwait {
@@ -193,16 +193,21 @@ internal suspend fun AuthService.migrateLegacyCredentialsIfNeeded(
     if (authStateManager.hasAuthState()) return
     if (!legacyCredentials.areValid()) return
 
-    // Failures are logged and recorded here, never rethrown.
+    // Failures are logged and recorded here, never rethrown; a cancellation is passed on.
     runCatching {
         // The WebView is built on the main thread.
         withContext(Dispatchers.Main) {
             val webView = WebView(context)
-            TokenSwapFlow(this@migrateLegacyCredentialsIfNeeded, timeoutDurationMillis).performTokenSwap(webView)
+            try {
+                TokenSwapFlow(this@migrateLegacyCredentialsIfNeeded, timeoutDurationMillis).performTokenSwap(webView)
+            } finally {
+                webView.destroy()
+            }
         }
     }.onSuccess {
         analytics.logEvent(AuthServiceAnalytics.Event.TokenSwapSuccess)
     }.onFailure { throwable ->
+        if (throwable is CancellationException) throw throwable
         analytics.logEvent(AuthServiceAnalytics.Event.TokenSwapFailure(throwable.authReason()))
         analytics.recordException(throwable)
     }
