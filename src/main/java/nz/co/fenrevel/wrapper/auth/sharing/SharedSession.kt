@@ -15,6 +15,7 @@ sealed class SharedSession {
     companion object {
         fun fromCursor(cursor: Cursor?): SharedSession {
             return if (cursor == null || cursor.count == 0) {
+                cursor?.close()
                 NotAvailable
             } else {
                 cursor.use {
