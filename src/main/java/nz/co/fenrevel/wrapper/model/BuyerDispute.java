@@ -23,7 +23,7 @@ public class BuyerDispute implements Parcelable {
   @Override
   public String toString() {
     return ""
-        + "disputeStatus='" + disputeStatus.name() + "'";
+        + "disputeStatus='" + (disputeStatus == null ? null : disputeStatus.name()) + "'";
   }
 
   @Override public int describeContents() {
