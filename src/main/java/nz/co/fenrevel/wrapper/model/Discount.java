@@ -185,7 +185,8 @@ public final class Discount implements Parcelable {
         if (maxUses != discount.maxUses) return false;
         if (memberUses != discount.memberUses) return false;
         if (type != discount.type) return false;
-        if (!message.equals(discount.message)) return false;
+        if (message != null ? !message.equals(discount.message) : discount.message != null)
+            return false;
         if (startDate != null ? !startDate.equals(discount.startDate) : discount.startDate != null)
             return false;
         return endDate != null ? endDate.equals(discount.endDate) : discount.endDate == null;
@@ -197,8 +198,8 @@ public final class Discount implements Parcelable {
         // Hashes exactly the fields equals compares, so equal discounts always hash equal.
         int result;
         long temp;
-        result = type.hashCode();
-        result = 31 * result + message.hashCode();
+        result = type != null ? type.hashCode() : 0;
+        result = 31 * result + (message != null ? message.hashCode() : 0);
         result = 31 * result + (startDate != null ? startDate.hashCode() : 0);
         result = 31 * result + (endDate != null ? endDate.hashCode() : 0);
         temp = Double.doubleToLongBits(percentage);
