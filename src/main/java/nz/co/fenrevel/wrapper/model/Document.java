@@ -96,7 +96,7 @@ public class Document implements Parcelable {
         return "Document{" +
                 "savedDocumentId=" + savedDocumentId +
                 ", fileName='" + fileName + '\'' +
-                ", type='" + type.toString() + '\'' +
+                ", type='" + type + '\'' +
                 ", savedDocumentData='" + savedDocumentData + '\'' +
                 '}';
     }
