@@ -52,6 +52,7 @@ class Duration
                         parseNumber(weeks, 168, "weeks") // 7 days x 24 hours = 168 hours
 
                         + parseNumber(days, 24, "days") + parseNumber(hours, 1, "hours"))
+                if ("-" == matcher.group(1)) durationAsHours = -durationAsHours
             }
         }
     }
