@@ -59,7 +59,7 @@ data class FavouriteSearch @JsonCreator constructor(
                 "regionId='$regionId', " +
                 "searchApi='$searchApi', " +
                 "searchString='$searchString', " +
-                "attributes='$attributes'" +
+                "attributes='$attributes', " +
                 "lastAccessed='$lastAccessed'"
     }
 }
