@@ -1774,7 +1774,7 @@ public class Listing extends RootModel implements SearchResultInterface {
         String startDate_s = "startDate='" + startDate + ", ";
         String member_s = "member='" + getMember() + "', ";
         String seller_s = "seller='" + getSeller() + "', ";
-        String buyer_s = "buyer='" + getBuyer() + "'";
+        String buyer_s = "buyer='" + getBuyer() + "', ";
 
         String wasPrice_s = "wasPrice='" + wasPrice + "', ";
         String isClearance_s = "isClearance='" + isClearance + "', ";
@@ -1790,7 +1790,7 @@ public class Listing extends RootModel implements SearchResultInterface {
 
 
         String deferredPayment_s = "deferredPaymentDetails='" + deferredPaymentDetails + ", ";
-        String memberProfile_s = "memberProfile='" + memberProfile + "'";
+        String memberProfile_s = "memberProfile='" + memberProfile + "', ";
         String searchVisualProminence_s = "searchVisualProminence='" + searchVisualProminence + "'";
 
 
