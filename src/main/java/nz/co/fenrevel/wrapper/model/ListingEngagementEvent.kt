@@ -36,9 +36,9 @@ data class ListingEngagementEvent @JsonCreator constructor(
     class Creator : Parcelable.Creator<ListingEngagementEvent> {
         override fun createFromParcel(input: Parcel): ListingEngagementEvent = with(input) {
             ListingEngagementEvent(
-                    readString(),
-                    readString(),
-                    readString(),
+                    readString()!!,
+                    readString()!!,
+                    readString()!!,
                     if (input.readInt() != 0) ListingEngagementEventData.CREATOR.createFromParcel(
                             input) else null
             )
