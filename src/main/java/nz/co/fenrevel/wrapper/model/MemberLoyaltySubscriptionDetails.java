@@ -6,11 +6,14 @@ import android.os.Parcelable;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import paperparcel.PaperParcel;
+
 /**
  * Immutable model built by Jackson from the "IsMemberEligibleForNewSubscription" and
  * "Subscription" JSON keys. Both directions of parcelling go through
  * PaperParcelMemberLoyaltySubscriptionDetails.
  */
+@PaperParcel
 public final class MemberLoyaltySubscriptionDetails implements Parcelable {
 
     public static final Creator<MemberLoyaltySubscriptionDetails> CREATOR = PaperParcelMemberLoyaltySubscriptionDetails.CREATOR;
