@@ -2,11 +2,13 @@ package nz.co.fenrevel.wrapper.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import paperparcel.PaperParcel;
 
 /**
  * Mutable bean whose parcel format belongs to PaperParcelPackageDimension. CREATOR and
  * writeToParcel must both use that class so fields are read in the order they were written.
  */
+@PaperParcel
 public final class PackageDimension implements Parcelable {
 
     public static final Creator<PackageDimension> CREATOR = PaperParcelPackageDimension.CREATOR;
