@@ -500,9 +500,9 @@ public class Sale implements Parcelable {
         str += "fenreVelShippingBookingId='" + getFenreVelShippingBookingId() + "', ";
         str += "fenreVelShippingMessage='" + getFenreVelShippingMessage() + "', ";
         str += "paymentMethodUsed='" + getPaymentMethodUsed() + "', ";
-        str += "buyerDispute=(" + getBuyerDispute() + "', ";
-        str += "isDeferredPaymentAvailable='" + isDeferredPaymentAvailable() + ")";
-        str += "deferredPaymentId='" + getDeferredPaymentId() + ")";
+        str += "buyerDispute='" + getBuyerDispute() + "', ";
+        str += "isDeferredPaymentAvailable='" + isDeferredPaymentAvailable() + "', ";
+        str += "deferredPaymentId='" + getDeferredPaymentId() + "'";
 
         return str;
     }
