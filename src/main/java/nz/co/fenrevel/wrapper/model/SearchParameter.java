@@ -252,7 +252,7 @@ public class SearchParameter implements Parcelable {
 
     /**
      * A map set here is what getOptionsMap copies from. It is not rebuilt from options until
-     * addOption clears it.
+     * addOption or setOptions clears it.
      */
     public void setOptionsMap(final LinkedHashMap<String, String> optionsMap) {
         this.optionsMap = optionsMap;
@@ -268,6 +268,7 @@ public class SearchParameter implements Parcelable {
      * @param options list of attribute options defining all of the available options for this parameter
      */
     public void setOptions(final List<AttributeOption> options) {
+        optionsMap = null;
         this.options = options;
     }
 
