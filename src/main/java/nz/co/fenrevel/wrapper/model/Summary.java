@@ -144,7 +144,6 @@ public class Summary extends RootModel implements Parcelable {
 		sb.append("watchlistCount=").append(watchListCount).append(sep);
 		sb.append("wonCount=").append(wonCount).append(sep);
 		sb.append("lostCount=").append(lostCount).append(sep);
-		sb.append("lostCount=").append(lostCount).append(sep);
 		sb.append("soldCount=").append(soldCount).append(sep);
 		sb.append("unsoldCount=").append(unsoldCount).append(sep);
 		sb.append("positiveFeedback=").append(positiveFeedback).append(sep);
