@@ -22,14 +22,14 @@ public final class CarSellModelForEdit {
             return false;
         }
         CarSellModelForEdit carSellModelForEdit = (CarSellModelForEdit) object;
-        return request != carSellModelForEdit.request &&
-                lookupData != carSellModelForEdit.lookupData &&
-                metadata != carSellModelForEdit.metadata;
+        return request == carSellModelForEdit.request &&
+                lookupData == carSellModelForEdit.lookupData &&
+                metadata == carSellModelForEdit.metadata;
     }
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 17;
         // A null field adds 0, and each later field first multiplies the running total by 37.
         result = 37 * result + (request != null ? request.hashCode() : 0);
         result = 37 * result + (lookupData != null ? lookupData.hashCode() : 0);
