@@ -29,17 +29,17 @@ public final class LookupDataForEdit {
             return false;
         }
         LookupDataForEdit lookupDataForEdit = (LookupDataForEdit) o;
-        return title != lookupDataForEdit.title &&
-                startDate != lookupDataForEdit.startDate &&
-                endDate != lookupDataForEdit.endDate &&
-                fees != lookupDataForEdit.fees &&
-                photoUrls != lookupDataForEdit.photoUrls &&
-                isExtended != lookupDataForEdit.isExtended;
+        return (title == null ? lookupDataForEdit.title == null : title.equals(lookupDataForEdit.title)) &&
+                (startDate == null ? lookupDataForEdit.startDate == null : startDate.equals(lookupDataForEdit.startDate)) &&
+                (endDate == null ? lookupDataForEdit.endDate == null : endDate.equals(lookupDataForEdit.endDate)) &&
+                (fees == null ? lookupDataForEdit.fees == null : fees.equals(lookupDataForEdit.fees)) &&
+                (photoUrls == null ? lookupDataForEdit.photoUrls == null : photoUrls.equals(lookupDataForEdit.photoUrls)) &&
+                isExtended == lookupDataForEdit.isExtended;
     }
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 17;
         result = 37 * result + (title != null ? title.hashCode() : 0);
         // Date hashes from its millisecond time, so two dates equal to the millisecond hash alike.
         result = 37 * result + (startDate != null ? startDate.hashCode() : 0);
