@@ -31,7 +31,7 @@ public final class SellFee implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 17;
         result = 37 * result + type.hashCode();
         result = 37 * result + fee.hashCode();
         result = 37 * result + description.hashCode();
