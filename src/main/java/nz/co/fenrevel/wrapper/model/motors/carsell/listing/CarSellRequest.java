@@ -3,6 +3,8 @@ package nz.co.fenrevel.wrapper.model.motors.carsell.listing;
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.car.CarDetails;
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.CarSellListingDetails;
 
+import java.util.Objects;
+
 /**
  * Body of a car sell request: the car itself plus its listing details.
  */
@@ -21,13 +23,13 @@ public final class CarSellRequest {
             return false;
         }
         CarSellRequest carSellRequest = (CarSellRequest) o;
-        return carDetails != carSellRequest.carDetails &&
-                listingDetails != carSellRequest.listingDetails;
+        return Objects.equals(carDetails, carSellRequest.carDetails) &&
+                Objects.equals(listingDetails, carSellRequest.listingDetails);
     }
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 17;
         // A null part adds 0, and the running total is multiplied by 37 before each part is added.
         result = 37 * result + (carDetails != null ? carDetails.hashCode() : 0);
         result = 37 * result + (listingDetails != null ? listingDetails.hashCode() : 0);
