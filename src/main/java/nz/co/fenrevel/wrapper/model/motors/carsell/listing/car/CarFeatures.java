@@ -57,21 +57,21 @@ public final class CarFeatures implements Parcelable {
         }
 
         CarFeatures carFeatures = (CarFeatures) o;
-        return absBrakes != carFeatures.absBrakes &&
-                airConditioning != carFeatures.airConditioning &&
-                alarm != carFeatures.alarm &&
-                alloyWheels != carFeatures.alloyWheels &&
-                centralLocking != carFeatures.centralLocking &&
-                driverAirbag != carFeatures.driverAirbag &&
-                passengerAirbag != carFeatures.passengerAirbag &&
-                powerSteering != carFeatures.powerSteering &&
-                sunroof != carFeatures.sunroof &&
-                towbar != carFeatures.towbar;
+        return absBrakes == carFeatures.absBrakes &&
+                airConditioning == carFeatures.airConditioning &&
+                alarm == carFeatures.alarm &&
+                alloyWheels == carFeatures.alloyWheels &&
+                centralLocking == carFeatures.centralLocking &&
+                driverAirbag == carFeatures.driverAirbag &&
+                passengerAirbag == carFeatures.passengerAirbag &&
+                powerSteering == carFeatures.powerSteering &&
+                sunroof == carFeatures.sunroof &&
+                towbar == carFeatures.towbar;
     }
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 0;
         // Each flag adds 1 or 0 and is then multiplied by 37 once for every later flag. Set alone,
         // towbar contributes 1, sunroof 37 and absBrakes 37 to the ninth, wrapped in int
         // arithmetic.
