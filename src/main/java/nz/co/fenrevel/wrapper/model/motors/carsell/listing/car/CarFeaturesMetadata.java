@@ -1,5 +1,7 @@
 package nz.co.fenrevel.wrapper.model.motors.carsell.listing.car;
 
+import java.util.Objects;
+
 import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.fields.MetadataBase;
 
 /**
@@ -29,16 +31,16 @@ public final class CarFeaturesMetadata extends MetadataBase {
             return false;
         }
         CarFeaturesMetadata carFeaturesMetadata = (CarFeaturesMetadata) o;
-        return absBrakes != carFeaturesMetadata.absBrakes &&
-                airConditioning != carFeaturesMetadata.airConditioning &&
-                alarm != carFeaturesMetadata.alarm &&
-                alloyWheels != carFeaturesMetadata.alloyWheels &&
-                centralLocking != carFeaturesMetadata.centralLocking &&
-                driverAirbag != carFeaturesMetadata.driverAirbag &&
-                passengerAirbag != carFeaturesMetadata.passengerAirbag &&
-                powerSteering != carFeaturesMetadata.powerSteering &&
-                sunroof != carFeaturesMetadata.sunroof &&
-                towbar != carFeaturesMetadata.towbar;
+        return Objects.equals(absBrakes, carFeaturesMetadata.absBrakes) &&
+                Objects.equals(airConditioning, carFeaturesMetadata.airConditioning) &&
+                Objects.equals(alarm, carFeaturesMetadata.alarm) &&
+                Objects.equals(alloyWheels, carFeaturesMetadata.alloyWheels) &&
+                Objects.equals(centralLocking, carFeaturesMetadata.centralLocking) &&
+                Objects.equals(driverAirbag, carFeaturesMetadata.driverAirbag) &&
+                Objects.equals(passengerAirbag, carFeaturesMetadata.passengerAirbag) &&
+                Objects.equals(powerSteering, carFeaturesMetadata.powerSteering) &&
+                Objects.equals(sunroof, carFeaturesMetadata.sunroof) &&
+                Objects.equals(towbar, carFeaturesMetadata.towbar);
     }
 
     @Override
