@@ -30,13 +30,13 @@ public final class CarNumberPlate implements Parcelable {
         if (other == this) return true;
         if (!(other instanceof CarNumberPlate)) return false;
         CarNumberPlate car = (CarNumberPlate) other;
-        return !(numberPlate == car.numberPlate
-                || hidden == car.hidden);
+        return (numberPlate != null ? numberPlate.equals(car.numberPlate) : car.numberPlate == null)
+                && hidden == car.hidden;
     }
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 0;
         result = 37 * result + (numberPlate != null ? numberPlate.hashCode() : 0);
         result = 37 * result + (hidden ? 1 : 0);
         return result;
