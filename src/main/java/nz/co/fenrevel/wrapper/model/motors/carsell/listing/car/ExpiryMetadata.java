@@ -18,7 +18,7 @@ public final class ExpiryMetadata extends MetadataBase {
         if (other == this) return true;
         if (!(other instanceof ExpiryMetadata)) return false;
         ExpiryMetadata metadata = (ExpiryMetadata) other;
-        return !(options == metadata.options);
+        return options != null ? options.equals(metadata.options) : metadata.options == null;
     }
 
     @Override
