@@ -70,7 +70,7 @@ public final class CarSellListingDetails implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 1;
         result = result * 37 + (auctionOrClassified != null ? auctionOrClassified.hashCode() : 0);
         result = result * 37 + (duration != null ? duration.hashCode() : 0);
         result = result * 37 + bestContactTime;
