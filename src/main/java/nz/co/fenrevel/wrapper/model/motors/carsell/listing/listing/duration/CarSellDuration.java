@@ -21,7 +21,7 @@ public class CarSellDuration implements Parcelable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return CarSellDuration.class.getName().hashCode();
     }
 
     @Override
