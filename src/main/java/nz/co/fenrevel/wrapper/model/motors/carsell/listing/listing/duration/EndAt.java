@@ -22,7 +22,7 @@ public final class EndAt extends CarSellDuration {
             return false;
         }
         EndAt other = (EndAt)o;
-        return this.endDateTime == other.endDateTime;
+        return this.endDateTime == null ? other.endDateTime == null : this.endDateTime.equals(other.endDateTime);
     }
 
     public int hashCode() {
