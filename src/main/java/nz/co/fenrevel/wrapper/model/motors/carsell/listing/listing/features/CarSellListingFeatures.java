@@ -55,12 +55,13 @@ public final class CarSellListingFeatures implements Parcelable {
             return false;
         }
         CarSellListingFeatures other = (CarSellListingFeatures)o;
-        return looseFeatures == other.looseFeatures && featureBundle == other.featureBundle;
+        return (looseFeatures == null ? other.looseFeatures == null : looseFeatures.equals(other.looseFeatures))
+                && (featureBundle == null ? other.featureBundle == null : featureBundle.equals(other.featureBundle));
     }
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 0;
         result = result * 37 + (looseFeatures != null ? looseFeatures.hashCode() : 0);
         result = result * 37 + (featureBundle != null ? featureBundle.hashCode() : 0);
         return result;
