@@ -32,6 +32,6 @@ public class ListingFeatureBundle implements Parcelable{
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return ListingFeatureBundle.class.hashCode();
     }
 }
