@@ -51,7 +51,7 @@ public final class BackgroundCheckRequest implements Parcelable {
 
     @Override
     public int hashCode() {
-        int code = super.hashCode();
+        int code = 17;
         code = (37 * code) + (this.numberPlate != null ? this.numberPlate.hashCode() : 0);
         code = (37 * code) + (this.hidden ? 1 : 0);
         code = (37 * code) + (this.forceUpdate ? 1 : 0);
