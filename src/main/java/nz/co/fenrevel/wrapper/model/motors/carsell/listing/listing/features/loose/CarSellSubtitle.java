@@ -39,7 +39,7 @@ public final class CarSellSubtitle implements Parcelable {
 
     @Override
     public int hashCode() {
-        int code = super.hashCode();
+        int code = 17;
         code = (37 * code) + (this.text != null ? this.text.hashCode() : 0);
         return code;
     }
