@@ -57,7 +57,7 @@ public final class LooseFeatures implements Parcelable {
 
     @Override
     public int hashCode() {
-        int code = super.hashCode();
+        int code = 17;
         code = (37 * code) + (this.boldTitle ? 1 : 0);
         code = (37 * code) + (this.feature ? 1 : 0);
         code = (37 * code) + (this.highlight ? 1 : 0);
