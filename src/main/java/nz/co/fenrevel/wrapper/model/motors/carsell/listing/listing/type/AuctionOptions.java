@@ -36,21 +36,26 @@ public final class AuctionOptions extends AuctionOrClassified {
             return false;
         }
         AuctionOptions that = (AuctionOptions) obj;
-        // The first comparison that applies decides the result
+        // Every field must match for the objects to be equal
         if (this.authenticatedMembersOnly != that.authenticatedMembersOnly
-                && this.startPrice != that.startPrice
-                && this.reservePrice != null) {
-            return !this.reservePrice.equals(that.reservePrice);
+                || Double.compare(this.startPrice, that.startPrice) != 0) {
+            return false;
         }
-        if (that.reservePrice != null && this.buyNowPrice != null) {
-            return !this.buyNowPrice.equals(that.buyNowPrice);
+        if (this.reservePrice != null ? !this.reservePrice.equals(that.reservePrice) : that.reservePrice != null) {
+            return false;
         }
-        if (that.buyNowPrice != null && this.approximateValue != null) {
-            return !this.approximateValue.equals(that.approximateValue);
+        if (this.buyNowPrice != null ? !this.buyNowPrice.equals(that.buyNowPrice) : that.buyNowPrice != null) {
+            return false;
         }
-        return that.approximateValue != null
-                && this.paymentMethods != that.paymentMethods
-                && this.shippingAndPickUp != that.shippingAndPickUp;
+        if (this.approximateValue != null ? !this.approximateValue.equals(that.approximateValue) : that.approximateValue != null) {
+            return false;
+        }
+        if (this.paymentMethods != null ? !this.paymentMethods.equals(that.paymentMethods) : that.paymentMethods != null) {
+            return false;
+        }
+        return this.shippingAndPickUp != null
+                ? this.shippingAndPickUp.equals(that.shippingAndPickUp)
+                : that.shippingAndPickUp == null;
     }
 
     @Override
