@@ -26,7 +26,7 @@ public class AuctionOrClassified implements Parcelable {
 
     @Override
     public int hashCode(){
-        return super.hashCode();
+        return AuctionOrClassified.class.hashCode();
     }
 
     @Override
