@@ -21,7 +21,7 @@ public final class ClassifiedOptions extends AuctionOrClassified {
             return false;
         }
         ClassifiedOptions that = (ClassifiedOptions) obj;
-        return this.askingPrice != that.askingPrice && this.isOrNearOffer != that.isOrNearOffer;
+        return Double.compare(this.askingPrice, that.askingPrice) == 0 && this.isOrNearOffer == that.isOrNearOffer;
     }
 
     @Override
