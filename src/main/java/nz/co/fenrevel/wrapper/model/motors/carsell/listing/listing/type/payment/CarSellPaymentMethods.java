@@ -22,15 +22,15 @@ public final class CarSellPaymentMethods {
             return false;
         }
         CarSellPaymentMethods that = (CarSellPaymentMethods) obj;
-        return !(this.nzBankDeposit == that.nzBankDeposit
-                || this.creditCard == that.creditCard
-                || this.cash == that.cash
-                || obj == that.other);
+        return this.nzBankDeposit == that.nzBankDeposit
+                && this.creditCard == that.creditCard
+                && this.cash == that.cash
+                && (this.other == null ? that.other == null : this.other.equals(that.other));
     }
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 17;
         // Flags hash in declared order and each adds 1 when set, wrapping on int overflow. For
         // example, with only cash set and other null, base h ends as 1874161*h + 37.
         result = result * 37 + (this.nzBankDeposit ? 1 : 0);
