@@ -22,7 +22,7 @@ public final class CanPickUp extends CarSellShippingAndPickUp {
             return false;
         }
         CanPickUp that = (CanPickUp) obj;
-        return this.shippingOption != that.shippingOption;
+        return this.shippingOption == null ? that.shippingOption == null : this.shippingOption.equals(that.shippingOption);
     }
 
     @Override
