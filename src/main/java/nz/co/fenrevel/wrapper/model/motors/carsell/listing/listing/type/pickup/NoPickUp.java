@@ -18,11 +18,11 @@ public final class NoPickUp extends CarSellShippingAndPickUp {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof CanPickUp)) {
+        if (!(obj instanceof NoPickUp)) {
             return false;
         }
-        CanPickUp that = (CanPickUp) obj;
-        return this.shippingOption != that.shippingOption;
+        NoPickUp that = (NoPickUp) obj;
+        return java.util.Objects.equals(this.shippingOption, that.shippingOption);
     }
 
     @Override
