@@ -17,12 +17,13 @@ public final class CarSellShippingCost {
             return false;
         }
         CarSellShippingCost that = (CarSellShippingCost) obj;
-        return this.cost != that.cost && this.description != that.description;
+        return Double.compare(this.cost, that.cost) == 0
+                && (this.description == null ? that.description == null : this.description.equals(that.description));
     }
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 1;
         // The raw double bits feed the hash, so 0.0 and -0.0 contribute different values.
         long costBits = Double.doubleToLongBits(this.cost);
         result = result * 37 + (int)(costBits ^ costBits >>> 37);
