@@ -13,6 +13,6 @@ public class CarSellShippingOption {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return CarSellShippingOption.class.hashCode();
     }
 }
