@@ -41,6 +41,7 @@ class ProfileCallToActionsStripeViewHolder(
 
 
     fun update(content: ProfileCallToActionsStripeContent) {
+        currentContent = content
         val percentage = content.profile.properties?.percentageCompleted ?: 0.0f
         // Treated as a fraction of 1: 0.755 becomes 75, since toInt truncates. Missing properties
         // count as 0.
