@@ -136,6 +136,14 @@ class RegistrationRulesTest {
     }
 
     @Test
+    fun usernamePageRefusesANameContainingThePasswordWhateverItsCase() {
+        val page = PersonalRegistrationUsernamePresenter(bus, null).on(rec.view<PersonalRegistrationUsernameView>())
+        model.password = "Kowhai2024"
+        page.setUsername("kowhai2024nz")
+        assertEquals("showUsernameContainsPasswordError", page.check())
+    }
+
+    @Test
     fun nextMovesOnOnlyFromAValidPageAndBackStepsBackOrAsksToExit() {
         val bus = EventBus.getDefault()
         val steps = PersonalRegistrationPresenter(null, null, ObservableCache(), null)
