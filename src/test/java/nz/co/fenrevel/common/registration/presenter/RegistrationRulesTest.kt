@@ -1,11 +1,15 @@
 package nz.co.fenrevel.common.registration.presenter
 
 import android.app.Application
+import io.reactivex.Observable
+import java.io.IOException
 import java.lang.reflect.Proxy
 import java.util.Calendar
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 import nz.co.fenrevel.common.registration.component.ObservableCache
+import nz.co.fenrevel.common.registration.dependency.ApiErrorHandler
 import nz.co.fenrevel.common.registration.event.SuccessfulValidationEvent
 import nz.co.fenrevel.common.registration.model.ModelProvider
 import nz.co.fenrevel.common.registration.model.PersonalRegistrationModel
@@ -13,11 +17,14 @@ import nz.co.fenrevel.common.registration.presenter.PersonalRegistrationEmailPre
 import nz.co.fenrevel.common.registration.presenter.PersonalRegistrationNamePresenter.PersonalRegistrationNameView
 import nz.co.fenrevel.common.registration.presenter.PersonalRegistrationPresenter.PersonalRegistrationView
 import nz.co.fenrevel.common.registration.presenter.PersonalRegistrationUsernamePresenter.PersonalRegistrationUsernameView
+import nz.co.fenrevel.jobs.idleUntil
+import nz.co.fenrevel.wrapper.api.MembershipApi
 import nz.co.fenrevel.wrapper.model.Country
 import nz.co.fenrevel.wrapper.model.Gender
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -141,6 +148,23 @@ class RegistrationRulesTest {
         model.password = "Kowhai2024"
         page.setUsername("kowhai2024nz")
         assertEquals("showUsernameContainsPasswordError", page.check())
+    }
+
+    @Test
+    fun aCreateThatFailsHidesTheProgressAndIsNotSentAgainWhenTheScreenIsMadeAgain() {
+        val sent = AtomicInteger()
+        val offline = Proxy.newProxyInstance(MembershipApi::class.java.classLoader, arrayOf(MembershipApi::class.java)) { _, _, _ ->
+            Observable.defer { sent.incrementAndGet(); Observable.error<Any>(IOException("no network")) }
+        } as MembershipApi
+        val steps = PersonalRegistrationPresenter(offline, Recorder().view<ApiErrorHandler> { "errors" }, ObservableCache(), null)
+        steps.onRestoreState(null)
+        steps.bindView(rec.view<PersonalRegistrationView>())
+        steps.onAcceptTermsAndConditions()
+        assertTrue(idleUntil({ rec.calls.any { it.startsWith("displayGenericError") } }, 5_000))
+        assertTrue(rec.calls.toString(), "hideProgressDialog" in rec.calls)
+        steps.bindView(rec.view<PersonalRegistrationView>()) // the screen is made again, as on rotation
+        idleUntil(millis = 300)
+        assertEquals(1, sent.get())
     }
 
     @Test
