@@ -93,10 +93,9 @@ public class SearchFiltersEpoxyModel_ extends SearchFiltersEpoxyModel implements
         this.searchFiltersData = searchFiltersData;
     }
 
-    public SearchFiltersEpoxyModel_ setCallback(SearchFiltersCallback callback) {
+    public void setCallback(SearchFiltersCallback callback) {
         onMutation();
         this.callback = callback;
-        return this;
     }
 
     public SearchFiltersEpoxyModel_ setId(long id) {
