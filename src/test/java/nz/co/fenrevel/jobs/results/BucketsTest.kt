@@ -1,6 +1,7 @@
 package nz.co.fenrevel.jobs.results
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import com.google.firebase.FirebaseApp
 import nz.co.fenrevel.jobs.FenreVelApplication
 import nz.co.fenrevel.jobs.LocalApp
 import nz.co.fenrevel.jobs.data.searchinfo.SearchInfo
+import nz.co.fenrevel.jobs.feature.buckets.myjobs.MyJobsActivity
 import nz.co.fenrevel.jobs.feature.buckets.recommendations.RecommendationsActivity
 import nz.co.fenrevel.jobs.util.convertHttpHeaderDateToHttpGetDate
 import nz.co.fenrevel.jobs.wrapper.manager.BucketsManager
@@ -146,6 +148,21 @@ class BucketsTest {
         assertEquals("My jobs", visibleTexts(myJobs).first())
         assertEquals(listOf("Junior software developer"), listingTitles(myJobs))
         assertTrue("Applied 4 days ago" in visibleTexts(myJobs))
+    }
+
+    /** Signed out, My jobs asks her to log in; back from the login screen signed in, it shows her applied jobs. */
+    @Test
+    fun myJobsShowsAppliedJobsAfterLoggingInThere() {
+        val app = RuntimeEnvironment.getApplication() as FenreVelApplication
+        LocalBackend.await { app.wrapper.authService.clearState() } // signed out
+        val myJobs = Robolectric.buildActivity(MyJobsActivity::class.java).setup().get()
+        assertTrue(idleUntil({ "Log in" in visibleTexts(myJobs) }))
+        myJobs.findViewById<View>(R.id.button_edit_search_or_login)!!.performClick()
+        val login = shadowOf(myJobs).nextStartedActivityForResult
+        LocalBackend.sessionCookie = null // she signs in on the sign-in form
+        signInApp("kiri@example.com", "hunter42")
+        shadowOf(myJobs).receiveResult(login.intent, 1000, Intent()) // what LoginActivity returns
+        assertTrue(idleUntil({ listingTitles(myJobs) == listOf("Junior software developer") }))
     }
 
     @Test
