@@ -2,8 +2,10 @@ package nz.co.fenrevel.jobs.home
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import nz.co.fenrevel.jobs.FenreVelApplication
 import nz.co.fenrevel.jobs.LocalApp
 import nz.co.fenrevel.jobs.R
+import nz.co.fenrevel.jobs.apply.serverPost
 import nz.co.fenrevel.jobs.feature.searchresults.SearchResultsActivity
 import nz.co.fenrevel.jobs.idleUntil
 import nz.co.fenrevel.jobs.results.openResultsFromHome
@@ -11,8 +13,10 @@ import nz.co.fenrevel.jobs.results.tap
 import nz.co.fenrevel.jobs.results.textView
 import nz.co.fenrevel.jobs.ui.activity.MainActivity
 import nz.co.fenrevel.jobs.visibleTexts
+import nz.co.fenrevel.jobs.wrapper.manager.FavouriteManager
 import nz.co.fenrevel.wrapper.BrowserWebView
 import nz.co.fenrevel.wrapper.LocalBackend
+import nz.co.fenrevel.wrapper.util.FavouriteType
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +112,24 @@ class SavedSearchAlertsTest {
         tap(sheet(), "Save")
         assertTrue(idleUntil({ savedSearchesOnServer(42).size == 3 }))
         assertEquals(listOf("barista:Weekly", "nurse:Weekly", "chef:Daily"), savedSearchesOnServer(42))
+    }
+
+    /** On another device Kiri swaps her saved search (barista off, chef on): Home, opened again, shows chef in its place. */
+    @Test
+    fun savedSearchSwappedElsewhereShowsOnHome() {
+        LocalBackend.api.reset()
+        signInAs("kiri@example.com", "hunter42")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(idleUntil({ "barista" in visibleTexts(home) }))
+
+        val elsewhere = FavouriteManager((RuntimeEnvironment.getApplication() as FenreVelApplication).wrapper)
+        val barista = elsewhere.retrieve().blockingFirst().favouriteSearches!!.single()
+        elsewhere.remove(barista.favouriteId.toInt(), FavouriteType.SEARCH).blockingFirst()
+        assertEquals(200, serverPost(42, "v1/Favourites/Search.json", """{"SearchString": "search_string=chef", "Email": "Weekly"}"""))
+
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(idleUntil({ "chef" in visibleTexts(again) }))
+        assertTrue("barista" !in visibleTexts(again))
     }
 
     /** Removing a saved search from its sheet, then Undo, saves it on the server again with its emails. */
