@@ -2,6 +2,7 @@ package nz.co.fenrevel.jobs.results
 
 import android.app.Activity
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -89,6 +90,20 @@ class SearchResultsTest {
         idleUntil({ text(results, R.id.number_of_results) == "5 jobs" }, 10_000)
         assertEquals("5 jobs", text(results, R.id.number_of_results))
         assertEquals("Contract/temp", textView(results) { it == "Contract/temp" }?.text)
+    }
+
+    /** Enter in the keyword field runs one search for the words typed. */
+    @Test
+    fun enterInKeywordFieldSearchesOnce() {
+        val results = openResultsFromHome()
+        val field = results.findViewById<TextView>(R.id.keyword_edit_text)!!
+        field.setText("chef")
+        val before = LocalBackend.api.requests().size
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        idleUntil({ text(results, R.id.number_of_results) != "19 jobs" })
+        idleUntil(millis = 500)
+        assertEquals(1, LocalBackend.api.requests().drop(before).count { "Search/Jobs.json" in it && "search_string=chef" in it })
     }
 
     @Test
