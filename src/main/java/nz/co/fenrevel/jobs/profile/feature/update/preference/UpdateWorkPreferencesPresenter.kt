@@ -204,9 +204,11 @@ class UpdateWorkPreferencesPresenter(
                 .getRegionOrDistrictName(location.regionId, location.districtId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { optionalName ->
+                .subscribe({ optionalName ->
                     optionalName.ifPresent { name -> view?.addLocation(name, location) }
-                }
+                }, { throwable ->
+                    Timber.e(throwable, "Could not load location name")
+                })
         )
     }
 
