@@ -44,14 +44,18 @@ class SelectorButton @JvmOverloads constructor(
             )
 
             defaultText = array.getString(R.styleable.SelectorButton_android_text)
-            // A missing textColor attribute gives 0, not null. A missing selectedColour or resetSrc
-            // gives null, so the null checks in setSelectedText skip them.
+            // A missing selectedColour, textColor or resetSrc gives null, so the null checks in
+            // setSelectedText and resetSelected skip them.
             selectedColour = if (array.hasValue(R.styleable.SelectorButton_selectedColour)) {
                 array.getColor(R.styleable.SelectorButton_selectedColour, 0)
             } else {
                 null
             }
-            notSelectedColour = array.getColor(R.styleable.SelectorButton_android_textColor, 0)
+            notSelectedColour = if (array.hasValue(R.styleable.SelectorButton_android_textColor)) {
+                array.getColor(R.styleable.SelectorButton_android_textColor, 0)
+            } else {
+                null
+            }
             resetSrc = array.getResourceId(R.styleable.SelectorButton_resetSrc, 0).takeIf { it != 0 }
 
             // The TypedArray must not be read after recycle, so every value is copied out first.
