@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
@@ -176,6 +177,21 @@ class ProfileTest {
         viewWithText(edit, "Save").performClick()
         assertTrue(idleUntil({ "University of Canterbury" in visibleTexts(main) }, 10_000))
         assertEquals(2, serverProfile(43)["Education"].size())
+    }
+
+    /** A saved education's dates show on its form, visibly (the layouts set no colours), and tapping one changes it. */
+    @Test
+    fun changeEducationStartDate() {
+        val main = openProfileTab("sam@example.com", "builder43")
+        assertTrue(idleUntil({ "Ara Institute of Canterbury" in visibleTexts(main) }, 10_000))
+        viewWithText(main.window.decorView, "Ara Institute of Canterbury").tap()
+        val edit = dialog(main, "dialog_profile_update")
+        val start = edit.findViewById<View>(R.id.startDateButtonSelector).findViewById<TextView>(R.id.viewButton)
+        assertTrue(start.text.toString(), idleUntil({ "2012" in start.text }, 5_000))
+        assertTrue("start date drawn transparent", Color.alpha(start.currentTextColor) > 0)
+        pickDate(main, edit, R.id.startDateButtonSelector, "pick_start_date", 2, 2011)
+        viewWithText(edit, "Save").performClick()
+        assertTrue(idleUntil({ serverProfile(43)["Education"][0]["StartDateYear"].asInt() == 2011 }, 10_000))
     }
 
     @Test
