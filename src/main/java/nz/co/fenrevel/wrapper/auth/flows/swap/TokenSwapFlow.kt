@@ -138,7 +138,7 @@ internal class TokenSwapFlow(
                     // Only the first part of the url is considered, removing any params.
                     val urlBase = url.split("?").firstOrNull()
                     val isMatch = urlBase == redirectUri
-                    if(isMatch) {
+                    if(isMatch && continuation.isActive) {
                         continuation.resume(Uri.parse(url))
                     }
                     // Returning true stops the WebView from loading the redirect uri itself.
