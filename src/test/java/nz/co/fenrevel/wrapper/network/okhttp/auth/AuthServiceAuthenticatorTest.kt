@@ -58,6 +58,18 @@ class AuthServiceAuthenticatorTest {
     }
 
     @Test
+    fun aRefreshedSessionIsKeptForTheNextStart() {
+        state.needsTokenRefresh = true
+        assertEquals(200, profiles().code())
+
+        // The app starts again (a new wrapper reads the stored session), the browser has no session, and the token is due.
+        LocalBackend.sessionCookie = null
+        wrapper = LocalBackend.wrapper(analytics)
+        await { wrapper.authService.authStateManager.getState() }.needsTokenRefresh = true
+        assertEquals(200, profiles().code())
+    }
+
+    @Test
     fun aRefusedTokenIsReplacedBySilentLoginAndTheRequestSentAgain() {
         state.update(
             TokenResponse.Builder(state.lastTokenResponse!!.request).setTokenType("Bearer").setAccessToken("revoked")
