@@ -1,10 +1,12 @@
 package nz.co.fenrevel.jobs.shell
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import nz.co.fenrevel.jobs.FenreVelApplication
 import nz.co.fenrevel.jobs.LocalApp
+import nz.co.fenrevel.jobs.feature.about.AboutActivity
 import nz.co.fenrevel.jobs.feature.auth.LoginActivity
 import nz.co.fenrevel.jobs.signInApp
 import nz.co.fenrevel.jobs.ui.activity.MainActivity
@@ -36,18 +38,23 @@ class SessionTest {
         @JvmStatic @AfterClass fun stopServers() = LocalBackend.stop()
     }
 
-    @Test
-    fun aSessionThatCanNotBeRenewedEndsInTheLogInAgainPrompt() {
+    /** Signs Sam in, then another party uses the refresh token (the server rotates it) and the browser loses its session. */
+    private fun signInWithASessionThatCanNotBeRenewed(): FenreVelApplication {
         LocalBackend.sessionCookie = null
         signInApp("sam@example.com", "builder43")
         val app = RuntimeEnvironment.getApplication() as FenreVelApplication
         val state = LocalBackend.await { app.wrapper.authService.authStateManager.getState() }
-        // Another party uses the refresh token (the server rotates it), and the browser has lost its session.
         val clientId = state.lastAuthorizationResponse!!.request.clientId
         assertEquals(200, LocalBackend.browse(LocalBackend.signIn.issuer() + "/connect/token",
             "grant_type=refresh_token&client_id=$clientId&refresh_token=${state.refreshToken}").responseCode)
         LocalBackend.sessionCookie = null
         state.needsTokenRefresh = true
+        return app
+    }
+
+    @Test
+    fun aSessionThatCanNotBeRenewedEndsInTheLogInAgainPrompt() {
+        val app = signInWithASessionThatCanNotBeRenewed()
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun prompt() = ShadowDialog.getLatestDialog() as? AlertDialog
@@ -59,5 +66,18 @@ class SessionTest {
         prompt()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(browseSignIn { shadowOf(main).peekNextStartedActivity() != null })
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anotherScreenClosingLeavesTheLogInAgainPromptUp() {
+        signInWithASessionThatCanNotBeRenewed()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup()
+        fun prompt() = ShadowDialog.getLatestDialog() as? AlertDialog
+        assertTrue(browseSignIn { prompt()?.isShowing == true })
+
+        about.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(prompt()!!.isShowing)
     }
 }
