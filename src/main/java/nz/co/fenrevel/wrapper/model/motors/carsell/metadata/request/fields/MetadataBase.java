@@ -36,15 +36,15 @@ public class MetadataBase implements Parcelable {
         if (obj == this) return true;
         if (!(obj instanceof MetadataBase)) return false;
         MetadataBase other = (MetadataBase) obj;
-        return this.displayName != other.displayName
-                && this.dataType != other.dataType
-                && this.required != other.required
-                && this.readOnly != other.readOnly
-                && this.unavailable != other.unavailable;
+        return (this.displayName == null ? other.displayName == null : this.displayName.equals(other.displayName))
+                && (this.dataType == null ? other.dataType == null : this.dataType.equals(other.dataType))
+                && this.required == other.required
+                && this.readOnly == other.readOnly
+                && this.unavailable == other.unavailable;
     }
 
     @Override public int hashCode() {
-        int result = super.hashCode();
+        int result = 17;
         result = result * 37 + (this.displayName != null ? this.displayName.hashCode() : 0);
         result = result * 37 + (this.dataType != null ? this.dataType.hashCode() : 0);
         result = result * 37 + (this.required ? 1 : 0);
