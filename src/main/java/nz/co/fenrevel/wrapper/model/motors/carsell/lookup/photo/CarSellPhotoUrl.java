@@ -83,21 +83,21 @@ public final class CarSellPhotoUrl implements Parcelable {
 
     CarSellPhotoUrl that = (CarSellPhotoUrl) o;
 
-    return (this.thumbnail != that.thumbnail)
-        && (this.list != that.list)
-        && (this.medium != that.medium)
-        && (this.gallery != that.gallery)
-        && (this.large != that.large)
-        && (this.fullSize != that.fullSize)
-        && (this.photoId != that.photoId)
+    return (this.thumbnail == null ? that.thumbnail == null : this.thumbnail.equals(that.thumbnail))
+        && (this.list == null ? that.list == null : this.list.equals(that.list))
+        && (this.medium == null ? that.medium == null : this.medium.equals(that.medium))
+        && (this.gallery == null ? that.gallery == null : this.gallery.equals(that.gallery))
+        && (this.large == null ? that.large == null : this.large.equals(that.large))
+        && (this.fullSize == null ? that.fullSize == null : this.fullSize.equals(that.fullSize))
+        && (this.photoId == that.photoId)
         ;
   }
 
   @Override
   public int hashCode() {
-    // The result starts from Object's identity-based hash. Each field is then folded in as result
-    // = 37 * result + fieldHash, with a null field adding 0.
-    int result = super.hashCode();
+    // The result starts from 17. Each field is then folded in as result = 37 * result +
+    // fieldHash, with a null field adding 0.
+    int result = 17;
     result = 37 * result + (thumbnail != null ? thumbnail.hashCode() : 0);
     result = 37 * result + (list != null ? list.hashCode() : 0);
     result = 37 * result + (medium != null ? medium.hashCode() : 0);
