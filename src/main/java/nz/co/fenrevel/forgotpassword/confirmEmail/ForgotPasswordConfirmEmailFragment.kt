@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Inject
 import nz.co.fenrevel.forgotpassword.ForgotPasswordActivity
 import nz.co.fenrevel.forgotpassword.ForgotPasswordCoordinator
 import nz.co.fenrevel.forgotpassword.R
@@ -22,6 +23,7 @@ class ForgotPasswordConfirmEmailFragment : Fragment(),
     ScaffoldView<ForgotPasswordConfirmEmailState, ForgotPasswordConfirmEmailEvent, ForgotPasswordConfirmEmailViewState,
         ForgotPasswordConfirmEmailViewEvent, ForgotPasswordConfirmEmailViewModel> {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override lateinit var viewModel: ForgotPasswordConfirmEmailViewModel
