@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import javax.inject.Inject
 import nz.co.fenrevel.common.util.KeyboardUtil
 import nz.co.fenrevel.forgotpassword.ForgotPasswordActivity
 import nz.co.fenrevel.forgotpassword.ForgotPasswordCoordinator
@@ -27,6 +28,7 @@ class ForgotPasswordNewPasswordFragment : Fragment(),
     ScaffoldView<ForgotPasswordNewPasswordState, ForgotPasswordNewPasswordEvent, ForgotPasswordNewPasswordViewState,
         ForgotPasswordNewPasswordViewEvent, ForgotPasswordNewPasswordViewModel> {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override lateinit var viewModel: ForgotPasswordNewPasswordViewModel
