@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.widget.EditText
 import androidx.lifecycle.ViewModel
 import io.reactivex.Single
 import io.reactivex.android.plugins.RxAndroidPlugins
@@ -152,6 +153,20 @@ class ForgotPasswordRulesTest {
 
         val started = launch(Intent(context, ForgotPasswordActivity::class.java).putExtra(ForgotPasswordActivity.EMAIL, "sam@example.com"))
         assertEquals("sam@example.com", (started.screen() as ForgotPasswordRequestEmailFragment).recommendedEmail)
+    }
+
+    @Test
+    fun aResetLinkWithoutATokenOpensTheEmailRequestScreen() {
+        val link = Uri.parse("https://www.marketplace.example/MyFenrevel/ResetPassword.aspx?email=kiri%40example.com")
+        assertEquals("kiri@example.com", (launch(Intent(Intent.ACTION_VIEW, link)).screen() as ForgotPasswordRequestEmailFragment).recommendedEmail)
+    }
+
+    @Test
+    fun theEmailTypedOnTheFirstScreenSurvivesARotation() {
+        val controller = Robolectric.buildActivity(ForgotPasswordActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ForgotPasswordActivity::class.java)).setup()
+        controller.get().findViewById<EditText>(R.id.emailField)!!.setText("kiri@example.com")
+        controller.recreate()
+        assertEquals("kiri@example.com", controller.get().screen().requireView().findViewById<EditText>(R.id.emailField).text.toString())
     }
 
     @Test
