@@ -62,9 +62,6 @@ abstract class JobApplicationProfileEpoxyModel :
             sendProfileSwitch.isChecked = sendProfileWithApplication
             sendProfileSwitch.setOnCheckedChangeListener { _, isChecked ->
                 onSendProfileWithApplication(isChecked)
-                // Keeps this model's field matching the switch. The owner learns of the change
-                // through the callback above.
-                sendProfileWithApplication = isChecked
 
                 sendProfileInfoMessage.text = getSendProfileInfo(isChecked, context)
             }
