@@ -111,6 +111,29 @@ class ApplyTest {
         assertEquals("Kia ora, I make a good flat white.", serverApplications().single()["Message"].asText())
     }
 
+    @Test
+    fun keepsTheProfileBackWhenItsSwitchIsTurnedOffBeforeWritingTheCoverLetter() {
+        FirebaseRemoteConfig.getInstance().setDefaults(mapOf("new_application_screen" to true))
+        activeProfile(42)
+        signInApp("kiri@example.com", "hunter42")
+        val form = next(buildRouter(), JobApplicationActivity::class.java)
+        assertTrue(idleUntil({ "kiri@example.com" in visibleTexts(form) }))
+        scrolledTo<View>(form, R.id.sendProfileSwitch).performClick()
+        scrolledTo<View>(form, R.id.addCoverLetter).performClick()
+        assertTrue(idleUntil({ "Cover_letter.txt" in visibleTexts(form) }))
+        scrolledTo<View>(form, R.id.writeCoverLetter).performClick()
+        idleUntil(millis = 500)
+        form.findViewById<EditText>(R.id.coverLetterEditText)!!.setText("Kia ora.")
+        form.findViewById<View>(R.id.saveCta)!!.performClick()
+        idleUntil(millis = 500)
+        assertEquals(form.getString(R.string.jobs_profile_visibility_to_employer_default_info),
+            scrolledTo<TextView>(form, R.id.sendProfileInfoMessage).text.toString())
+        scrolledTo<View>(form, R.id.submitApplicationCta).performClick()
+        confirmDialog()
+        assertTrue(idleUntil({ form.isFinishing }))
+        assertEquals(0, serverApplications().single()["ProfileId"].asInt())
+    }
+
     /** Add a CV: the saved documents open for a result, the user picks one and attaches it. */
     private fun attachCv(form: Activity, fileName: String) {
         form.findViewById<AddDocumentView>(R.id.addDocumentViewCv)!!.findViewById<Button>(R.id.addDocumentButton)!!.performClick()
