@@ -33,6 +33,12 @@ class DiscardActivity : BaseSingleFragmentActivity<ApplicationComponent?>() {
      */
     override fun shouldReceiveEventBusEvents() = false
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.fragments.filterIsInstance<DiscardFragment>()
+            .forEach { it.onActivityResult(requestCode, resultCode, data) }
+    }
+
     companion object {
         @JvmStatic
         fun start(context: Context) {

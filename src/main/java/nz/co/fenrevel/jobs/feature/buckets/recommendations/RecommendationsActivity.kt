@@ -32,6 +32,12 @@ class RecommendationsActivity : BaseSingleFragmentActivity<ApplicationComponent>
      */
     override fun shouldReceiveEventBusEvents(): Boolean = false
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.fragments.filterIsInstance<RecommendationsFragment>()
+            .forEach { it.onActivityResult(requestCode, resultCode, data) }
+    }
+
     companion object {
 
         /**
