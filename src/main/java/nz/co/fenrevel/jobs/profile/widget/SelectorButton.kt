@@ -44,11 +44,19 @@ class SelectorButton @JvmOverloads constructor(
             )
 
             defaultText = array.getString(R.styleable.SelectorButton_android_text)
-            // A missing attribute gives 0, not null. So the null checks in setSelectedText and
-            // resetSelected only skip when no attrs were given.
-            selectedColour = array.getColor(R.styleable.SelectorButton_selectedColour, 0)
-            notSelectedColour = array.getColor(R.styleable.SelectorButton_android_textColor, 0)
-            resetSrc = array.getResourceId(R.styleable.SelectorButton_resetSrc, 0)
+            // A missing selectedColour, textColor or resetSrc gives null, so the null checks in
+            // setSelectedText and resetSelected skip them.
+            selectedColour = if (array.hasValue(R.styleable.SelectorButton_selectedColour)) {
+                array.getColor(R.styleable.SelectorButton_selectedColour, 0)
+            } else {
+                null
+            }
+            notSelectedColour = if (array.hasValue(R.styleable.SelectorButton_android_textColor)) {
+                array.getColor(R.styleable.SelectorButton_android_textColor, 0)
+            } else {
+                null
+            }
+            resetSrc = array.getResourceId(R.styleable.SelectorButton_resetSrc, 0).takeIf { it != 0 }
 
             // The TypedArray must not be read after recycle, so every value is copied out first.
             array.recycle()

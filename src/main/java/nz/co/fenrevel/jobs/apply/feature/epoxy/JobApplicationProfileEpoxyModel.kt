@@ -58,13 +58,10 @@ abstract class JobApplicationProfileEpoxyModel :
             profileNameInfoBox.visibility = if (displayNameInfo) View.VISIBLE else View.GONE
 
             // Set information on the send profile switch
-            sendProfileInfoMessage.text = getSendProfileInfo(true, context)
+            sendProfileInfoMessage.text = getSendProfileInfo(sendProfileWithApplication, context)
             sendProfileSwitch.isChecked = sendProfileWithApplication
             sendProfileSwitch.setOnCheckedChangeListener { _, isChecked ->
                 onSendProfileWithApplication(isChecked)
-                // Keeps this model's field matching the switch. The owner learns of the change
-                // through the callback above.
-                sendProfileWithApplication = isChecked
 
                 sendProfileInfoMessage.text = getSendProfileInfo(isChecked, context)
             }

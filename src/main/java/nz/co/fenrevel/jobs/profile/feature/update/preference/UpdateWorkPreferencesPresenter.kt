@@ -175,7 +175,7 @@ class UpdateWorkPreferencesPresenter(
             view?.showLocationAlreadySelected()
         } else {
             val size = workPreference?.locations?.size ?: 0
-            if (size > 3) {
+            if (size >= 3) {
                 throw IllegalStateException("Cannot add more than three locations")
             } else {
                 addLocation(location)
@@ -204,9 +204,11 @@ class UpdateWorkPreferencesPresenter(
                 .getRegionOrDistrictName(location.regionId, location.districtId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { optionalName ->
+                .subscribe({ optionalName ->
                     optionalName.ifPresent { name -> view?.addLocation(name, location) }
-                }
+                }, { throwable ->
+                    Timber.e(throwable, "Could not load location name")
+                })
         )
     }
 
