@@ -1106,9 +1106,6 @@ class ProfileDetailsPresenter(
 
                         // Pass to the error handler
                         throw HttpException(profileResponse)
-
-                        // Quit
-                        return@subscribe
                     }
 
                     // Hide loading view

@@ -80,15 +80,14 @@ class PaySelectorPresenter(private val payValueManager: PayValueManager) : MVPPr
 
     fun loadPayOptions() {
         val optionId = payOptionSelectedItems[payType] ?: selectedPayOptionId
+        // A pending request for another type is dropped. Its callback reads payType when it
+        // completes, so it would otherwise file its results under the newly selected type.
         disposable.clear()
         payOptions[payType]?.let {
             setPayOptions(it, optionId)
         } ?: run {
             val payOptionsSingle = payValueManager.getPayValuesForPayType(payType)
             view?.setPayOptions(null)
-            // A pending request for another type is dropped. Its callback reads payType when it
-            // completes, so it would otherwise file its results under the newly selected type.
-            disposable.clear()
             disposable.add(payOptionsSingle
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ payValues ->
