@@ -90,6 +90,17 @@ class ApplyTest {
         assertEquals(listOf("1001", "Sam"), serverApplications().single().let { listOf(it["ListingId"].asText(), it["FirstName"].asText()) })
     }
 
+    /** Adds a cover letter on the in-app form, writes [message] in it and saves it. */
+    private fun writeCoverLetter(form: Activity, message: String) {
+        scrolledTo<View>(form, R.id.addCoverLetter).performClick()
+        assertTrue(idleUntil({ "Cover_letter.txt" in visibleTexts(form) }))
+        scrolledTo<View>(form, R.id.writeCoverLetter).performClick()
+        idleUntil(millis = 500)
+        form.findViewById<EditText>(R.id.coverLetterEditText)!!.setText(message)
+        form.findViewById<View>(R.id.saveCta)!!.performClick()
+        idleUntil(millis = 500)
+    }
+
     @Test
     fun writesTheCoverLetterMessageSentWithTheApplication() {
         FirebaseRemoteConfig.getInstance().setDefaults(mapOf("new_application_screen" to true))
@@ -97,13 +108,7 @@ class ApplyTest {
         signInApp("kiri@example.com", "hunter42")
         val form = next(buildRouter(), JobApplicationActivity::class.java)
         assertTrue(idleUntil({ "kiri@example.com" in visibleTexts(form) }))
-        scrolledTo<View>(form, R.id.addCoverLetter).performClick()
-        assertTrue(idleUntil({ "Cover_letter.txt" in visibleTexts(form) }))
-        scrolledTo<View>(form, R.id.writeCoverLetter).performClick()
-        idleUntil(millis = 500)
-        form.findViewById<EditText>(R.id.coverLetterEditText)!!.setText("Kia ora, I make a good flat white.")
-        form.findViewById<View>(R.id.saveCta)!!.performClick()
-        idleUntil(millis = 500)
+        writeCoverLetter(form, "Kia ora, I make a good flat white.")
         assertEquals("Kia ora, I make a good flat white.", scrolledTo<TextView>(form, R.id.selectedCoverLetter).text.toString())
         scrolledTo<View>(form, R.id.submitApplicationCta).performClick()
         confirmDialog()
@@ -119,13 +124,7 @@ class ApplyTest {
         val form = next(buildRouter(), JobApplicationActivity::class.java)
         assertTrue(idleUntil({ "kiri@example.com" in visibleTexts(form) }))
         scrolledTo<View>(form, R.id.sendProfileSwitch).performClick()
-        scrolledTo<View>(form, R.id.addCoverLetter).performClick()
-        assertTrue(idleUntil({ "Cover_letter.txt" in visibleTexts(form) }))
-        scrolledTo<View>(form, R.id.writeCoverLetter).performClick()
-        idleUntil(millis = 500)
-        form.findViewById<EditText>(R.id.coverLetterEditText)!!.setText("Kia ora.")
-        form.findViewById<View>(R.id.saveCta)!!.performClick()
-        idleUntil(millis = 500)
+        writeCoverLetter(form, "Kia ora.")
         assertEquals(form.getString(R.string.jobs_profile_visibility_to_employer_default_info),
             scrolledTo<TextView>(form, R.id.sendProfileInfoMessage).text.toString())
         scrolledTo<View>(form, R.id.submitApplicationCta).performClick()
