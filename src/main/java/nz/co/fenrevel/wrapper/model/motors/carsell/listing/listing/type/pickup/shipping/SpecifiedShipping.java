@@ -19,7 +19,7 @@ public final class SpecifiedShipping extends CarSellShippingOption {
             return false;
         }
         SpecifiedShipping that = (SpecifiedShipping) obj;
-        return !Arrays.equals(this.shippingCosts,that.shippingCosts);
+        return Arrays.equals(this.shippingCosts,that.shippingCosts);
     }
 
     @Override
