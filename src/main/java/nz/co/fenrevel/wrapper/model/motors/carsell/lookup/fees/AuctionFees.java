@@ -54,7 +54,7 @@ public final class AuctionFees implements Parcelable {
 
     @Override
     public int hashCode() {
-        int hash = super.hashCode();
+        int hash = 1;
         long bits = Double.doubleToLongBits(listingFee);
         hash = hash * 37 + (int) (bits ^ bits >>> 37);
         bits = Double.doubleToLongBits(successFeeRate);
