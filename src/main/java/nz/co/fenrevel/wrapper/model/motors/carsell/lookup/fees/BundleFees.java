@@ -35,13 +35,13 @@ public final class BundleFees implements Parcelable {
         if (obj == this) return true;
         if (!(obj instanceof BundleFees)) return false;
         BundleFees other = (BundleFees) obj;
-        return forAuction == other.forAuction
-                && forClassified == other.forClassified;
+        return (forAuction == null ? other.forAuction == null : forAuction.equals(other.forAuction))
+                && (forClassified == null ? other.forClassified == null : forClassified.equals(other.forClassified));
     }
 
     @Override
     public int hashCode() {
-        int hash = super.hashCode();
+        int hash = 17;
         hash = hash * 37 + (forAuction != null ? forAuction.hashCode() : 0);
         hash = hash * 37 + (forClassified != null ? forClassified.hashCode() : 0);
         return hash;
