@@ -55,7 +55,7 @@ public final class CarSellFeeTier implements Parcelable {
 
     @Override
     public int hashCode() {
-        int hash = super.hashCode();
+        int hash = 17;
         long bits = Double.doubleToLongBits(fromPrice);
         hash = hash * 37 + (int) (bits ^ bits >>> 37);
         hash = hash * 37 + (toPriceExclusive != null ? toPriceExclusive.hashCode() : 0);
