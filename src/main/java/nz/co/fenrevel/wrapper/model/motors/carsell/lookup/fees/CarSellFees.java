@@ -52,17 +52,21 @@ public final class CarSellFees implements Parcelable {
         if (obj == this) return true;
         if (!(obj instanceof CarSellFees)) return false;
         CarSellFees other = (CarSellFees) obj;
-        return features == other.features
-                && auction == other.auction
-                && classified == other.classified
-                && bundles == other.bundles
+        return eq(features, other.features)
+                && eq(auction, other.auction)
+                && eq(classified, other.classified)
+                && eq(bundles, other.bundles)
                 && bundlesDurationInDays == other.bundlesDurationInDays
-                && annotation == other.annotation;
+                && eq(annotation, other.annotation);
+    }
+
+    private static boolean eq(java.lang.Object a, java.lang.Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     @Override
     public int hashCode() {
-        int hash = super.hashCode();
+        int hash = 17;
         hash = hash * 37 + (features != null ? features.hashCode() : 0);
         hash = hash * 37 + (auction != null ? auction.hashCode() : 0);
         hash = hash * 37 + (classified != null ? classified.hashCode() : 0);
