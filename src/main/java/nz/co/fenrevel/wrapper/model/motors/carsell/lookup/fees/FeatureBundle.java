@@ -73,21 +73,25 @@ public final class FeatureBundle implements Parcelable {
         if (!(obj instanceof FeatureBundle)) return false;
         FeatureBundle other = (FeatureBundle) obj;
         return id == other.id
-                && name == other.name
+                && same(name, other.name)
                 && maxNumberOfPhotos == other.maxNumberOfPhotos
-                && includedFeatures == other.includedFeatures
-                && fees == other.fees
-                && highlights == other.highlights
-                && description == other.description
+                && same(includedFeatures, other.includedFeatures)
+                && same(fees, other.fees)
+                && same(highlights, other.highlights)
+                && same(description, other.description)
                 && recommended == other.recommended
-                && availableLooseFeatures == other.availableLooseFeatures
-                && template == other.template
+                && same(availableLooseFeatures, other.availableLooseFeatures)
+                && same(template, other.template)
                 && durationInDays == other.durationInDays;
+    }
+
+    private static boolean same(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     @Override
     public int hashCode() {
-        int hash = super.hashCode();
+        int hash = 1;
         hash = hash * 37 + ((Integer) id).hashCode();
         hash = hash * 37 + (name != null ? name.hashCode() : 0);
         hash = hash * 37 + ((Integer) maxNumberOfPhotos).hashCode();
