@@ -73,7 +73,7 @@ public final class ListingFeatureFees implements Parcelable {
 
     @Override
     public int hashCode() {
-        int hash = super.hashCode();
+        int hash = 17;
         long bits = Double.doubleToLongBits(subtitle);
         hash = hash * 37 + (int) (bits ^ bits >>> 37);
         bits = Double.doubleToLongBits(highlight);
