@@ -25,16 +25,16 @@ public final class CarAndListingMetadata {
 
     CarAndListingMetadata that = (CarAndListingMetadata) o;
 
-    return (this.request != that.request)
-        && (this.lookupData != that.lookupData)
+    return (this.request == null ? that.request == null : this.request.equals(that.request))
+        && (this.lookupData == null ? that.lookupData == null : this.lookupData.equals(that.lookupData))
         ;
   }
 
   @Override
   public int hashCode() {
-    // The hash starts from Object's hash and folds in each field with multiplier 37. A null field
+    // The hash starts from 1 and folds in each field with multiplier 37. A null field
     // adds 0.
-    int result = super.hashCode();
+    int result = 1;
     result = 37 * result + (request != null ? request.hashCode() : 0);
     result = 37 * result + (lookupData != null ? lookupData.hashCode() : 0);
     return result;
