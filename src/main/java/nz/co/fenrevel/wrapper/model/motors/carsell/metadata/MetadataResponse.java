@@ -44,14 +44,14 @@ public class MetadataResponse implements Parcelable {
 
     MetadataResponse that = (MetadataResponse) o;
 
-    return (this.request != that.request)
-        && (this.lookupData != that.lookupData)
+    return (this.request == null ? that.request == null : this.request.equals(that.request))
+        && (this.lookupData == null ? that.lookupData == null : this.lookupData.equals(that.lookupData))
         ;
   }
 
   @Override
   public int hashCode() {
-    int result = super.hashCode();
+    int result = 1;
     result = 37 * result + (request != null ? request.hashCode() : 0);
     result = 37 * result + (lookupData != null ? lookupData.hashCode() : 0);
     return result;
