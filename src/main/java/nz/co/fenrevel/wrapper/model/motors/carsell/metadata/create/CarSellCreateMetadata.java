@@ -25,6 +25,6 @@ public final class CarSellCreateMetadata extends MetadataResponse {
 
   @Override
   public int hashCode() {
-    return super.hashCode() * 37 + (draft != null ? draft.hashCode() : 0);
+    return draft != null ? draft.hashCode() : 0;
   }
 }
