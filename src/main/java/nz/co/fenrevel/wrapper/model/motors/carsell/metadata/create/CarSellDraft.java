@@ -42,7 +42,7 @@ public final class CarSellDraft {
   public int hashCode() {
     // Each field is folded in with a multiplier of 37 in the order equals checks them; a null
     // field adds 0.
-    int result = super.hashCode() * 37;
+    int result = 17 * 37;
     result = (result + (request != null ? request.hashCode() : 0)) * 37;
     result = (result + (auction != null ? auction.hashCode() : 0)) * 37;
     result = (result + (classified != null ? classified.hashCode() : 0)) * 37;
