@@ -33,8 +33,9 @@ public final class CarSellCreateLookupMetadata extends CarSellLookupMetadata
       return false;
     }
     CarSellCreateLookupMetadata metadata = (CarSellCreateLookupMetadata) o;
-    // Only photoUrls is compared here; a null list equals only another null list.
-    return photoUrls == null ? metadata.photoUrls == null : photoUrls.equals(metadata.photoUrls);
+    // The inherited fields are compared first; a null photoUrls list equals only another null list.
+    return super.equals(metadata)
+        && (photoUrls == null ? metadata.photoUrls == null : photoUrls.equals(metadata.photoUrls));
   }
 
   @Override
