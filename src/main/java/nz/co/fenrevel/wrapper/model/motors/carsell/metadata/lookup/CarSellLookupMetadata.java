@@ -34,7 +34,7 @@ public class CarSellLookupMetadata {
 
   @Override
   public int hashCode() {
-    int result = super.hashCode() * 37;
+    int result = 17 * 37;
     result = (result + (fees != null ? fees.hashCode() : 0)) * 37;
     result = (result + (makesAndModels != null ? makesAndModels.hashCode() : 0)) * 37;
     return result + (seller != null ? seller.hashCode() : 0);
