@@ -37,7 +37,7 @@ public final class DistrictInfo implements Parcelable {
   @Override
   public int hashCode() {
     // The id is added as is, so districts that differ only in id still get different hash inputs.
-    int result = (super.hashCode() * 37 + id) * 37;
+    int result = id * 37;
     return result + (name != null ? name.hashCode() : 0);
   }
 
