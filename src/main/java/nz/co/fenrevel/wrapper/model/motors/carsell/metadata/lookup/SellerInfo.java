@@ -57,7 +57,7 @@ public final class SellerInfo implements Parcelable {
 
   @Override
   public int hashCode() {
-    int result = super.hashCode() * 37;
+    int result = 17 * 37;
     result = (result + (homePhoneNumber != null ? homePhoneNumber.hashCode() : 0)) * 37;
     result = result + (mobilePhoneNumber != null ? mobilePhoneNumber.hashCode() : 0);
     long bits = Double.doubleToLongBits(accountBalance);
