@@ -54,8 +54,8 @@ public final class BodyStyleOptionMetadata extends MetadataBase implements Parce
     @Override
     public int hashCode()
     {
-        int result = super.hashCode();
-        // For example, an inherited hash of 2 and a list hash of 5 give 2*37+5 = 79.
+        int result = 1;
+        // For example, a starting value of 1 and a list hash of 5 give 1*37+5 = 42.
         result = (result * 37) + ((this.options != null) ? this.options.hashCode() : 0);
         return result;
     }
