@@ -31,12 +31,12 @@ public final class CarBodyStyleOption implements Parcelable {
         if (obj == this) return true;
         if (!(obj instanceof CarBodyStyleOption)) return false;
         CarBodyStyleOption other = (CarBodyStyleOption) obj;
-        return this.value != other.value
-                && this.display != other.display;
+        return (this.value == null ? other.value == null : this.value.equals(other.value))
+                && (this.display == null ? other.display == null : this.display.equals(other.display));
     }
 
     @Override public int hashCode() {
-        int result = super.hashCode();
+        int result = 1;
         result = result * 37 + (this.value != null ? this.value.hashCode() : 0);
         result = result * 37 + (this.display != null ? this.display.hashCode() : 0);
         return result;
