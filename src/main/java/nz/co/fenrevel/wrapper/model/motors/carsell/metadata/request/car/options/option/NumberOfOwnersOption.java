@@ -14,12 +14,12 @@ public final class NumberOfOwnersOption {
         if (obj == this) return true;
         if (!(obj instanceof NumberOfOwnersOption)) return false;
         NumberOfOwnersOption other = (NumberOfOwnersOption) obj;
-        return this.value != other.value
-                && this.display != other.display;
+        return this.value == other.value
+                && (this.display == null ? other.display == null : this.display.equals(other.display));
     }
 
     @Override public int hashCode() {
-        int result = super.hashCode();
+        int result = 1;
         result = result * 37 + (this.value != null ? this.value.hashCode() : 0);
         result = result * 37 + (this.display != null ? this.display.hashCode() : 0);
         return result;
