@@ -1,5 +1,7 @@
 package nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.car.options.option;
 
+import java.util.Objects;
+
 import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.car.options.enums.Transmission;
 
 /**
@@ -14,12 +16,12 @@ public final class TransmissionOption {
         if (obj == this) return true;
         if (!(obj instanceof TransmissionOption)) return false;
         TransmissionOption other = (TransmissionOption) obj;
-        return this.value != other.value
-                && this.display != other.display;
+        return this.value == other.value
+                && Objects.equals(this.display, other.display);
     }
 
     @Override public int hashCode() {
-        int result = super.hashCode();
+        int result = 1;
         result = result * 37 + (this.value != null ? this.value.hashCode() : 0);
         result = result * 37 + (this.display != null ? this.display.hashCode() : 0);
         return result;
