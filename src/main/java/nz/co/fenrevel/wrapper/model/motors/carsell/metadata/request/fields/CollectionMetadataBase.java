@@ -11,7 +11,7 @@ public class CollectionMetadataBase extends MetadataBase {
         if (obj == this) return true;
         if (!(obj instanceof CollectionMetadataBase)) return false;
         CollectionMetadataBase other = (CollectionMetadataBase) obj;
-        return this.notEmpty != other.notEmpty;
+        return super.equals(obj) && this.notEmpty == other.notEmpty;
     }
 
     @Override public int hashCode() {
