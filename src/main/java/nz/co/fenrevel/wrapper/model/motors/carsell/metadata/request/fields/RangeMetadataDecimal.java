@@ -14,9 +14,9 @@ public final class RangeMetadataDecimal extends MetadataBase {
         if (obj == this) return true;
         if (!(obj instanceof RangeMetadataDecimal)) return false;
         RangeMetadataDecimal other = (RangeMetadataDecimal) obj;
-        return this.min != other.min
-                && this.max != other.max
-                && this.exception != other.exception;
+        return Double.compare(this.min, other.min) == 0
+                && Double.compare(this.max, other.max) == 0
+                && Double.compare(this.exception, other.exception) == 0;
     }
 
     @Override public int hashCode() {
