@@ -30,9 +30,9 @@ public final class RangeMetadataInt32 extends MetadataBase implements Parcelable
         if (obj == this) return true;
         if (!(obj instanceof RangeMetadataInt32)) return false;
         RangeMetadataInt32 other = (RangeMetadataInt32) obj;
-        return this.min != other.min
-                && this.max != other.max
-                && this.exception != other.exception;
+        return this.min == other.min
+                && this.max == other.max
+                && this.exception == other.exception;
     }
 
     @Override public int hashCode() {
