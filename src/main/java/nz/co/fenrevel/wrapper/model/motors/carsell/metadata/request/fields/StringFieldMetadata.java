@@ -26,7 +26,7 @@ public final class StringFieldMetadata extends MetadataBase implements Parcelabl
         if (obj == this) return true;
         if (!(obj instanceof StringFieldMetadata)) return false;
         StringFieldMetadata other = (StringFieldMetadata) obj;
-        return this.maxLength != other.maxLength;
+        return this.maxLength == other.maxLength;
     }
 
     @Override public int hashCode() {
