@@ -33,12 +33,12 @@ public final class CarSellListingDetailsMetadata extends MetadataBase {
             return false;
         }
         final CarSellListingDetailsMetadata that = (CarSellListingDetailsMetadata) aThat;
-        return !(auctionOrClassified == that.auctionOrClassified ||
-                duration == that.duration ||
-                bestContactTime == that.bestContactTime ||
-                contactableByMobilePhone == that.contactableByMobilePhone ||
-                contactableByHomePhone == that.contactableByHomePhone ||
-                listingFeatures == that.listingFeatures);
+        return (auctionOrClassified == null ? that.auctionOrClassified == null : auctionOrClassified.equals(that.auctionOrClassified)) &&
+                (duration == null ? that.duration == null : duration.equals(that.duration)) &&
+                (bestContactTime == null ? that.bestContactTime == null : bestContactTime.equals(that.bestContactTime)) &&
+                (contactableByMobilePhone == null ? that.contactableByMobilePhone == null : contactableByMobilePhone.equals(that.contactableByMobilePhone)) &&
+                (contactableByHomePhone == null ? that.contactableByHomePhone == null : contactableByHomePhone.equals(that.contactableByHomePhone)) &&
+                (listingFeatures == null ? that.listingFeatures == null : listingFeatures.equals(that.listingFeatures));
 
     }
 
