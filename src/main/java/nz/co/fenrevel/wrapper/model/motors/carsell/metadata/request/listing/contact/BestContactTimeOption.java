@@ -22,8 +22,8 @@ public final class BestContactTimeOption {
             return false;
         }
         final BestContactTimeOption that = (BestContactTimeOption) aThat;
-        return !(value == that.value |
-                display == that.display);
+        return value == that.value
+                && (display == null ? that.display == null : display.equals(that.display));
 
     }
 
