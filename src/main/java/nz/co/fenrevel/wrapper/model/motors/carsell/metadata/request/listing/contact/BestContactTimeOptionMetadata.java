@@ -26,7 +26,7 @@ public final class BestContactTimeOptionMetadata extends MetadataBase {
             return false;
         }
         final BestContactTimeOptionMetadata that = (BestContactTimeOptionMetadata) aThat;
-        if (options == that.options) {
+        if (options == null ? that.options != null : !options.equals(that.options)) {
             return false;
         }
 
