@@ -21,8 +21,8 @@ public final class CarSellDurationMetadata extends MetadataBase {
             return false;
         }
         final CarSellDurationMetadata that = (CarSellDurationMetadata) aThat;
-        return !(endAt == that.endAt |
-                durationInDays == that.durationInDays);
+        return (endAt == null ? that.endAt == null : endAt.equals(that.endAt)) &&
+                (durationInDays == null ? that.durationInDays == null : durationInDays.equals(that.durationInDays));
 
     }
 
