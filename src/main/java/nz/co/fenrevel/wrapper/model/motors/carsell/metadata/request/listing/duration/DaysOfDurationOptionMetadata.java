@@ -24,7 +24,7 @@ public final class DaysOfDurationOptionMetadata extends MetadataBase {
             return false;
         }
         final DaysOfDurationOptionMetadata that = (DaysOfDurationOptionMetadata) aThat;
-        return !(options == that.options);
+        return options == null ? that.options == null : options.equals(that.options);
 
     }
 
