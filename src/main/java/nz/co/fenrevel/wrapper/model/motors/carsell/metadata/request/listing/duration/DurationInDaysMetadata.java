@@ -18,8 +18,8 @@ public final class DurationInDaysMetadata extends MetadataBase {
             return false;
         }
         final DurationInDaysMetadata that = (DurationInDaysMetadata) aThat;
-        return !(days == that.days |
-                defaultDays == that.defaultDays);
+        return (days == null ? that.days == null : days.equals(that.days)) &&
+                defaultDays == that.defaultDays;
 
     }
 
