@@ -17,7 +17,7 @@ public final class EndAtMetadata extends MetadataBase {
             return false;
         }
         final EndAtMetadata that = (EndAtMetadata) aThat;
-        return !(endDateTime == that.endDateTime);
+        return endDateTime != null ? endDateTime.equals(that.endDateTime) : that.endDateTime == null;
 
     }
 
