@@ -28,10 +28,10 @@ public final class EndDateTimeMetadata extends MetadataBase {
             return false;
         }
         final EndDateTimeMetadata that = (EndDateTimeMetadata) aThat;
-        return !(min == that.min |
-                max == that.max |
-                intervalInMinutes == that.intervalInMinutes |
-                exception == that.exception);
+        return (min == null ? that.min == null : min.equals(that.min)) &&
+                (max == null ? that.max == null : max.equals(that.max)) &&
+                intervalInMinutes == that.intervalInMinutes &&
+                (exception == null ? that.exception == null : exception.equals(that.exception));
 
     }
 
