@@ -21,7 +21,7 @@ public final class BooleanFieldFeatureMetadata extends MetadataBase {
             return false;
         }
         final BooleanFieldFeatureMetadata that = (BooleanFieldFeatureMetadata) aThat;
-        return !(feeType == that.feeType);
+        return feeType == that.feeType;
 
     }
 
