@@ -23,8 +23,8 @@ public final class ListingFeaturesMetadata extends MetadataBase {
             return false;
         }
         final ListingFeaturesMetadata that = (ListingFeaturesMetadata) aThat;
-        return !(looseFeatures == that.looseFeatures |
-                featureBundle == that.featureBundle);
+        return (looseFeatures == null ? that.looseFeatures == null : looseFeatures.equals(that.looseFeatures)) &&
+                (featureBundle == null ? that.featureBundle == null : featureBundle.equals(that.featureBundle));
 
     }
 
