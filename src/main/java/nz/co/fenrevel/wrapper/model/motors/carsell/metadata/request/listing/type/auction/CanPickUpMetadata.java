@@ -16,7 +16,7 @@ public final class CanPickUpMetadata extends MetadataBase {
             return false;
         }
         CanPickUpMetadata other = (CanPickUpMetadata) o;
-        return shippingOption != other.shippingOption;
+        return java.util.Objects.equals(shippingOption, other.shippingOption);
     }
 
     @Override
