@@ -3,6 +3,8 @@ package nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.listing.typ
 import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.fields.MetadataBase;
 import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.fields.StringFieldMetadata;
 
+import java.util.Objects;
+
 /**
  * Payment-method metadata. Bank deposit, credit card and cash use plain base metadata, while other
  * carries string-field metadata.
@@ -25,8 +27,8 @@ public final class CarSellPaymentMethodsMetadata extends MetadataBase {
 
         CarSellPaymentMethodsMetadata other = (CarSellPaymentMethodsMetadata) o;
 
-        return !(nzBankDeposit == other.nzBankDeposit || creditCard == other.creditCard
-                || cash == other.cash || o == other.other);
+        return Objects.equals(nzBankDeposit, other.nzBankDeposit) && Objects.equals(creditCard, other.creditCard)
+                && Objects.equals(cash, other.cash) && Objects.equals(this.other, other.other);
     }
 
     @Override
