@@ -24,8 +24,12 @@ public final class CarSellShippingAndPickUpMetadata extends MetadataBase {
 		}
 		
 		CarSellShippingAndPickUpMetadata other = (CarSellShippingAndPickUpMetadata) o;
-		return !(mustPickUp == other.mustPickUp || canPickUp == other.canPickUp
-				|| noPickUp == other.noPickUp);
+		return fieldEquals(mustPickUp, other.mustPickUp) && fieldEquals(canPickUp, other.canPickUp)
+				&& fieldEquals(noPickUp, other.noPickUp);
+	}
+
+	private static boolean fieldEquals(Object a, Object b) {
+		return a == null ? b == null : a.equals(b);
 	}
 
 	@Override
