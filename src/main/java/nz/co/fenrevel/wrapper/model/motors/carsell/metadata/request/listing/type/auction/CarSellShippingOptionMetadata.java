@@ -16,7 +16,7 @@ public final class CarSellShippingOptionMetadata extends MetadataBase {
         if (o == this) { return true; }
         if (!(o instanceof CarSellShippingOptionMetadata)) { return false; }
         CarSellShippingOptionMetadata other = (CarSellShippingOptionMetadata) o;
-        return !(freeShipping == other.freeShipping || unknownShipping == other.unknownShipping || specifiedShipping == other.specifiedShipping);
+        return java.util.Objects.equals(freeShipping, other.freeShipping) && java.util.Objects.equals(unknownShipping, other.unknownShipping) && java.util.Objects.equals(specifiedShipping, other.specifiedShipping);
     }
 
     @Override
