@@ -19,12 +19,12 @@ public final class Int32 {
         }
 
         Int32 other = (Int32) o;
-        return value != other.value && display != other.display;
+        return value == other.value && java.util.Objects.equals(display, other.display);
     }
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 17;
         // With start s, value 5 and a null display give (s*37 + 5)*37 = s*1369 + 185.
         result = result * 37 + value;
         result = result * 37 + (display != null ? display.hashCode() : 0);
