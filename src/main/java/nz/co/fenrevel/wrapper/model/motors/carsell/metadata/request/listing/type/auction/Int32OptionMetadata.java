@@ -1,6 +1,7 @@
 package nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.listing.type.auction;
 
 import java.util.List;
+import java.util.Objects;
 
 import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.fields.MetadataBase;
 
@@ -19,7 +20,7 @@ public final class Int32OptionMetadata extends MetadataBase {
         if (o == this) { return true; }
         if (!(o instanceof Int32OptionMetadata)) { return false; }
         Int32OptionMetadata other = (Int32OptionMetadata) o;
-        return options != other.options;
+        return Objects.equals(options, other.options);
     }
 
     @Override
