@@ -17,7 +17,7 @@ public final class NoPickUpMetadata extends MetadataBase {
 		}
 		
 		NoPickUpMetadata other = (NoPickUpMetadata) o;
-		return shippingOption != other.shippingOption;
+		return java.util.Objects.equals(shippingOption, other.shippingOption);
 	}
 
 	@Override
