@@ -4,6 +4,8 @@ import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.fields.Colle
 import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.fields.RangeMetadataDecimal;
 import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.fields.StringFieldMetadata;
 
+import java.util.Objects;
+
 /**
  * Not final, so subclasses inherit this equals and hashCode unless they override them. It builds
  * on collection metadata, not plain base metadata.
@@ -24,7 +26,7 @@ public class ShippingCostsMetadata extends CollectionMetadataBase {
         }
 
         ShippingCostsMetadata other = (ShippingCostsMetadata) o;
-        return !(cost == other.cost || description == other.description);
+        return Objects.equals(cost, other.cost) && Objects.equals(description, other.description);
     }
 
     @Override
