@@ -17,7 +17,7 @@ public final class SpecifiedShippingMetadata extends MetadataBase {
         }
 
         SpecifiedShippingMetadata other = (SpecifiedShippingMetadata) o;
-        return shippingCosts != other.shippingCosts;
+        return shippingCosts == other.shippingCosts || (shippingCosts != null && shippingCosts.equals(other.shippingCosts));
     }
 
     @Override
