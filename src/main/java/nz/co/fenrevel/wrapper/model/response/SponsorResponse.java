@@ -3,6 +3,8 @@ package nz.co.fenrevel.wrapper.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import paperparcel.PaperParcel;
+
 import nz.co.fenrevel.wrapper.model.ColourType;
 import nz.co.fenrevel.wrapper.model.ImageDefinitionType;
 
@@ -10,6 +12,7 @@ import nz.co.fenrevel.wrapper.model.ImageDefinitionType;
  * Mutable holder for sponsor details. Every field is an object reference, so each stays null until
  * its setter is called.
  */
+@PaperParcel
 public class SponsorResponse implements Parcelable {
 
   /**
