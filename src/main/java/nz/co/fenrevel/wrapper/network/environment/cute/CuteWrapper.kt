@@ -34,7 +34,7 @@ object CuteWrapper {
                 // parsing.
                 configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
             }))
-            .baseUrl("http://environments.sample.example")
+            .baseUrl("https://environments.sample.example")
             .client(client)
             .build()
             .create(CuteApi::class.java)
