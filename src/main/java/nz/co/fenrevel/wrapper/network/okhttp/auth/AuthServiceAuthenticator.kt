@@ -117,6 +117,7 @@ class AuthServiceAuthenticator(
         }?.let { accessToken ->
             response.request.newBuilder()
                 .header("Authorization", "Bearer $accessToken")
+                .tag(AuthServiceInterceptor.ReauthenticationAttempted)
                 .build()
         }
     }
