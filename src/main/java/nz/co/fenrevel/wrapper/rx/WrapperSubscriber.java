@@ -17,6 +17,16 @@ public class WrapperSubscriber<T> extends DisposableObserver<Response<T>> {
     private Consumer<Throwable>   onWrapperError;
     private Consumer<Throwable>   onError;
 
+    public WrapperSubscriber() { }
+
+    public WrapperSubscriber(Consumer<Response<T>> onSuccessResponse, Consumer<Response<T>> onErrorResponse,
+                             Consumer<Throwable> onWrapperError, Consumer<Throwable> onError) {
+        this.onSuccessResponse = onSuccessResponse;
+        this.onErrorResponse = onErrorResponse;
+        this.onWrapperError = onWrapperError;
+        this.onError = onError;
+    }
+
     @Override
     public void onComplete() { }
 
