@@ -59,7 +59,7 @@ class ClearableEditText @JvmOverloads constructor(
                 // Only a release within the icon's width from the right edge counts as a clear
                 // tap. With no right drawable set, the touch falls through.
                 compoundDrawables[2]?.let { drawable ->
-                    if (event.rawX >= right - drawable.bounds.width()) {
+                    if (event.x >= width - drawable.bounds.width()) {
                         this.setText("")
                         requestFocus()
                         // Consuming the release stops the EditText from handling this tap itself.
