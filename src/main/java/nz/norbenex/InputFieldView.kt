@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
 import android.text.Editable
+import android.text.InputType
 import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.View
@@ -109,7 +110,7 @@ class InputFieldView @JvmOverloads constructor(
         enableSuccessDrawable = ta.getBoolean(R.styleable.nz_norbenex_InputFieldView_enableSuccessDrawable, false)
         setType(inputFieldType)
         text = ta.getText(R.styleable.nz_norbenex_InputFieldView_android_text) ?: ""
-        inputType = ta.getInt(R.styleable.nz_norbenex_InputFieldView_android_inputType, 0)
+        inputType = ta.getInt(R.styleable.nz_norbenex_InputFieldView_android_inputType, InputType.TYPE_CLASS_TEXT)
         placeholderText = ta.getString(R.styleable.nz_norbenex_InputFieldView_placeholderText)
         errorText = ta.getString(R.styleable.nz_norbenex_InputFieldView_errorText)
         suggestionText = ta.getString(R.styleable.nz_norbenex_InputFieldView_suggestionText)
@@ -184,7 +185,7 @@ class InputFieldView @JvmOverloads constructor(
                             styleApplied = successStyling
                             textInputLayout.startIconDrawable = successDrawable
                         }
-                        inputFieldValidationStatus = if (initialText == editable) {
+                        inputFieldValidationStatus = if (initialText.toString() == editable.toString()) {
                             InputFieldValidationStatus.UNCHANGED
                         } else InputFieldValidationStatus.VALID
                     } else {
