@@ -29,9 +29,9 @@ public final class BestContactTimeOption {
 
     @Override
     public int hashCode() {
-        // Folds in the base hash, then value, then display, multiplying by 37 each step. A null
+        // Starts from 17, then folds in value and display, multiplying by 37 each step. A null
         // field adds 0.
-        int result = super.hashCode();
+        int result = 17;
         result = 37 * result + (value != null ? value.hashCode() : 0);
         result = 37 * result + (display != null ? display.hashCode() : 0);
         return result;
