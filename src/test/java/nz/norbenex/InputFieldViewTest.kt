@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,5 +55,16 @@ class InputFieldViewTest {
         next.requestFocus()
         assertEquals(View.GONE, error.visibility)
         assertEquals(InputFieldView.InputFieldValidationStatus.VALID, field.inputFieldValidationStatus)
+    }
+
+    @Test
+    fun fieldWithoutInputTypeTakesTypedText() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.labelText, "First name").build()
+        val field = InputFieldView(activity, attrs)
+
+        // As the contact details screen's name fields: the keyboard opens on it, one line as the others.
+        assertTrue(field.textInputEditText.onCheckIsTextEditor())
+        assertEquals(1, field.textInputEditText.maxLines)
     }
 }
