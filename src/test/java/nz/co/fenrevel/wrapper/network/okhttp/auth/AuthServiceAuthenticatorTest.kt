@@ -84,6 +84,21 @@ class AuthServiceAuthenticatorTest {
     }
 
     @Test
+    fun aTokenTheApiStillRefusesAfterSilentLoginIsNotRetriedAgain() {
+        // A member signs in, then the API no longer has the account (back to its seed) while the sign-in server still does.
+        LocalBackend.browse(api.baseUrl() + "v1/Member/Create.json", """{"EmailAddress":"aroha@example.com","Password":"aroha123",
+            "UserName":"aroha","FirstName":"Aroha","LastName":"Ngata","AcceptTermsAndConditions":true}""")
+        LocalBackend.sessionCookie = null
+        assertTrue(LocalBackend.signIn(wrapper.authService, "aroha@example.com", "aroha123") is AuthResult.Success)
+        api.reset()
+        val sent = api.requests().size
+
+        assertEquals(401, profiles().code())
+        assertEquals(2, api.requests().drop(sent).count { "/v1/Jobs/Profiles.json" in it })
+        assertEquals(1, analytics.events.count { it == Event.LoginSuccess(true) })
+    }
+
+    @Test
     fun aRefreshThatFailsForcesLogout() {
         // Another party uses the refresh token (the server rotates it), and the browser has lost its session.
         LocalBackend.browse(LocalBackend.signIn.issuer() + "/connect/token",
