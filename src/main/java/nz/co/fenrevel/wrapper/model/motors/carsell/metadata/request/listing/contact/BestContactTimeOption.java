@@ -22,16 +22,16 @@ public final class BestContactTimeOption {
             return false;
         }
         final BestContactTimeOption that = (BestContactTimeOption) aThat;
-        return !(value == that.value |
-                display == that.display);
+        return value == that.value
+                && (display == null ? that.display == null : display.equals(that.display));
 
     }
 
     @Override
     public int hashCode() {
-        // Folds in the base hash, then value, then display, multiplying by 37 each step. A null
+        // Starts from 17, then folds in value and display, multiplying by 37 each step. A null
         // field adds 0.
-        int result = super.hashCode();
+        int result = 17;
         result = 37 * result + (value != null ? value.hashCode() : 0);
         result = 37 * result + (display != null ? display.hashCode() : 0);
         return result;
