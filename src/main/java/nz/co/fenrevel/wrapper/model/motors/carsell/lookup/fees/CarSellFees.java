@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Top-level fee lookup: per-feature fees, auction fees, classified price tiers and the available
@@ -52,16 +53,12 @@ public final class CarSellFees implements Parcelable {
         if (obj == this) return true;
         if (!(obj instanceof CarSellFees)) return false;
         CarSellFees other = (CarSellFees) obj;
-        return eq(features, other.features)
-                && eq(auction, other.auction)
-                && eq(classified, other.classified)
-                && eq(bundles, other.bundles)
+        return Objects.equals(features, other.features)
+                && Objects.equals(auction, other.auction)
+                && Objects.equals(classified, other.classified)
+                && Objects.equals(bundles, other.bundles)
                 && bundlesDurationInDays == other.bundlesDurationInDays
-                && eq(annotation, other.annotation);
-    }
-
-    private static boolean eq(java.lang.Object a, java.lang.Object b) {
-        return a == null ? b == null : a.equals(b);
+                && Objects.equals(annotation, other.annotation);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import java.util.Objects;
 
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.features.loose.LooseFeatures;
 
@@ -73,20 +74,16 @@ public final class FeatureBundle implements Parcelable {
         if (!(obj instanceof FeatureBundle)) return false;
         FeatureBundle other = (FeatureBundle) obj;
         return id == other.id
-                && same(name, other.name)
+                && Objects.equals(name, other.name)
                 && maxNumberOfPhotos == other.maxNumberOfPhotos
-                && same(includedFeatures, other.includedFeatures)
-                && same(fees, other.fees)
-                && same(highlights, other.highlights)
-                && same(description, other.description)
+                && Objects.equals(includedFeatures, other.includedFeatures)
+                && Objects.equals(fees, other.fees)
+                && Objects.equals(highlights, other.highlights)
+                && Objects.equals(description, other.description)
                 && recommended == other.recommended
-                && same(availableLooseFeatures, other.availableLooseFeatures)
-                && same(template, other.template)
+                && Objects.equals(availableLooseFeatures, other.availableLooseFeatures)
+                && Objects.equals(template, other.template)
                 && durationInDays == other.durationInDays;
-    }
-
-    private static boolean same(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.listing.type.auction;
 
+import java.util.Objects;
+
 import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.fields.MetadataBase;
 
 /**
@@ -24,12 +26,8 @@ public final class CarSellShippingAndPickUpMetadata extends MetadataBase {
 		}
 		
 		CarSellShippingAndPickUpMetadata other = (CarSellShippingAndPickUpMetadata) o;
-		return fieldEquals(mustPickUp, other.mustPickUp) && fieldEquals(canPickUp, other.canPickUp)
-				&& fieldEquals(noPickUp, other.noPickUp);
-	}
-
-	private static boolean fieldEquals(Object a, Object b) {
-		return a == null ? b == null : a.equals(b);
+		return Objects.equals(mustPickUp, other.mustPickUp) && Objects.equals(canPickUp, other.canPickUp)
+				&& Objects.equals(noPickUp, other.noPickUp);
 	}
 
 	@Override
