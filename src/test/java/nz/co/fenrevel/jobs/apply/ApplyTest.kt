@@ -65,10 +65,7 @@ class ApplyTest {
 
     @Test
     fun appliesWithTheJobsProfileInTheFormRemoteConfigSelects() {
-        FirebaseRemoteConfig.getInstance().setDefaults(mapOf("new_application_screen" to true))
-        signInApp("sam@example.com", "builder43")
-        val form = next(buildRouter(), JobApplicationActivity::class.java)
-        assertTrue(idleUntil({ "sam@example.com" in visibleTexts(form) }))
+        val form = openNewForm("sam@example.com", "builder43")
         scrolledTo<View>(form, R.id.submitApplicationCta).performClick()
         confirmDialog()
         assertTrue(idleUntil({ form.isFinishing }))
@@ -91,6 +88,15 @@ class ApplyTest {
     }
 
     /** Adds a cover letter on the in-app form, writes [message] in it and saves it. */
+    /** Signs in and opens the application form that remote config selects, shown once it holds the member's email. */
+    private fun openNewForm(email: String, password: String): Activity {
+        FirebaseRemoteConfig.getInstance().setDefaults(mapOf("new_application_screen" to true))
+        signInApp(email, password)
+        val form = next(buildRouter(), JobApplicationActivity::class.java)
+        assertTrue(idleUntil({ email in visibleTexts(form) }))
+        return form
+    }
+
     private fun writeCoverLetter(form: Activity, message: String) {
         scrolledTo<View>(form, R.id.addCoverLetter).performClick()
         assertTrue(idleUntil({ "Cover_letter.txt" in visibleTexts(form) }))
@@ -103,11 +109,8 @@ class ApplyTest {
 
     @Test
     fun writesTheCoverLetterMessageSentWithTheApplication() {
-        FirebaseRemoteConfig.getInstance().setDefaults(mapOf("new_application_screen" to true))
         activeProfile(42)
-        signInApp("kiri@example.com", "hunter42")
-        val form = next(buildRouter(), JobApplicationActivity::class.java)
-        assertTrue(idleUntil({ "kiri@example.com" in visibleTexts(form) }))
+        val form = openNewForm("kiri@example.com", "hunter42")
         writeCoverLetter(form, "Kia ora, I make a good flat white.")
         assertEquals("Kia ora, I make a good flat white.", scrolledTo<TextView>(form, R.id.selectedCoverLetter).text.toString())
         scrolledTo<View>(form, R.id.submitApplicationCta).performClick()
@@ -118,11 +121,8 @@ class ApplyTest {
 
     @Test
     fun keepsTheProfileBackWhenItsSwitchIsTurnedOffBeforeWritingTheCoverLetter() {
-        FirebaseRemoteConfig.getInstance().setDefaults(mapOf("new_application_screen" to true))
         activeProfile(42)
-        signInApp("kiri@example.com", "hunter42")
-        val form = next(buildRouter(), JobApplicationActivity::class.java)
-        assertTrue(idleUntil({ "kiri@example.com" in visibleTexts(form) }))
+        val form = openNewForm("kiri@example.com", "hunter42")
         scrolledTo<View>(form, R.id.sendProfileSwitch).performClick()
         writeCoverLetter(form, "Kia ora.")
         assertEquals(form.getString(R.string.jobs_profile_visibility_to_employer_default_info),
