@@ -45,7 +45,7 @@ internal class LongSetter(private val receiver: Config) : (ConfigItem<*>, Any) -
           Boolean::class -> { input: Any -> input.toString() }
           Date::class -> { input: Any -> configDateFormat.format(input as Date) }
           else -> throw IllegalArgumentException("Type argument ${Long::class.javaObjectType.simpleName} is not supported by the configuration library")
-        }(newValue) as String
+        }(newValue)
       ).apply()
     // notify
     (receiver.changes as MutableLiveData<ConfigChangeEvent<*>>).postValue(

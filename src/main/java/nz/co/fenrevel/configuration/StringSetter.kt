@@ -28,7 +28,7 @@ internal class StringSetter(private val receiver: Config) : (ConfigItem<*>, Any)
         Boolean::class -> { input: Any -> input.toString() }
         Date::class -> { input: Any -> configDateFormat.format(input as Date) }
         else -> throw IllegalArgumentException("Type argument ${String::class.java.simpleName} is not supported by the configuration library")
-      }(value) as String
+      }(value)
     ).apply()
     // notify
     (receiver.changes as MutableLiveData<ConfigChangeEvent<*>>).postValue(
