@@ -138,7 +138,7 @@ internal class ConfigViewModel(
 
                 ConfigAdapterModel.StringConfig(
                     item as ConfigItem<String>,
-                    value as String,
+                    value,
                     modified
                 )
             }
@@ -169,7 +169,7 @@ internal class ConfigViewModel(
 
                 ConfigAdapterModel.BooleanConfig(
                     item as ConfigItem<Boolean>,
-                    value as Boolean,
+                    value,
                     modified
                 )
             }
@@ -185,7 +185,7 @@ internal class ConfigViewModel(
 
                 ConfigAdapterModel.DateConfig(
                     item as ConfigItem<Date>,
-                    value as Date,
+                    value,
                     modified
                 )
             }
