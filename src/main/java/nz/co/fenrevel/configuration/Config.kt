@@ -119,11 +119,11 @@ open class Config(appContext: Context) {
         else -> throw IllegalArgumentException("Type of ${item.key} is not supported by the configuration library")
     }
 
-    private fun parser(type: KClass<*>): (String) -> Any = when (type) {
-        String::class -> { text -> text }
-        Long::class -> { text -> text.toLong() }
-        Boolean::class -> { text -> text.toBoolean() }
-        else -> { text -> configDateFormat.parse(text) as Date }
+    private fun parser(type: KClass<*>): (String) -> Any? = when (type) {
+        String::class -> StringIdentity
+        Long::class -> LongParser
+        Boolean::class -> BooleanParser
+        else -> DateParser
     }
 
     class SubConfigApi internal constructor(private val config: Config) {
