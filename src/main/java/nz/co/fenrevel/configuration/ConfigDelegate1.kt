@@ -5,9 +5,8 @@ package nz.co.fenrevel.configuration
  */
 internal class ConfigDelegate1(private val receiver: Config) : (ConfigItem<*>, Any) -> Unit
 {
-    override fun invoke(p1: ConfigItem<*>, p2: Any)
+    override fun invoke(item: ConfigItem<*>, value: Any)
     {
-        val receiver = receiver
-        receiver.set(p1, p2)
+        receiver.set(item, value)
     }
 }

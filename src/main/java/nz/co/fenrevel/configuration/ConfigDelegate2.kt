@@ -5,9 +5,8 @@ package nz.co.fenrevel.configuration
  */
 internal class ConfigDelegate2(private val receiver: Config) : (ConfigItem<*>) -> Any?
 {
-    override fun invoke(p1: ConfigItem<*>): Any?
+    override fun invoke(item: ConfigItem<*>): Any?
     {
-        val receiver = receiver
-        return receiver.get(p1)
+        return receiver.get(item)
     }
 }
