@@ -10,8 +10,7 @@ internal object LongReaderDateConverter : (String) -> Any? {
      * Custom block function that parses a date stored in configs and casts the result to a `Long`. The [String]
      * parameter is the string representation of the value.
      */
-    override fun invoke(p1: String): Any? {
-        val value: String = p1
+    override fun invoke(value: String): Any? {
         val date = configDateFormat.parse(value)
         return date as Long
     }
