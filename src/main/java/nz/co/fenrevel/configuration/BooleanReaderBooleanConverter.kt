@@ -9,5 +9,5 @@ internal object BooleanReaderBooleanConverter : (String) -> Any? {
      * Custom block function to convert a [Boolean] config value to a `boolean`. The [String] parameter is the string
      * representation of the value.
      */
-    override fun invoke(p1: String) = p1.toBoolean()
+    override fun invoke(value: String) = value.toBoolean()
 }

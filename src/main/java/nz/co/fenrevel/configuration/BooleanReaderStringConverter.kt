@@ -6,5 +6,5 @@ internal object BooleanReaderStringConverter : (String) -> Any? {
      * Custom block function that casts a [String] config value to a `Boolean`. The [String] parameter is the string
      * representation of the value.
      */
-    override fun invoke(p1: String) = p1 as Boolean
+    override fun invoke(value: String) = value as Boolean
 }

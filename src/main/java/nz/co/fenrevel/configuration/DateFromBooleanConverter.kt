@@ -11,5 +11,5 @@ internal object DateFromBooleanConverter : (String) -> Any? {
      * Custom block function that parses a [Boolean] config value and casts it to a `Date`. The [String] parameter is
      * the string representation of the value.
      */
-    override fun invoke(p1: String) = p1.toBoolean() as Date
+    override fun invoke(value: String) = value.toBoolean() as Date
 }

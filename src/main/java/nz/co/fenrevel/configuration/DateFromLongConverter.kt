@@ -11,5 +11,5 @@ internal object DateFromLongConverter : (String) -> Any? {
      * Custom block function that parses a [Long] config value and casts it to a `Date`. The [String] parameter is the
      * string representation of the value.
      */
-    override fun invoke(p1: String) = p1.toLong() as Date
+    override fun invoke(value: String) = value.toLong() as Date
 }

@@ -11,5 +11,5 @@ internal object DateFromStringConverter : (String) -> Any? {
      * Custom block function that casts a [String] config value to a `Date`. The [String] parameter is the string
      * representation of the value.
      */
-    override fun invoke(p1: String) = p1 as Date
+    override fun invoke(value: String) = value as Date
 }
