@@ -7,5 +7,5 @@ internal object GetBooleanParser : Function1<String, Any?> {
   /**
    * toBoolean gives true only for "true", ignoring case; anything else is false.
    */
-  override fun invoke(p1: String) = p1.toBoolean() as Date
+  override fun invoke(input: String) = input.toBoolean() as Date
 }

@@ -7,5 +7,5 @@ import kotlin.jvm.functions.Function1
  * Input must match configDateFormat; the parsed result is cast to Date.
  */
 internal object GetDateParser : Function1<String, Any?> {
-  override fun invoke(p1: String) = configDateFormat.parse(p1) as Date
+  override fun invoke(input: String) = configDateFormat.parse(input) as Date
 }

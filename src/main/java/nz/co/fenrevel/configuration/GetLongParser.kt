@@ -7,5 +7,5 @@ internal object GetLongParser : Function1<String, Any?> {
   /**
    * toLong throws NumberFormatException on blank or non-numeric input.
    */
-  override fun invoke(p1: String) = p1.toLong() as Date
+  override fun invoke(input: String) = input.toLong() as Date
 }

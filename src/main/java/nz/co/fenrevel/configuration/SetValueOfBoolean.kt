@@ -8,5 +8,5 @@ internal object SetValueOfBoolean : Function1<String, Any?> {
   /**
    * toBoolean never throws, so any input reaches the marker.
    */
-  override fun invoke(p1: String): Any? = p1.toBoolean().run { Intrinsics.reifiedOperationMarker(1, "T"); throw NullPointerException() }
+  override fun invoke(input: String): Any? = input.toBoolean().run { Intrinsics.reifiedOperationMarker(1, "T"); throw NullPointerException() }
 }

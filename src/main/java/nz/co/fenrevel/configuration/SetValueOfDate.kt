@@ -8,5 +8,5 @@ internal object SetValueOfDate : Function1<String, Any?> {
   /**
    * A parse failure surfaces before the marker is reached.
    */
-  override fun invoke(p1: String): Any? = configDateFormat.parse(p1).run { Intrinsics.reifiedOperationMarker(1, "T"); throw NullPointerException() }
+  override fun invoke(input: String): Any? = configDateFormat.parse(input).run { Intrinsics.reifiedOperationMarker(1, "T"); throw NullPointerException() }
 }

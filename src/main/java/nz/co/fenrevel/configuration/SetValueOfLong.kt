@@ -8,5 +8,5 @@ internal object SetValueOfLong : Function1<String, Any?> {
   /**
    * toLong runs first, so non-numeric input throws NumberFormatException before the marker.
    */
-  override fun invoke(p1: String): Any? = p1.toLong().run { Intrinsics.reifiedOperationMarker(1, "T"); throw NullPointerException() }
+  override fun invoke(input: String): Any? = input.toLong().run { Intrinsics.reifiedOperationMarker(1, "T"); throw NullPointerException() }
 }

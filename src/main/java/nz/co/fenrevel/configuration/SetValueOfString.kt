@@ -8,5 +8,5 @@ internal object SetValueOfString : Function1<String, Any?> {
   /**
    * Called directly, this always throws NullPointerException after the marker.
    */
-  override fun invoke(p1: String): Any? = run { Intrinsics.reifiedOperationMarker(1, "T"); throw NullPointerException() }
+  override fun invoke(input: String): Any? = run { Intrinsics.reifiedOperationMarker(1, "T"); throw NullPointerException() }
 }
