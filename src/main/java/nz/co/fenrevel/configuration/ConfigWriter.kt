@@ -3,7 +3,7 @@ package nz.co.fenrevel.configuration
 /**
  * Writes go to the Config captured at construction; null values cannot be passed.
  */
-internal class ConfigDelegate1(private val receiver: Config) : (ConfigItem<*>, Any) -> Unit
+internal class ConfigWriter(private val receiver: Config) : (ConfigItem<*>, Any) -> Unit
 {
     override fun invoke(item: ConfigItem<*>, value: Any)
     {

@@ -3,7 +3,7 @@ package nz.co.fenrevel.configuration
 /**
  * Reads from the captured Config; null is passed through when get yields null.
  */
-internal class ConfigDelegate2(private val receiver: Config) : (ConfigItem<*>) -> Any?
+internal class ConfigReader(private val receiver: Config) : (ConfigItem<*>) -> Any?
 {
     override fun invoke(item: ConfigItem<*>): Any?
     {
