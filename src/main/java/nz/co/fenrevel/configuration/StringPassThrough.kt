@@ -1,6 +1,6 @@
 package nz.co.fenrevel.configuration
 
-internal class Config9 : (String) -> Any?
+internal class StringPassThrough : (String) -> Any?
 {
     /**
      * Passes the string through unchanged; an empty input stays empty.

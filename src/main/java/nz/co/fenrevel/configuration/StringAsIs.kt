@@ -1,6 +1,6 @@
 package nz.co.fenrevel.configuration
 
-internal class Config5 : (String) -> Any?
+internal class StringAsIs : (String) -> Any?
 {
     /**
      * Identity conversion; text is stored as is, with no trimming or checks.

@@ -1,6 +1,6 @@
 package nz.co.fenrevel.configuration
 
-internal object ConfigDelegate2Lambda1 : (String) -> Any?
+internal object StringUntouched : (String) -> Any?
 {
     /**
      * Returns its argument untouched, so text values need no parsing.

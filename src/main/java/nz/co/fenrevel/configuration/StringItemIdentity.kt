@@ -1,6 +1,6 @@
 package nz.co.fenrevel.configuration
 
-internal object ConfigDelegate4Lambda1 : (String) -> Any?
+internal object StringItemIdentity : (String) -> Any?
 {
     /**
      * Identity converter for string items; returns exactly the text it receives.

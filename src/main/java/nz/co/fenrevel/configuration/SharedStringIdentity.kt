@@ -1,6 +1,6 @@
 package nz.co.fenrevel.configuration
 
-internal object ConfigDelegate1Lambda1 : (String) -> Any?
+internal object SharedStringIdentity : (String) -> Any?
 {
     /**
      * Stateless identity converter; the single object instance is shared by all callers.

@@ -1,6 +1,6 @@
 package nz.co.fenrevel.configuration
 
-internal object ConfigDelegate3Lambda1 : (String) -> Any?
+internal object StringNoConversion : (String) -> Any?
 {
     /**
      * Non-null string in, the same string out; no conversion is applied.

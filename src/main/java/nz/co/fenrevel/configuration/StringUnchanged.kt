@@ -1,6 +1,6 @@
 package nz.co.fenrevel.configuration
 
-internal class Config21 : (String) -> Any?
+internal class StringUnchanged : (String) -> Any?
 {
     /**
      * Returns the input unchanged, so the result is never null here.
