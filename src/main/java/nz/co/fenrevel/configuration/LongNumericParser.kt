@@ -1,6 +1,6 @@
 package nz.co.fenrevel.configuration
 
-internal class Config22 : (String) -> Any?
+internal class LongNumericParser : (String) -> Any?
 {
     /**
      * Empty, non-numeric or out-of-range text throws NumberFormatException; "42" yields 42L.

@@ -1,6 +1,6 @@
 package nz.co.fenrevel.configuration
 
-internal object ConfigDelegate3Lambda2 : (String) -> Any?
+internal object UnclampedLongParser : (String) -> Any?
 {
     /**
      * Overflow is not clamped; text outside Long range throws NumberFormatException.

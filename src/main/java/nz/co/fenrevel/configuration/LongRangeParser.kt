@@ -1,6 +1,6 @@
 package nz.co.fenrevel.configuration
 
-internal class Config6 : (String) -> Any?
+internal class LongRangeParser : (String) -> Any?
 {
     /**
      * Throws NumberFormatException beyond Long range, e.g. "9223372036854775808", or on "".

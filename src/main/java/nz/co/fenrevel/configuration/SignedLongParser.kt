@@ -1,6 +1,6 @@
 package nz.co.fenrevel.configuration
 
-internal object ConfigDelegate2Lambda2 : (String) -> Any?
+internal object SignedLongParser : (String) -> Any?
 {
     /**
      * Leading "+" or "-" is accepted; whitespace or a decimal point throws NumberFormatException.

@@ -1,6 +1,6 @@
 package nz.co.fenrevel.configuration
 
-internal object ConfigDelegate1Lambda2 : (String) -> Any?
+internal object DecimalLongParser : (String) -> Any?
 {
     /**
      * Signed decimal only; "-5" gives -5L, while "5.0" or " 5" throw.
