@@ -1,9 +1,9 @@
 package nz.co.fenrevel.configuration
 
-internal object ConfigDelegate1Lambda3 : (String) -> Any?
+internal object AnyCaseBooleanParser : (String) -> Any?
 {
     /**
-     * Cannot fail: non-"true" text, ignoring case, silently becomes false.
+     * "True" and "TRUE" both give true; any other string gives false.
      */
     override fun invoke(value: String): Any? = java.lang.Boolean.parseBoolean(value)
 }

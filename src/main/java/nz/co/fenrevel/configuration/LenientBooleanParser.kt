@@ -1,9 +1,9 @@
 package nz.co.fenrevel.configuration
 
-internal class Config3 : (String) -> Any?
+internal object LenientBooleanParser : (String) -> Any?
 {
     /**
-     * Never throws: "TRUE" gives true, while "yes", "1" or "" give false.
+     * Unrecognised text maps to false rather than raising an error.
      */
     override fun invoke(value: String): Any? = java.lang.Boolean.parseBoolean(value)
 }

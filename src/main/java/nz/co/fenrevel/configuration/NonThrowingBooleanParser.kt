@@ -1,9 +1,9 @@
 package nz.co.fenrevel.configuration
 
-internal class Config23 : (String) -> Any?
+internal class NonThrowingBooleanParser : (String) -> Any?
 {
     /**
-     * Only "true" in any case yields true; anything else, even empty, yields false.
+     * Never throws: "TRUE" gives true, while "yes", "1" or "" give false.
      */
     override fun invoke(value: String): Any? = java.lang.Boolean.parseBoolean(value)
 }

@@ -1,9 +1,9 @@
 package nz.co.fenrevel.configuration
 
-internal object ConfigDelegate3Lambda3 : (String) -> Any?
+internal class CaseInsensitiveBooleanParser : (String) -> Any?
 {
     /**
-     * Unrecognised text maps to false rather than raising an error.
+     * Case-insensitive match on "true" only; every other input maps to false.
      */
     override fun invoke(value: String): Any? = java.lang.Boolean.parseBoolean(value)
 }

@@ -1,9 +1,9 @@
 package nz.co.fenrevel.configuration
 
-internal object ConfigDelegate2Lambda3 : (String) -> Any?
+internal class TrueOnlyBooleanParser : (String) -> Any?
 {
     /**
-     * "True" and "TRUE" both give true; any other string gives false.
+     * Only "true" in any case yields true; anything else, even empty, yields false.
      */
     override fun invoke(value: String): Any? = java.lang.Boolean.parseBoolean(value)
 }

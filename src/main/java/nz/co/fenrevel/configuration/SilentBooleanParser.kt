@@ -1,9 +1,9 @@
 package nz.co.fenrevel.configuration
 
-internal class Config7 : (String) -> Any?
+internal object SilentBooleanParser : (String) -> Any?
 {
     /**
-     * Case-insensitive match on "true" only; every other input maps to false.
+     * Cannot fail: non-"true" text, ignoring case, silently becomes false.
      */
     override fun invoke(value: String): Any? = java.lang.Boolean.parseBoolean(value)
 }
