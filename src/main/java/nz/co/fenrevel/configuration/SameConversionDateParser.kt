@@ -1,6 +1,6 @@
 package nz.co.fenrevel.configuration
 
-internal object ConfigDelegate3Lambda4 : (String) -> Any?
+internal object SameConversionDateParser : (String) -> Any?
 {
     /**
      * Same conversion as the other date converters: configDateFormat decides what parses.

@@ -1,6 +1,6 @@
 package nz.co.fenrevel.configuration
 
-internal class Config24 : (String) -> Any?
+internal class FormatLayoutDateParser : (String) -> Any?
 {
     /**
      * Accepted date layout and failure behaviour are those of configDateFormat.

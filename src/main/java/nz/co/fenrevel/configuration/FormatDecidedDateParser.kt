@@ -1,6 +1,6 @@
 package nz.co.fenrevel.configuration
 
-internal class Config4 : (String) -> Any?
+internal class FormatDecidedDateParser : (String) -> Any?
 {
     /**
      * Delegates wholly to configDateFormat, so its format decides which strings parse.

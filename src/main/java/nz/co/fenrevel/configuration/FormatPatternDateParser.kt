@@ -1,6 +1,6 @@
 package nz.co.fenrevel.configuration
 
-internal object ConfigDelegate1Lambda4 : (String) -> Any?
+internal object FormatPatternDateParser : (String) -> Any?
 {
     /**
      * Result type and the accepted date pattern depend on configDateFormat.

@@ -1,9 +1,9 @@
 package nz.co.fenrevel.configuration
 
-internal class Config8 : (String) -> Any?
+internal object SharedFormatDateParser : (String) -> Any?
 {
     /**
-     * Parsing and any error on unparseable text are governed by configDateFormat.
+     * Shares configDateFormat, so every date item uses the same layout.
      */
     override fun invoke(value: String): Any? = configDateFormat.parse(value)
 }

@@ -1,6 +1,6 @@
 package nz.co.fenrevel.configuration
 
-internal class Config20 : (String) -> Any?
+internal class FormatRulesDateParser : (String) -> Any?
 {
     /**
      * Parsing rules, and what happens on malformed text, come from configDateFormat.

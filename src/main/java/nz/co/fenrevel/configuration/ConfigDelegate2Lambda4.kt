@@ -1,9 +1,0 @@
-package nz.co.fenrevel.configuration
-
-internal object ConfigDelegate2Lambda4 : (String) -> Any?
-{
-    /**
-     * Shares configDateFormat, so every date item uses the same layout.
-     */
-    override fun invoke(value: String): Any? = configDateFormat.parse(value)
-}
