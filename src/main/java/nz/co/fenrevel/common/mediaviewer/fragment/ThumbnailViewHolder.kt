@@ -52,7 +52,7 @@ class ThumbnailViewHolder(itemView: View, lifecycleOwner: LifecycleOwner) : Base
                     coroutineJob = lifecycleScope.launch {
                         val action = mediaUrlResolver.resolve()
                         withContext(Dispatchers.Main) {
-                            (listingMedia as VideoMedia).setThumbnailImageUrl(action.thumbnailImageUrl)
+                            listingMedia.setThumbnailImageUrl(action.thumbnailImageUrl)
                             fetchImage(action.thumbnailImageUrl)
                         }
                     }
