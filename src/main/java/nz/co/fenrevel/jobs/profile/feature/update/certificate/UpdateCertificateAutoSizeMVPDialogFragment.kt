@@ -34,7 +34,6 @@ import nz.co.fenrevel.jobs.profile.ui.AutoSizeMVPDialogFragment
 import nz.co.fenrevel.jobs.profile.util.format
 import nz.co.fenrevel.jobs.profile.widget.SelectorButton
 import nz.co.fenrevel.wrapper.model.Certificate
-import nz.co.fenrevel.wrapper.model.CertificateTypeSuggestion
 import nz.co.fenrevel.wrapper.model.Document
 
 /**
@@ -182,7 +181,7 @@ class UpdateCertificateAutoSizeMVPDialogFragment :
         val typeAdapter = CertificateProviderAutoCompleteAdapter(requireContext(), profileManager)
         typeView.setAdapter(typeAdapter)
         typeView.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
-            val item = typeAdapter.getItemAt(position) as CertificateTypeSuggestion
+            val item = typeAdapter.getItemAt(position)
             presenter.selectCertificateType(item.certificateId, item.name)
         }
         typeView.addTextChangedListener(object : TextWatcher {

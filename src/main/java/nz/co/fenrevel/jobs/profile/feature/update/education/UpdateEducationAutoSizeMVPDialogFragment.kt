@@ -31,7 +31,6 @@ import nz.co.fenrevel.jobs.profile.ui.WizardPage
 import nz.co.fenrevel.jobs.profile.util.format
 import nz.co.fenrevel.jobs.profile.widget.SelectorButton
 import nz.co.fenrevel.wrapper.model.Education
-import nz.co.fenrevel.wrapper.model.EducationProviderSuggestion
 
 /**
  * A dialog fragment for creating or updating an education.
@@ -220,9 +219,7 @@ class UpdateEducationAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<Updat
         requireView().findViewById<AutoCompleteTextView>(R.id.educationProviderAutoCompleteTextView).onItemClickListener =
             AdapterView.OnItemClickListener { _, _, position, _ ->
                 analyticsLogger.sendClickEvent("profileUpdateEducation", "profile-education-select-provider")
-                // The adapter items must be EducationProviderSuggestion, or this cast throws when
-                // an item is picked.
-                val item = autoCompleteAdapter.getItemAt(position) as EducationProviderSuggestion
+                val item = autoCompleteAdapter.getItemAt(position)
                 presenter.selectEducationProvider(item.educationProviderId, item.name)
             }
         requireView().findViewById<AutoCompleteTextView>(R.id.educationProviderAutoCompleteTextView).addTextChangedListener(object : TextWatcher {

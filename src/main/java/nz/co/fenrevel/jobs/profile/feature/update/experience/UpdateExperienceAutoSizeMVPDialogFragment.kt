@@ -36,8 +36,6 @@ import nz.co.fenrevel.jobs.profile.ui.WizardPage
 import nz.co.fenrevel.jobs.profile.util.format
 import nz.co.fenrevel.jobs.profile.widget.ScrollEditText
 import nz.co.fenrevel.jobs.profile.widget.SelectorButton
-import nz.co.fenrevel.wrapper.model.CompanySuggestion
-import nz.co.fenrevel.wrapper.model.CountrySuggestion
 import nz.co.fenrevel.wrapper.model.WorkExperience
 
 class UpdateExperienceAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<UpdateExperiencePresenter, UpdateExperiencePresenter.UpdateExperienceView, UpdateExperienceComponent>(),
@@ -372,7 +370,7 @@ class UpdateExperienceAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<Upda
             onItemClickListener = object : AdapterView.OnItemClickListener {
                 override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     analyticsLogger.sendClickEvent("profileUpdateExperience", "profile-experience-select-company")
-                    val company = adapter.getItemAt(position) as CompanySuggestion
+                    val company = adapter.getItemAt(position)
                     presenter.selectCompany(company.companyId, company.name)
                 }
             }
@@ -401,7 +399,7 @@ class UpdateExperienceAutoSizeMVPDialogFragment : AutoSizeMVPDialogFragment<Upda
             onItemClickListener = object : AdapterView.OnItemClickListener {
                 override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, count: Long) {
                     analyticsLogger.sendClickEvent("profileUpdateExperience", "profile-experience-select-country")
-                    val country = adapter.getItemAt(position) as CountrySuggestion
+                    val country = adapter.getItemAt(position)
                     presenter.selectCountry(country)
                 }
             }

@@ -25,7 +25,7 @@ open class `UpdateExperiencePresenter$$Icepick`<T : UpdateExperiencePresenter?> 
         }
         // Boxed so a null profileId survives the round trip.
         target!!.profileId = H.getBoxedInt(source, "profileId")
-        target.workExperience = H.getParcelable<WorkExperience>(source, "workExperience") as WorkExperience?
+        target.workExperience = H.getParcelable<WorkExperience>(source, "workExperience")
         super.restore(target, source)
     }
 
