@@ -616,7 +616,7 @@ class HomeViewModel(
                         categoriesManager
                     )
 
-                    val searchResponse = it.body() as SearchResponse?
+                    val searchResponse: SearchResponse? = it.body()
                     search.totalCount = searchResponse?.totalCount ?: 0
                     searchFiltersPublishSubject.onNext(search)
                 }
