@@ -168,7 +168,7 @@ class UpdateFavouritesDialogFragment : BottomSheetDialogFragmentWithHeight(),
 
     private val daggerFragmentDelegate = DaggerFragmentDelegate(
             javaClass.simpleName,
-            this as DaggerCallback<UpdateFavouritesComponent>,
+            this,
             this)
 
     companion object {
