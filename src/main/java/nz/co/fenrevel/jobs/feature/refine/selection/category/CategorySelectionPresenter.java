@@ -63,7 +63,7 @@ public class CategorySelectionPresenter
   @Override public void loadItems() {
     // Both maps are assigned together, so a null in either means no fetch has succeeded yet.
     if (categories != null && flatCategories != null) {
-      ((CategorySelectionView) getView()).updateCategories(flatCategories, categories);
+      getView().updateCategories(flatCategories, categories);
       return;
     }
 
@@ -83,7 +83,7 @@ public class CategorySelectionPresenter
               }
               categories = responseHashMap;
               flatCategories = flattenCategoriesMap(responseHashMap);
-              ((CategorySelectionView) getView()).updateCategories(flatCategories, categories);
+              getView().updateCategories(flatCategories, categories);
             },
             error -> {
               Timber.w(error, "Error retrieving categories");

@@ -51,7 +51,7 @@ public class LocationSelectionPresenter
   @Override public void loadItems() {
     // Non-null only after a fetch has succeeded.
     if (regions != null) {
-      ((LocationSelectionView) getView()).updateLocalities(regions);
+      getView().updateLocalities(regions);
       return;
     }
 
@@ -70,7 +70,7 @@ public class LocationSelectionPresenter
                 return;
               }
               regions = responseHashMap;
-              ((LocationSelectionView) getView()).updateLocalities(regions);
+              getView().updateLocalities(regions);
             },
             error -> {
               Timber.w(error, "Error retrieving localities");
