@@ -23,7 +23,6 @@ import java.util.List;
 import nz.co.fenrevel.common.util.StringUtil;
 import nz.co.fenrevel.jobs.analytics.AnalyticsBundle;
 import nz.co.fenrevel.jobs.analytics.AnalyticsLogger;
-import nz.co.fenrevel.jobs.common.data.SearchMetadata;
 import nz.co.fenrevel.jobs.common.data.SearchType;
 import nz.co.fenrevel.jobs.common.data.SortOption;
 import nz.co.fenrevel.jobs.config.AppConfig;
@@ -228,7 +227,7 @@ public class SearchResultsPresenter
         Search baseSearch = SearchInfoUtils.toSearch(searchInfo, SearchType.RECENT_SEARCH, null, "");
         // blockingFirst waits on the caller's thread for the first metadata emission. The chip
         // labels depend on it.
-        SearchUtils.toSearchWithLabels(baseSearch, context, (SearchMetadata) searchMetadataManager.readSearchMetaData().blockingFirst(), localitiesManager, categoriesManager);
+        SearchUtils.toSearchWithLabels(baseSearch, context, searchMetadataManager.readSearchMetaData().blockingFirst(), localitiesManager, categoriesManager);
         search = baseSearch;
         getView().updateSearchChips(search);
     }
@@ -284,7 +283,7 @@ public class SearchResultsPresenter
         // Metadata may not have arrived yet. In that case the parameters are read synchronously,
         // and blockingFirst waits on the calling thread.
         if(supportedSearchParameters.isEmpty()){
-            supportedSearchParameters.addAll(((SearchMetadata)searchMetadataManager.readSearchMetaData().blockingFirst()).getSearchParameters());
+            supportedSearchParameters.addAll(searchMetadataManager.readSearchMetaData().blockingFirst().getSearchParameters());
         }
         // The first two parameters in the "Pay" exclusion group, in metadata order, become min and
         // max. The counter stops the loop once both are found. At least one must exist, because
@@ -325,7 +324,7 @@ public class SearchResultsPresenter
             search.setSalaryMax(SearchInfoUtils.getMaxSalary(searchInfo));
             search.setPayFrequency(SearchInfoUtils.getSalaryFrequency(searchInfo));
             search.setSalaryDisplayString(SearchMetaDataUtils.getSalaryDisplayString(
-                    (SearchMetadata)searchMetadataManager.readSearchMetaData().blockingFirst(), context, search.getSalaryMin(),
+                    searchMetadataManager.readSearchMetaData().blockingFirst(), context, search.getSalaryMin(),
                     search.getSalaryMax(), search.getPayFrequency()));
         }
         getView().updateSearchChips(search);
@@ -343,7 +342,7 @@ public class SearchResultsPresenter
 
     public void onClickJobTypeChip(){
         if(supportedSearchParameters.isEmpty()){
-            supportedSearchParameters.addAll(((SearchMetadata)searchMetadataManager.readSearchMetaData().blockingFirst()).getSearchParameters());
+            supportedSearchParameters.addAll(searchMetadataManager.readSearchMetaData().blockingFirst().getSearchParameters());
         }
 
         SearchParameter searchParameter = null;
@@ -421,7 +420,7 @@ public class SearchResultsPresenter
             fetchNextPage();
         } else {
             getView().clearListings();
-            ((SearchResultsView) getView()).addListings(listings, totalItemsCount);
+            getView().addListings(listings, totalItemsCount);
             showEmptyStateOrContent();
             updateTotalNumberOfListingsCount();
         }
