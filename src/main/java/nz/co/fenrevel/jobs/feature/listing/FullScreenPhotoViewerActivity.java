@@ -164,8 +164,7 @@ public class FullScreenPhotoViewerActivity extends BaseActivity<ApplicationCompo
 
     @Override
     public ApplicationComponent createComponent() {
-        ApplicationComponent applicationComponent = DaggerUtil.getApplicationComponent(this);
-        return applicationComponent;
+        return DaggerUtil.getApplicationComponent(this);
     }
 
     @Override

@@ -80,8 +80,7 @@ public class ListingDetailsActivity extends BaseActivity<ApplicationComponent> {
 
   @Override
   public ApplicationComponent createComponent() {
-    ApplicationComponent applicationComponent = DaggerUtil.getApplicationComponent(this);
-    return applicationComponent;
+    return DaggerUtil.getApplicationComponent(this);
   }
 
   @Override
