@@ -79,22 +79,22 @@ public class FooterSection extends ListingDetailViewHolder {
      * gives "".
      */
     private String getCategoryDisplayValue(ListingCompact listing) {
-        StringBuilder foo = new StringBuilder();
+        StringBuilder categoryDisplayValue = new StringBuilder();
         if (listing.categoryLevels() == null){
-            foo.append(listing.categoryName());
+            categoryDisplayValue.append(listing.categoryName());
         } else {
             for (String s : listing.categoryLevels()) {
                 if (s != null) {
-                    foo.append(s).append(categorySeparator);
+                    categoryDisplayValue.append(s).append(categorySeparator);
                 }
             }
-            int length = foo.length();
+            int length = categoryDisplayValue.length();
             if (length > 0) {
                 // Removes the separator appended after the last level. A non-zero length means at
                 // least one level and its separator were appended.
-                foo.delete(length- categorySeparator.length(), length);
+                categoryDisplayValue.delete(length- categorySeparator.length(), length);
             }
         }
-        return foo.toString();
+        return categoryDisplayValue.toString();
     }
 }
