@@ -58,17 +58,17 @@ class ProfileCallToActionsStripeViewHolder(
         val callToActionsCount = content.callToActions.size
         // The done image and titles are shown only when no call to actions remain and the profile
         // is exactly 100% complete.
-        val hideAllViews = callToActionsCount == 0 && percentage == 1.0f
+        val allDone = callToActionsCount == 0 && percentage == 1.0f
 
-        val hideAllViewsVisibility = if (hideAllViews) {
+        val doneViewsVisibility = if (allDone) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
-        itemView.findViewById<ImageView>(R.id.doneImageView).visibility = hideAllViewsVisibility
-        itemView.findViewById<TextView>(R.id.doneTitleTextView).visibility = hideAllViewsVisibility
-        itemView.findViewById<TextView>(R.id.doneSubTitleTextView).visibility = hideAllViewsVisibility
+        itemView.findViewById<ImageView>(R.id.doneImageView).visibility = doneViewsVisibility
+        itemView.findViewById<TextView>(R.id.doneTitleTextView).visibility = doneViewsVisibility
+        itemView.findViewById<TextView>(R.id.doneSubTitleTextView).visibility = doneViewsVisibility
 
         // With zero steps the done string is used instead of the plural, even if the profile isn't
         // complete.
