@@ -28,7 +28,7 @@ class OnAddCvConsumer(
             )
         )
         presenter.profile = updatedJobProfile
-        presenter.view?.updateProfileDetails(updatedJobProfile, 8)
+        presenter.view?.updateProfileDetails(updatedJobProfile, ProfileDetailsPresenter.SECTION_DOCUMENTS)
 
         // ADD_CV leaves the local list before the view and progress refresh, so both see the
         // reduced list.

@@ -21,7 +21,7 @@ class OnRemoveCvConsumer(
         // All resources are cleared, not one removed, so the profile holds no resources
         // afterwards.
         val updatedJobProfile = originalProfile.copy(resources = null)
-        presenter.view?.updateProfileDetails(updatedJobProfile, 8)
+        presenter.view?.updateProfileDetails(updatedJobProfile, ProfileDetailsPresenter.SECTION_DOCUMENTS)
         presenter.profile = updatedJobProfile
         presenter.view?.hideLoadingBlocking()
     }

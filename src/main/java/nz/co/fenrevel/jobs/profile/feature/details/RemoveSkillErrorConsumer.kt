@@ -23,7 +23,7 @@ class RemoveSkillErrorConsumer(
         }
         val updatedJobProfile = updatedProfile.copy(skills = updatedSkills)
         presenter.profile = updatedJobProfile
-        presenter.view?.updateProfileDetails(updatedJobProfile, 7)
+        presenter.view?.updateProfileDetails(updatedJobProfile, ProfileDetailsPresenter.SECTION_SKILLS)
         presenter.view?.showUnableToDeleteSkillGenericError()
     }
 

@@ -16,7 +16,7 @@ class UpdateProfileVisibilityErrorConsumer(
     override fun accept(t: Throwable) {
         Timber.e(t, "Error updating profile visibility")
         presenter.profile = originalProfile
-        presenter.view?.updateProfileDetails(originalProfile, 1)
+        presenter.view?.updateProfileDetails(originalProfile, ProfileDetailsPresenter.SECTION_PERSONAL_DETAILS)
         presenter.view?.showPrivacyUpdatedFailed()
     }
 }
