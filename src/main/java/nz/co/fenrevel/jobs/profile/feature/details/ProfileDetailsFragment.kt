@@ -365,7 +365,7 @@ class ProfileDetailsFragment : MVPPresenterFragment<ProfileDetailsPresenter, Pro
             CallToActionType.ADD_EDUCATION -> presenter.addEducation()
             CallToActionType.ADD_SUMMARY -> presenter.onEditSummary()
             CallToActionType.UPDATE_VISIBILITY ->
-                adapter?.let { recyclerView.smoothScrollToPosition(it.getViewHolderPosition(PresenterSection.DETAILS)) }
+                adapter?.let { recyclerView.smoothScrollToPosition(it.getViewHolderPosition(ProfileDetailsPresenter.SECTION_PERSONAL_DETAILS)) }
             else -> Unit
         }
     }
@@ -408,10 +408,6 @@ class ProfileDetailsFragment : MVPPresenterFragment<ProfileDetailsPresenter, Pro
      */
     interface Callback {
         fun setToolbarTitle(@StringRes titleStringRes: Int, vararg formatArgs: Any)
-    }
-
-    private object PresenterSection {
-        const val DETAILS = 1
     }
 
     companion object {
