@@ -173,7 +173,7 @@ public class DeepLinkActivity extends Activity {
 			// Waits for the first emission of the category map.
 			HashMap<String, Category> allCategories = categoriesManager.retrieveCategories()
 					.blockingFirst();
-			Category targetCategory = new Category("5000", null, null, null);
+			Category targetCategory = new Category(CategoriesManager.JOBS_ROOT_CATEGORY, null, null, null);
 
 			//for each path list
 			for (String catName : pathList) {

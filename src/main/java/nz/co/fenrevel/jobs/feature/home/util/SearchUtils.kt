@@ -20,7 +20,7 @@ import nz.co.fenrevel.wrapper.util.EmailFrequency
  */
 fun Search.toRoom(): SearchesEntity {
     // The "all categories" and root region ids are stored as empty strings
-    if (this.categoriesIdString == "5000") {
+    if (this.categoriesIdString == CategoriesManager.JOBS_ROOT_CATEGORY) {
         this.categoriesIdString = ""
     }
     if (this.regionId == "100") {

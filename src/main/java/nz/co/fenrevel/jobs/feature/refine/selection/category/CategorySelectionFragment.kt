@@ -13,6 +13,7 @@ import nz.co.fenrevel.jobs.feature.refine.selection.base.BaseSelectionBottomShee
 import nz.co.fenrevel.jobs.feature.refine.selection.base.BaseSelectionPresenter
 import nz.co.fenrevel.jobs.feature.refine.selection.category.di.CategorySelectionComponent
 import nz.co.fenrevel.jobs.feature.refine.selection.multiselection.model.MultiSelectionDialogParams
+import nz.co.fenrevel.jobs.wrapper.manager.CategoriesManager
 import nz.co.fenrevel.wrapper.model.SearchParameter
 
 class CategorySelectionFragment :
@@ -89,9 +90,9 @@ class CategorySelectionFragment :
         // This key must equal getAllItemsId(). The entry's children are the whole top-level map,
         // so choosing it covers every category. Any existing entry under this key in the passed
         // map is replaced.
-        flatCategories["5000"] =
+        flatCategories[CategoriesManager.JOBS_ROOT_CATEGORY] =
             Category(
-                "5000",
+                CategoriesManager.JOBS_ROOT_CATEGORY,
                 getString(R.string.all_categories),
                 categories
             )
@@ -133,7 +134,7 @@ class CategorySelectionFragment :
     /**
      * This must match the "5000" key written in updateCategories.
      */
-    override fun getAllItemsId(): String = "5000"
+    override fun getAllItemsId(): String = CategoriesManager.JOBS_ROOT_CATEGORY
     override fun getAllSubItemsStringRes(): Int = R.string.all_sub_categories
 
     /* ----------------------------------------------------------------------------------------------------------
