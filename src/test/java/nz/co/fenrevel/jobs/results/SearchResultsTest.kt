@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import nz.co.fenrevel.jobs.LocalApp
 import nz.co.fenrevel.jobs.R
 import nz.co.fenrevel.jobs.feature.auth.LoginActivity
+import nz.co.fenrevel.jobs.feature.searchresults.SearchResultsFragment
 import nz.co.fenrevel.jobs.idleUntil
 import nz.co.fenrevel.jobs.signInApp
 import nz.co.fenrevel.jobs.ui.activity.MainActivity
@@ -133,7 +134,7 @@ class SearchResultsTest {
             return (results.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!.window!!.decorView
         }
 
-        val location = sheet("Location", "dialog_location_selection")
+        val location = sheet("Location", SearchResultsFragment.DIALOG_LOCATION_SELECTION)
         tap(textView(location) { it == "Wellington" }!!)
         idleUntil(millis = 300)
         tap(textView(location) { it == "All Wellington" }!!)
@@ -149,7 +150,7 @@ class SearchResultsTest {
         assertEquals(listOf("Wellington", "Category", "$60,000 or more", "2 jobs"),
             visibleTexts(results).filter { it in listOf("Wellington", "Category", "$60,000 or more") || count.matches(it) })
 
-        val category = sheet("Category", "dialog_category_selection")
+        val category = sheet("Category", SearchResultsFragment.DIALOG_CATEGORY_SELECTION)
         tap(textView(category) { it == "IT" }!!)
         idleUntil(millis = 300)
         tap(textView(category) { it == "All IT" }!!)
