@@ -116,4 +116,17 @@ class RegisterTest {
         assertTrue(idleUntil({ visibleTexts(account).any { it.startsWith("Member since") } }))
         assertTrue(visibleTexts(account).toString(), "Te Aro" in visibleTexts(account))
     }
+
+    @Test
+    fun theRegionListStaysOpenWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(PersonalRegistrationActivity::class.java).setup()
+        assertTrue(idleUntil({ screen.get().getModel().localitiesList.isNotEmpty() }))
+        screen.get().findViewById<View>(R.id.closestTownView)!!.performClick()
+        idleUntil(millis = 300)
+        screen.recreate() // as on rotation
+        idleUntil(millis = 300)
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(dialog.isShowing)
+        assertTrue((0 until dialog.listView.adapter.count).any { dialog.listView.adapter.getItem(it) == "Wellington" })
+    }
 }

@@ -10,8 +10,8 @@ import nz.co.fenrevel.common.registration.R
 
 @SuppressLint("ValidFragment")
 class ListSelectionDialogFragment(
-    private var title: String,
-    private var items: Array<String>,
+    private var title: String = "",
+    private var items: Array<String> = emptyArray(),
 ) : DialogFragment() {
 
     interface Listener {
