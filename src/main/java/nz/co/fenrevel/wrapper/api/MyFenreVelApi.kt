@@ -109,7 +109,7 @@ interface MyFenreVelApi {
         @retrofit2.http.Query("days") days: Int? = null,
         @retrofit2.http.Query("page") page: Int? = null,
         @retrofit2.http.Query("rows") rows: Int? = null
-    ): Call<Response<CollectionContainer<PayNowLedgerItem>>>
+    ): Call<CollectionContainer<PayNowLedgerItem>>
 
     /**
      * Use this API to download a member's pay now ledger
