@@ -99,6 +99,16 @@ class FenreVelWrapperTest {
     }
 
     @Test
+    fun searchWithoutFiltersRunsUnfiltered() {
+        val search = LocalBackend.wrapper().searchApi
+        val unfiltered = await { search.searchJobs().execute() }
+
+        assertTrue(unfiltered.isSuccessful)
+        assertTrue(ids(unfiltered).containsAll(listOf("1001", "1008", "1010")))
+        assertEquals(ids(await { search.searchJobs(emptyMap()).execute() }), ids(unfiltered))
+    }
+
+    @Test
     fun watchlistAndBucketItemsAreAddedAndRemoved() {
         val wrapper = signedIn()
         val my = wrapper.myFenreVelApi

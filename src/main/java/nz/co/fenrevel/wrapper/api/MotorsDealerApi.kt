@@ -23,7 +23,7 @@ interface MotorsDealerApi {
     @GET("v1/Motors/Dealers/{customerId}/Listings.json")
     fun retrieveDealersListings(
         @retrofit2.http.Path("customerId") customerId: String,
-        @QueryMap filters: Map<String, Any>? = null
+        @QueryMap filters: Map<String, Any>? = emptyMap()
     ): Call<SearchResponse>
 
     /**
@@ -32,7 +32,7 @@ interface MotorsDealerApi {
     @GET("v1/Motors/Dealers/{customerId}/Listings.json")
     fun retrieveDealersListingsRx(
         @retrofit2.http.Path("customerId") customerId: String,
-        @QueryMap filters: Map<String, Any>? = null
+        @QueryMap filters: Map<String, Any>? = emptyMap()
     ): Observable<Response<SearchResponse>>
 
     /**
@@ -41,6 +41,6 @@ interface MotorsDealerApi {
     @GET("v1/Motors/Dealers/{customerId}/Ratings.json")
     fun retrieveDealersRatingsRx(
         @retrofit2.http.Path("customerId") customerId: String,
-        @QueryMap filters: Map<String, Any>? = null
+        @QueryMap filters: Map<String, Any>? = emptyMap()
     ): Single<Response<DealerRatingResponse>>
 }
