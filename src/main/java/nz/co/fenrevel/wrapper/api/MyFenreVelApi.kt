@@ -136,7 +136,7 @@ interface MyFenreVelApi {
      */
     @GET("v1/MyFenreVel/RecentlyViewedListings.json")
     fun retrieveRecentlyViewedListings(
-        @QueryMap filters: Map<String, Any>? = null
+        @QueryMap filters: Map<String, Any>? = emptyMap()
     ): Call<SearchResponse>
 
     /**
@@ -144,7 +144,7 @@ interface MyFenreVelApi {
      */
     @GET("v1/MyFenreVel/RecentlyViewedListings.json")
     fun retrieveRecentlyViewedListingsRx(
-        @QueryMap filters: Map<String, Any>? = null
+        @QueryMap filters: Map<String, Any>? = emptyMap()
     ): Observable<Response<SearchResponse>>
 
     /**

@@ -15,5 +15,5 @@ interface StoreApi {
      * StoreResponse.
      */
     @GET("v1/Stores.json")
-    fun searchStoresRx(@QueryMap filters: Map<String, Any>? = null): Observable<Response<StoreResponse>>
+    fun searchStoresRx(@QueryMap filters: Map<String, Any>? = emptyMap()): Observable<Response<StoreResponse>>
 }
