@@ -120,6 +120,23 @@ class ApplyTest {
     }
 
     @Test
+    fun keepsTheCoverLetterMessageWhenACvIsAttachedAfterIt() {
+        activeProfile(42)
+        val form = openNewForm("kiri@example.com", "hunter42")
+        writeCoverLetter(form, "Kia ora, I make a good flat white.")
+        scrolledTo<View>(form, R.id.addCv).performClick()
+        assertTrue(idleUntil({ "Kiri_Tane_CV.pdf" in visibleTexts(form) }))
+        rowWith(form, "Kiri_Tane_CV.pdf").findViewById<RadioButton>(R.id.documentRadioButton)!!.performClick()
+        assertTrue(idleUntil({ "Kiri_Tane_CV.pdf" == scrolledTo<TextView>(form, R.id.selectedCv).text.toString() }))
+        scrolledTo<View>(form, R.id.submitApplicationCta).performClick()
+        confirmDialog()
+        assertTrue(idleUntil({ form.isFinishing }))
+        val sent = serverApplications().single()
+        assertEquals("Kia ora, I make a good flat white.", sent["Message"].asText())
+        assertEquals("Kiri_Tane_CV.pdf", sent["CvAttachment"]["FileName"].asText())
+    }
+
+    @Test
     fun keepsTheProfileBackWhenItsSwitchIsTurnedOffBeforeWritingTheCoverLetter() {
         activeProfile(42)
         val form = openNewForm("kiri@example.com", "hunter42")

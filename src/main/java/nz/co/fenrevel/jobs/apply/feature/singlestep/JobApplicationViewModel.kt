@@ -170,8 +170,7 @@ class JobApplicationViewModel(
     }
 
     /**
-     * A null attachment, or a type other than CV or cover letter, re-sends the summary without the
-     * typed message.
+     * A null attachment, or a type other than CV or cover letter, re-sends the summary unchanged.
      */
     fun onAttachDocument(attachment: Document?) {
         val state = store.state
@@ -186,7 +185,7 @@ class JobApplicationViewModel(
             }
         }
 
-        // The cover letter message falls back to its default value
+        // The typed message is kept, unless a cover letter document now replaces it
         store.send(
             ShowApplicationSummary(
                 jobProfileVisibleDate = state.jobProfileVisibleDate,
@@ -195,6 +194,7 @@ class JobApplicationViewModel(
                 contactDetails = state.contactDetails,
                 cv = cv,
                 coverLetter = coverLetter,
+                coverLetterMessage = if (attachment?.type == Document.Type.COVER_LETTER) null else state.coverLetterMessage,
                 sendProfileWithApplication = sendProfileWithApplication))
     }
 
