@@ -61,4 +61,19 @@ class UpdateCheckTest {
             ReflectionHelpers.ClassParameter.from(Int::class.java, Activity.RESULT_CANCELED), ReflectionHelpers.ClassParameter.from(Intent::class.java, null))
         assertTrue(main.isFinishing)
     }
+
+    @Test
+    fun aCriticalUpdateIsAskedForByTheInstalledVersionCode() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val main = controller.get()
+        shadowOf(main.packageManager).getInternalMutablePackageInfo(main.packageName).versionCode = 150
+        val store = FakeAppUpdateManager(main).apply { setUpdateAvailable(200) }
+        val checks = ReflectionHelpers.getField<PlayCoreManager>(main, "playCoreManager")
+        ReflectionHelpers.setField(main, "playCoreManager", PlayCoreManager(dagger.Lazy<AppUpdateManager> { store },
+            ReflectionHelpers.getField(checks, "appConfig"), ReflectionHelpers.getField(checks, "objectMapper")))
+        ReflectionHelpers.getField<AppConfig>(main, "appConfig").misc.immediateUpdateVersionCodeRanges = "[{\"min\": 140, \"max\": 160}]"
+        controller.start().postCreate(null).resume().visible()
+
+        assertTrue(idleUntil({ store.isImmediateFlowVisible }, 5000))
+    }
 }

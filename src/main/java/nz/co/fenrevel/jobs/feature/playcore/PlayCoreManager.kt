@@ -13,6 +13,7 @@ import com.google.android.play.core.tasks.Tasks
 import dagger.Lazy
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import nz.co.fenrevel.jobs.FenreVelApplication
 import nz.co.fenrevel.jobs.config.AppConfig
 import nz.co.fenrevel.jobs.feature.playcore.model.NumericRange
 import nz.co.fenrevel.jobs.util.JacksonExtensions
@@ -102,10 +103,11 @@ class PlayCoreManager(
             return false
         }
 
-        // e.g. ranges 100..114 and 200..210 match this build; 115..120 alone would not.
+        // e.g. for version code 114, ranges 100..114 and 200..210 match; 115..120 alone would not.
         val ranges = blacklistedVersionCodeRanges
-        // 114 is the version code of this build
-        return ranges.any { 114 in it }
+        // The version code of the running build
+        val versionCode = FenreVelApplication.instance.let { it.packageManager.getPackageInfo(it.packageName, 0).versionCode }
+        return ranges.any { versionCode in it }
     }
 
 }
