@@ -102,35 +102,33 @@ public final class CarDetails implements Parcelable {
         }
 
         CarDetails carDetails = (CarDetails) o;
-        return make != carDetails.make &&
-                model != carDetails.model &&
-                modelDetail != carDetails.modelDetail &&
-                year != carDetails.year &&
-                bodyStyle != carDetails.bodyStyle &&
-                description != carDetails.description &&
-                numberPlate != carDetails.numberPlate &&
-                fourWheelDrive != carDetails.fourWheelDrive &&
-                cylinders != carDetails.cylinders &&
-                doors != carDetails.doors &&
-                engineSize != null ? !engineSize.equals(carDetails.engineSize) :
-                carDetails.engineSize != null &&
-                        exteriorColour != carDetails.exteriorColour &&
-                        fuelType != carDetails.fuelType &&
-                        importHistory != carDetails.importHistory &&
-                        numberOfOwners != carDetails.numberOfOwners &&
-                        registrationExpiry != carDetails.registrationExpiry &&
-                        stereoDescription != carDetails.stereoDescription &&
-                        onRoadCostsIncluded != carDetails.onRoadCostsIncluded &&
-                        transmission != carDetails.transmission &&
-                        woFExpiry != carDetails.woFExpiry &&
-                        hasAAInspectionReport != carDetails.hasAAInspectionReport &&
-                        kilometres != carDetails.kilometres &&
-                        seats != null ? !seats.equals(carDetails.seats) :
-                        carDetails.seats != null &&
-                                carFeatures != carDetails.carFeatures &&
-                                photoIds != carDetails.photoIds &&
-                                youTubeVideoKey != carDetails.youTubeVideoKey &&
-                                vin != carDetails.vin;
+        return (make == null ? carDetails.make == null : make.equals(carDetails.make)) &&
+                (model == null ? carDetails.model == null : model.equals(carDetails.model)) &&
+                (modelDetail == null ? carDetails.modelDetail == null : modelDetail.equals(carDetails.modelDetail)) &&
+                (year == null ? carDetails.year == null : year.equals(carDetails.year)) &&
+                (bodyStyle == null ? carDetails.bodyStyle == null : bodyStyle.equals(carDetails.bodyStyle)) &&
+                (description == null ? carDetails.description == null : description.equals(carDetails.description)) &&
+                (numberPlate == null ? carDetails.numberPlate == null : numberPlate.equals(carDetails.numberPlate)) &&
+                (fourWheelDrive == null ? carDetails.fourWheelDrive == null : fourWheelDrive.equals(carDetails.fourWheelDrive)) &&
+                (cylinders == null ? carDetails.cylinders == null : cylinders.equals(carDetails.cylinders)) &&
+                (doors == null ? carDetails.doors == null : doors.equals(carDetails.doors)) &&
+                (engineSize == null ? carDetails.engineSize == null : engineSize.equals(carDetails.engineSize)) &&
+                (exteriorColour == null ? carDetails.exteriorColour == null : exteriorColour.equals(carDetails.exteriorColour)) &&
+                (fuelType == null ? carDetails.fuelType == null : fuelType.equals(carDetails.fuelType)) &&
+                (importHistory == null ? carDetails.importHistory == null : importHistory.equals(carDetails.importHistory)) &&
+                (numberOfOwners == null ? carDetails.numberOfOwners == null : numberOfOwners.equals(carDetails.numberOfOwners)) &&
+                (registrationExpiry == null ? carDetails.registrationExpiry == null : registrationExpiry.equals(carDetails.registrationExpiry)) &&
+                (stereoDescription == null ? carDetails.stereoDescription == null : stereoDescription.equals(carDetails.stereoDescription)) &&
+                (onRoadCostsIncluded == null ? carDetails.onRoadCostsIncluded == null : onRoadCostsIncluded.equals(carDetails.onRoadCostsIncluded)) &&
+                (transmission == null ? carDetails.transmission == null : transmission.equals(carDetails.transmission)) &&
+                (woFExpiry == null ? carDetails.woFExpiry == null : woFExpiry.equals(carDetails.woFExpiry)) &&
+                (hasAAInspectionReport == null ? carDetails.hasAAInspectionReport == null : hasAAInspectionReport.equals(carDetails.hasAAInspectionReport)) &&
+                (kilometres == null ? carDetails.kilometres == null : kilometres.equals(carDetails.kilometres)) &&
+                (seats == null ? carDetails.seats == null : seats.equals(carDetails.seats)) &&
+                (carFeatures == null ? carDetails.carFeatures == null : carFeatures.equals(carDetails.carFeatures)) &&
+                (photoIds == null ? carDetails.photoIds == null : photoIds.equals(carDetails.photoIds)) &&
+                (youTubeVideoKey == null ? carDetails.youTubeVideoKey == null : youTubeVideoKey.equals(carDetails.youTubeVideoKey)) &&
+                (vin == null ? carDetails.vin == null : vin.equals(carDetails.vin));
     }
 
     @Override
