@@ -133,7 +133,7 @@ public final class CarDetails implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 17;
         result = 37 * result + (make != null ? make.hashCode() : 0);
         result = 37 * result + (model != null ? model.hashCode() : 0);
         result = 37 * result + (modelDetail != null ? modelDetail.hashCode() : 0);
