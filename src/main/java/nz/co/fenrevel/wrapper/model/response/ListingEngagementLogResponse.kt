@@ -47,6 +47,8 @@ constructor(
         } else {
             parcel.writeInt(0)
         }
+        parcel.writeInt(if (isSuccess) 1 else 0)
+        parcel.writeString(description)
     }
 
     // Written by hand because this class has no @PaperParcel annotation.
@@ -78,7 +80,10 @@ constructor(
                 }
             }
 
-            return ListingEngagementLogResponse(successfulEvents, errors)
+            return ListingEngagementLogResponse(successfulEvents, errors).apply {
+                isSuccess = parcel.readInt() == 1
+                description = parcel.readString()
+            }
         }
 
         override fun newArray(size: Int) = arrayOfNulls<ListingEngagementLogResponse>(size)
