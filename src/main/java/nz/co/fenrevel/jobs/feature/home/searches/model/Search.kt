@@ -33,10 +33,13 @@ data class Search(
 ) : Parcelable, Comparable<Search>{
 
     override fun compareTo(other: Search): Int {
-        // Only ever returns -1 or 0, never a positive value. 0 means the same search, ignoring
-        // display strings, favouriteId, sortOption, dateModified and totalCount.
+        // 0 means the same search, ignoring display strings, favouriteId, sortOption, dateModified
+        // and totalCount. Other searches are ordered by the compared fields in turn.
         return when (isDifferentSearch(other) || searchType != other.searchType || emailFrequency != other.emailFrequency) {
-            true -> -1
+            true -> keyword.compareTo(other.keyword, true).takeIf { it != 0 } ?: compareValuesBy(this, other,
+                { it.categoriesIdString.split(",").sorted().toString() }, { it.regionId }, { it.districtId },
+                { it.salaryMin }, { it.salaryMax }, { it.payFrequency }, { it.memberId }, { it.jobType },
+                { it.searchType }, { it.emailFrequency })
             false -> 0
         }
     }
