@@ -37,12 +37,15 @@ data class Search(
             emailFrequency == other.emailFrequency
         )
             /**
-             * Only 0 or -1 is ever returned, so this tells a match from a mismatch but gives no
-             * order.
+             * Other searches are ordered by the compared fields in turn, keyword ignoring case and
+             * categories in sorted order.
              */
             0
         else
-            -1
+            keyword.compareTo(other.keyword, true).takeIf { it != 0 } ?: compareValuesBy(this, other,
+                { it.categoriesIdString.split(",").sorted().toString() }, { it.regionId }, { it.districtId },
+                { it.salaryMin }, { it.salaryMax }, { it.payFrequency }, { it.memberId }, { it.jobType },
+                { it.searchType }, { it.emailFrequency })
 
     /**
      * Keyword case and category order are ignored. Display strings, searchType, emailFrequency,
