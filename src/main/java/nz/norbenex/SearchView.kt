@@ -209,7 +209,7 @@ class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         searchCardMarginRight = typedArray.getDimensionPixelSize(R.styleable.nz_norbenex_SearchView_searchCardMarginRight, 0)
         searchCardMarginBottom = typedArray.getDimensionPixelSize(R.styleable.nz_norbenex_SearchView_searchCardMarginBottom, 0)
 
-        searchViewElevation = typedArray.getDimensionPixelSize(R.styleable.nz_norbenex_SearchView_searchCardMarginLeft, searchViewElevation.toInt()).toFloat()
+        searchViewElevation = typedArray.getDimensionPixelSize(R.styleable.nz_norbenex_SearchView_searchViewElevation, searchViewElevation.toInt()).toFloat()
         searchCardCornerRadius = typedArray.getDimension(R.styleable.nz_norbenex_SearchView_searchCardCornerRadius, searchCardCornerRadius)
 
         searchViewHint = typedArray.getString(R.styleable.nz_norbenex_SearchView_searchViewHint)

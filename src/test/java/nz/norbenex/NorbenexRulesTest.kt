@@ -91,6 +91,15 @@ class NorbenexRulesTest {
     }
 
     @Test
+    fun searchViewTakesElevationAndLeftMarginFromTheirOwnAttributes() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.searchCardMarginLeft, "24px").addAttribute(R.attr.searchViewElevation, "6px").build()
+        val card = SearchView(activity, attrs).findViewById<View>(R.id.searchCardView)
+        assertEquals(24, (card.layoutParams as ViewGroup.MarginLayoutParams).leftMargin)
+        assertEquals(6f, card.elevation)
+    }
+
+    @Test
     fun watchlistFoldLoadsItsAssetAndFolds() {
         assertNotNull(LottieCompositionFactory.fromAssetSync(activity, "watchlist-fold-anim.json").value)
 
