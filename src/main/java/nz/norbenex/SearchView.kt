@@ -150,8 +150,8 @@ class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             if (value) {
                 findViewById<ClearableEditText>(R.id.editText).requestFocus()
             } else if (findViewById<ClearableEditText>(R.id.editText).hasFocus()) {
-                findViewById<ClearableEditText>(R.id.editText).clearFocus()
                 getHostActivity(context)?.also { closeSoftKeyboard(it) }
+                findViewById<ClearableEditText>(R.id.editText).clearFocus()
             }
         }
 

@@ -3,14 +3,18 @@ package nz.norbenex
 import android.app.Application
 import android.os.Looper
 import android.text.InputFilter
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.model.KeyPath
 import nz.norbenex.color.setAlpha
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -88,6 +92,22 @@ class NorbenexRulesTest {
         assertNotNull(editText.compoundDrawables[2])
         editText.setText("")
         assertNull(editText.compoundDrawables[2])
+    }
+
+    @Test
+    fun enterInTheSearchFieldHidesTheKeyboardInTouchMode() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true) // before the window opens, which takes it on
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // Robolectric's activity reports only the focus set on its shadow; this makes it follow the window's, as on a device
+        screen.window.decorView.viewTreeObserver.addOnGlobalFocusChangeListener { _, focused -> shadowOf(screen).setCurrentFocus(focused) }
+        val search = SearchView(screen).also { screen.setContentView(it) }
+        val editText = search.findViewById<ClearableEditText>(R.id.editText)
+        val keyboard = screen.getSystemService(InputMethodManager::class.java)
+        search.searchFocused = true
+        keyboard.showSoftInput(editText, 0)
+        editText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        assertFalse(editText.hasFocus())
+        assertFalse(shadowOf(keyboard).isSoftInputVisible)
     }
 
     @Test
