@@ -68,6 +68,7 @@ open class WatchlistFold @JvmOverloads constructor(
         if (animateFold) {
             addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    removeAnimatorListener(this)
                     onAnimationEnd?.invoke()
                 }
             })

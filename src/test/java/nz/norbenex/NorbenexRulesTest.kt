@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The rules the norbenex views rest on: delegates, colour alpha, dividers, clear icon, fold asset. */
 @RunWith(RobolectricTestRunner::class)
@@ -135,5 +136,20 @@ class NorbenexRulesTest {
         fold.foldWatchList(watchListState = false, animateFold = false)
         assertEquals(0f, fold.progress)
         assertEquals("Add to watchlist", fold.contentDescription)
+    }
+
+    @Test
+    fun watchlistFoldCallsBackOnceForEachAnimatedFold() {
+        val fold = WatchlistFold(activity).also { activity.setContentView(it) } // a fold plays only while shown
+        val deadline = System.currentTimeMillis() + 5000
+        while (fold.composition == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+        var ends = 0
+        repeat(2) {
+            fold.foldWatchList(watchListState = false, animateFold = true) { ends++ }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        }
+        assertEquals(2, ends)
     }
 }
