@@ -141,7 +141,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
             // measured by textViewUpdateMarginAction after layout.
             textView.setMaxHeight(value - marginBetweenTextAndBottom);
             // Writing the layout height fixes the view at the animated value, and it stays at the
-            // end value after the animation.
+            // end value after the animation until setText frees it.
             getLayoutParams().height = value;
             requestLayout();
         }
@@ -299,6 +299,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
      */
     public void setText(CharSequence text) {
         relayout = true;
+        getLayoutParams().height = LayoutParams.WRAP_CONTENT;
         textView.setText(text);
         // TextUtils.isEmpty treats null as empty, so null or empty text hides the whole view.
         setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);

@@ -15,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import nz.co.fenrevel.common.widget.ExpandableTextView
 import nz.co.fenrevel.jobs.data.searchinfo.SearchInfo
 import nz.co.fenrevel.jobs.feature.auth.LoginActivity
 import nz.co.fenrevel.jobs.feature.listing.FullScreenPhotoViewerActivity
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LocalApp::class, shadows = [BrowserWebView::class])
@@ -64,6 +66,19 @@ class ListingDetailsTest {
         assertTrue(visibleTexts(activity).any { it.startsWith("We are looking for a friendly barista") })
         section(activity, 6)
         assertTrue(visibleTexts(activity).containsAll(listOf("Listing #1001", "Hospitality & tourism > Baristas & bar staff")))
+    }
+
+    /** The description, once toggled, takes the height of the next text it is given. */
+    @Test
+    fun descriptionTakesTheHeightOfNewTextAfterAToggle() {
+        val activity = open("1001", "Barista")
+        val description = section(activity, 1).findViewById<ExpandableTextView>(R.id.description_text_view)!!
+        val lines = (1..20).joinToString("\n") { "Line $it" }
+        fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        description.setText(lines); settle()
+        description.toggle(); settle()
+        description.setText("Line 1"); settle()
+        assertEquals(description.findViewById<View>(R.id.expandable_text)!!.height, description.height)
     }
 
     @Test
