@@ -307,6 +307,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
 
     public void setText(SpannableString text) {
         relayout = true;
+        getLayoutParams().height = LayoutParams.WRAP_CONTENT;
         textView.setText(text);
         setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.net.Uri
+import android.text.SpannableString
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -78,6 +79,10 @@ class ListingDetailsTest {
         description.setText(lines); settle()
         description.toggle(); settle()
         description.setText("Line 1"); settle()
+        assertEquals(description.findViewById<View>(R.id.expandable_text)!!.height, description.height)
+        description.setText(SpannableString(lines)); settle() // the form the listing's own description takes
+        description.toggle(); settle()
+        description.setText(SpannableString("Line 1")); settle()
         assertEquals(description.findViewById<View>(R.id.expandable_text)!!.height, description.height)
     }
 
