@@ -2,6 +2,8 @@ package nz.co.fenrevel.configuration.ui
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import nz.co.fenrevel.configuration.R
@@ -58,6 +60,11 @@ class ConfigRecyclerView @JvmOverloads constructor(
         // Observed last so the adapter and layout manager exist before the first view state
         // arrives.
         viewModel.observeViewState(::onViewStateChanged)
+
+        // No ViewModelProvider holds the view model, so it is cleared when the screen is destroyed.
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = viewModel.onCleared()
+        })
     }
 
     /**

@@ -193,7 +193,7 @@ internal class ConfigViewModel(
         }
     }
 
-    override fun onCleared() {
+    public override fun onCleared() {
         super.onCleared()
         config.changes.removeObserver(changesObserver)
     }

@@ -2,16 +2,21 @@ package nz.co.fenrevel.jobs.config
 
 import android.app.Application
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.Date
 import nz.co.fenrevel.configuration.ConfigChangeEvent
 import nz.co.fenrevel.configuration.ConfigItem
 import nz.co.fenrevel.configuration.configDateFormat
+import nz.co.fenrevel.configuration.ui.ConfigProvider
+import nz.co.fenrevel.configuration.ui.ConfigRecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -85,4 +90,21 @@ class AppConfigTest {
         assertEquals(listOf(false, true, false), seen)
         assertEquals(ConfigChangeEvent("pages", 8L, 5L, true), config.changes.value)
     }
+
+    /** The config screen's list follows config changes until its screen is destroyed, then lets them go. */
+    @Test
+    @Config(application = ConfigApp::class)
+    fun theConfigListStopsFollowingChangesWhenItsScreenIsDestroyed() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        ConfigRecyclerView(screen.get())
+        val changes = (RuntimeEnvironment.getApplication() as ConfigProvider).appConfig.changes
+        assertTrue(changes.hasObservers())
+        screen.destroy()
+        assertFalse(changes.hasObservers())
+    }
+}
+
+/** An application that holds the app's config, as the config screen asks of its application. */
+class ConfigApp : Application(), ConfigProvider {
+    override val appConfig by lazy { AppConfig(this, FirebaseRemoteConfig.getInstance()) }
 }
