@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Car description sent with a sell listing. Boxed fields let each value stay null when unset, and
@@ -102,33 +103,33 @@ public final class CarDetails implements Parcelable {
         }
 
         CarDetails carDetails = (CarDetails) o;
-        return (make == null ? carDetails.make == null : make.equals(carDetails.make)) &&
-                (model == null ? carDetails.model == null : model.equals(carDetails.model)) &&
-                (modelDetail == null ? carDetails.modelDetail == null : modelDetail.equals(carDetails.modelDetail)) &&
-                (year == null ? carDetails.year == null : year.equals(carDetails.year)) &&
-                (bodyStyle == null ? carDetails.bodyStyle == null : bodyStyle.equals(carDetails.bodyStyle)) &&
-                (description == null ? carDetails.description == null : description.equals(carDetails.description)) &&
-                (numberPlate == null ? carDetails.numberPlate == null : numberPlate.equals(carDetails.numberPlate)) &&
-                (fourWheelDrive == null ? carDetails.fourWheelDrive == null : fourWheelDrive.equals(carDetails.fourWheelDrive)) &&
-                (cylinders == null ? carDetails.cylinders == null : cylinders.equals(carDetails.cylinders)) &&
-                (doors == null ? carDetails.doors == null : doors.equals(carDetails.doors)) &&
-                (engineSize == null ? carDetails.engineSize == null : engineSize.equals(carDetails.engineSize)) &&
-                (exteriorColour == null ? carDetails.exteriorColour == null : exteriorColour.equals(carDetails.exteriorColour)) &&
-                (fuelType == null ? carDetails.fuelType == null : fuelType.equals(carDetails.fuelType)) &&
-                (importHistory == null ? carDetails.importHistory == null : importHistory.equals(carDetails.importHistory)) &&
-                (numberOfOwners == null ? carDetails.numberOfOwners == null : numberOfOwners.equals(carDetails.numberOfOwners)) &&
-                (registrationExpiry == null ? carDetails.registrationExpiry == null : registrationExpiry.equals(carDetails.registrationExpiry)) &&
-                (stereoDescription == null ? carDetails.stereoDescription == null : stereoDescription.equals(carDetails.stereoDescription)) &&
-                (onRoadCostsIncluded == null ? carDetails.onRoadCostsIncluded == null : onRoadCostsIncluded.equals(carDetails.onRoadCostsIncluded)) &&
-                (transmission == null ? carDetails.transmission == null : transmission.equals(carDetails.transmission)) &&
-                (woFExpiry == null ? carDetails.woFExpiry == null : woFExpiry.equals(carDetails.woFExpiry)) &&
-                (hasAAInspectionReport == null ? carDetails.hasAAInspectionReport == null : hasAAInspectionReport.equals(carDetails.hasAAInspectionReport)) &&
-                (kilometres == null ? carDetails.kilometres == null : kilometres.equals(carDetails.kilometres)) &&
-                (seats == null ? carDetails.seats == null : seats.equals(carDetails.seats)) &&
-                (carFeatures == null ? carDetails.carFeatures == null : carFeatures.equals(carDetails.carFeatures)) &&
-                (photoIds == null ? carDetails.photoIds == null : photoIds.equals(carDetails.photoIds)) &&
-                (youTubeVideoKey == null ? carDetails.youTubeVideoKey == null : youTubeVideoKey.equals(carDetails.youTubeVideoKey)) &&
-                (vin == null ? carDetails.vin == null : vin.equals(carDetails.vin));
+        return Objects.equals(make, carDetails.make) &&
+                Objects.equals(model, carDetails.model) &&
+                Objects.equals(modelDetail, carDetails.modelDetail) &&
+                Objects.equals(year, carDetails.year) &&
+                Objects.equals(bodyStyle, carDetails.bodyStyle) &&
+                Objects.equals(description, carDetails.description) &&
+                Objects.equals(numberPlate, carDetails.numberPlate) &&
+                Objects.equals(fourWheelDrive, carDetails.fourWheelDrive) &&
+                Objects.equals(cylinders, carDetails.cylinders) &&
+                Objects.equals(doors, carDetails.doors) &&
+                Objects.equals(engineSize, carDetails.engineSize) &&
+                Objects.equals(exteriorColour, carDetails.exteriorColour) &&
+                Objects.equals(fuelType, carDetails.fuelType) &&
+                Objects.equals(importHistory, carDetails.importHistory) &&
+                Objects.equals(numberOfOwners, carDetails.numberOfOwners) &&
+                Objects.equals(registrationExpiry, carDetails.registrationExpiry) &&
+                Objects.equals(stereoDescription, carDetails.stereoDescription) &&
+                Objects.equals(onRoadCostsIncluded, carDetails.onRoadCostsIncluded) &&
+                Objects.equals(transmission, carDetails.transmission) &&
+                Objects.equals(woFExpiry, carDetails.woFExpiry) &&
+                Objects.equals(hasAAInspectionReport, carDetails.hasAAInspectionReport) &&
+                Objects.equals(kilometres, carDetails.kilometres) &&
+                Objects.equals(seats, carDetails.seats) &&
+                Objects.equals(carFeatures, carDetails.carFeatures) &&
+                Objects.equals(photoIds, carDetails.photoIds) &&
+                Objects.equals(youTubeVideoKey, carDetails.youTubeVideoKey) &&
+                Objects.equals(vin, carDetails.vin);
     }
 
     @Override
