@@ -36,7 +36,7 @@ data class Search(
         // 0 means the same search, ignoring display strings, favouriteId, sortOption, dateModified
         // and totalCount. Other searches are ordered by the compared fields in turn.
         return when (isDifferentSearch(other) || searchType != other.searchType || emailFrequency != other.emailFrequency) {
-            true -> keyword.compareTo(other.keyword, true).takeIf { it != 0 } ?: compareValuesBy(this, other,
+            true -> compareValuesBy(this, other, { it.keyword.lowercase() },
                 { it.categoriesIdString.split(",").sorted().toString() }, { it.regionId }, { it.districtId },
                 { it.salaryMin }, { it.salaryMax }, { it.payFrequency }, { it.memberId }, { it.jobType },
                 { it.searchType }, { it.emailFrequency })

@@ -42,7 +42,7 @@ data class Search(
              */
             0
         else
-            keyword.compareTo(other.keyword, true).takeIf { it != 0 } ?: compareValuesBy(this, other,
+            compareValuesBy(this, other, { it.keyword.lowercase() },
                 { it.categoriesIdString.split(",").sorted().toString() }, { it.regionId }, { it.districtId },
                 { it.salaryMin }, { it.salaryMax }, { it.payFrequency }, { it.memberId }, { it.jobType },
                 { it.searchType }, { it.emailFrequency })
