@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
@@ -41,13 +42,8 @@ class UpdateCheckTest {
 
     @Test
     fun playServicesMissingAndACriticalUpdateBlockTheMainScreen() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val (controller, store) = mainWithAnUpdateCriticalFor("[{\"min\": 100, \"max\": 114}]")
         val main = controller.get()
-        val store = FakeAppUpdateManager(main).apply { setUpdateAvailable(200) }
-        val checks = ReflectionHelpers.getField<PlayCoreManager>(main, "playCoreManager")
-        ReflectionHelpers.setField(main, "playCoreManager", PlayCoreManager(dagger.Lazy<AppUpdateManager> { store },
-            ReflectionHelpers.getField(checks, "appConfig"), ReflectionHelpers.getField(checks, "objectMapper")))
-        ReflectionHelpers.getField<AppConfig>(main, "appConfig").misc.immediateUpdateVersionCodeRanges = "[{\"min\": 100, \"max\": 114}]"
         controller.start().postCreate(null).resume().visible()
 
         val playServices = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().single()
@@ -64,16 +60,23 @@ class UpdateCheckTest {
 
     @Test
     fun aCriticalUpdateIsAskedForByTheInstalledVersionCode() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val (controller, store) = mainWithAnUpdateCriticalFor("[{\"min\": 140, \"max\": 160}]")
         val main = controller.get()
         shadowOf(main.packageManager).getInternalMutablePackageInfo(main.packageName).versionCode = 150
+        controller.start().postCreate(null).resume().visible()
+
+        assertTrue(idleUntil({ store.isImmediateFlowVisible }, 5000))
+    }
+
+    /** The main screen, created, with Play Core's fake store offering an update and remote config marking [ranges] critical. */
+    private fun mainWithAnUpdateCriticalFor(ranges: String): Pair<ActivityController<MainActivity>, FakeAppUpdateManager> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val main = controller.get()
         val store = FakeAppUpdateManager(main).apply { setUpdateAvailable(200) }
         val checks = ReflectionHelpers.getField<PlayCoreManager>(main, "playCoreManager")
         ReflectionHelpers.setField(main, "playCoreManager", PlayCoreManager(dagger.Lazy<AppUpdateManager> { store },
             ReflectionHelpers.getField(checks, "appConfig"), ReflectionHelpers.getField(checks, "objectMapper")))
-        ReflectionHelpers.getField<AppConfig>(main, "appConfig").misc.immediateUpdateVersionCodeRanges = "[{\"min\": 140, \"max\": 160}]"
-        controller.start().postCreate(null).resume().visible()
-
-        assertTrue(idleUntil({ store.isImmediateFlowVisible }, 5000))
+        ReflectionHelpers.getField<AppConfig>(main, "appConfig").misc.immediateUpdateVersionCodeRanges = ranges
+        return controller to store
     }
 }
