@@ -1,5 +1,7 @@
 package nz.co.fenrevel.wrapper.model.motors.carsell.relist;
 
+import java.util.Objects;
+
 import nz.co.fenrevel.wrapper.model.motors.carsell.listing.CarSellRequest;
 import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.CarAndListingMetadata;
 
@@ -20,8 +22,8 @@ public final class CarSellModelForRelist {
 			return false;
 		}
 		CarSellModelForRelist other = (CarSellModelForRelist) o;
-		return !(request == other.request || lookupData == other.lookupData
-				|| metadata == other.metadata);
+		return Objects.equals(request, other.request) && Objects.equals(lookupData, other.lookupData)
+				&& Objects.equals(metadata, other.metadata);
 	}
 	
 	@Override
