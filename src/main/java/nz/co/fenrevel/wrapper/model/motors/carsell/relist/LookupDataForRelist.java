@@ -1,6 +1,7 @@
 package nz.co.fenrevel.wrapper.model.motors.carsell.relist;
 
 import java.util.List;
+import java.util.Objects;
 
 import nz.co.fenrevel.wrapper.model.motors.carsell.lookup.fees.CarSellFees;
 import nz.co.fenrevel.wrapper.model.motors.carsell.lookup.photo.CarSellPhotoUrl;
@@ -24,7 +25,7 @@ public final class LookupDataForRelist{
 		}
 		
 		LookupDataForRelist other = (LookupDataForRelist) o;
-		return !(fees == other.fees || photoUrls == other.photoUrls);
+		return Objects.equals(fees, other.fees) && Objects.equals(photoUrls, other.photoUrls);
 	}
 
 	@Override
