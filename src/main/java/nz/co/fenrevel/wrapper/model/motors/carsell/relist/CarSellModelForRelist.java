@@ -28,8 +28,8 @@ public final class CarSellModelForRelist {
 	
 	@Override
 	public int hashCode() {
-		// This class extends Object directly, so the starting value comes from Object's hashCode.
-		int result = super.hashCode();
+		// The starting value is a fixed 17, so equal models hash alike.
+		int result = 17;
 		result = result * 37 + (request != null ? request.hashCode() : 0);
 		result = result * 37 + (lookupData != null ? lookupData.hashCode() : 0);
 		result = result * 37 + (metadata != null ? metadata.hashCode() : 0);
