@@ -30,9 +30,9 @@ public final class LookupDataForRelist{
 
 	@Override
 	public int hashCode() {
-		// This class extends Object directly, so the starting value is Object's hashCode; fees and
-		// photo URLs fold in after it.
-		int result = super.hashCode();
+		// The starting value is a fixed 17, so equal objects hash alike; fees and photo URLs fold
+		// in after it.
+		int result = 17;
 		result = result * 37 + (fees != null ? fees.hashCode() : 0);
 		result = result * 37 + (photoUrls != null ? photoUrls.hashCode() : 0);
 		return result;
