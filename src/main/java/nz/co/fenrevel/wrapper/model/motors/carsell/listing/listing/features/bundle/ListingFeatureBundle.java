@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable base for the bundle types. Parcelling goes through PaperParcelListingFeatureBundle,
- * which writes no fields.
+ * Parcelable base for the bundle types. Parcelling the base goes through
+ * PaperParcelListingFeatureBundle, which writes no fields.
  */
 public class ListingFeatureBundle implements Parcelable{
 
