@@ -6,6 +6,12 @@ package nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.features.bun
  */
 public final class CarFeatureCombo extends ListingFeatureBundle {
 
+    /**
+     * Hides ListingFeatureBundle.CREATOR, so unparcelling yields this subclass.
+     */
+    @SuppressWarnings("hiding")
+    public static final Creator<CarFeatureCombo> CREATOR = PaperParcelCarFeatureCombo.CREATOR;
+
     // Type discriminator sent to the API
     String __type;
 
