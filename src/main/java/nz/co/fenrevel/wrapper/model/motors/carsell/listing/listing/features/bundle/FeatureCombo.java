@@ -5,6 +5,12 @@ package nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.features.bun
  */
 public final class FeatureCombo extends ListingFeatureBundle {
 
+    /**
+     * Hides ListingFeatureBundle.CREATOR, so unparcelling yields this subclass.
+     */
+    @SuppressWarnings("hiding")
+    public static final Creator<FeatureCombo> CREATOR = PaperParcelFeatureCombo.CREATOR;
+
     public FeatureCombo() {
 
     }
