@@ -1,9 +1,17 @@
 package nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.features.bundle;
 
+import android.os.Parcel;
+
 /**
  * Bundle chosen by id. Equality depends on bundleId only.
  */
 public final class FeatureBundleRequest extends ListingFeatureBundle {
+
+    /**
+     * Hides ListingFeatureBundle.CREATOR, so unparcelling yields this subclass with bundleId.
+     */
+    @SuppressWarnings("hiding")
+    public static final Creator<FeatureBundleRequest> CREATOR = PaperParcelFeatureBundleRequest.CREATOR;
 
     // Type discriminator sent to the API
     String __type;
@@ -16,6 +24,11 @@ public final class FeatureBundleRequest extends ListingFeatureBundle {
         // Fixed discriminator for the API. It is the same on every instance, so equals does not
         // compare it.
         this.__type = "FeatureBundleRequest:http://api.marketplace.example/v1";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        PaperParcelFeatureBundleRequest.writeToParcel(this, dest, flags);
     }
 
 
