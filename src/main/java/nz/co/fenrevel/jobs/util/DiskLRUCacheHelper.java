@@ -17,11 +17,14 @@ import timber.log.Timber;
 
 /**
  * Wrappers around DiskLruCache that only use value index 0. IO failures become false or null
- * instead of exceptions.
+ * instead of exceptions, and a null cache (one that could not be opened) holds nothing.
  */
 public class DiskLRUCacheHelper {
 
-    public static boolean exists(@NonNull final DiskLruCache diskLruCache, @NonNull final String imageUri) {
+    public static boolean exists(@Nullable final DiskLruCache diskLruCache, @NonNull final String imageUri) {
+        if (diskLruCache == null) {
+            return false;
+        }
         try {
             final DiskLruCache.Snapshot snapshot = diskLruCache.get(imageUri);
             // An IOException is treated the same as a missing entry.
@@ -99,7 +102,10 @@ public class DiskLRUCacheHelper {
      * @return - A valid InputStream from the disk cache, null if none available.
      */
     @Nullable
-    public static InputStream getInputStreamFromCache(@NonNull final DiskLruCache diskLruCache, @NonNull final String resourceKey) {
+    public static InputStream getInputStreamFromCache(@Nullable final DiskLruCache diskLruCache, @NonNull final String resourceKey) {
+        if (diskLruCache == null) {
+            return null;
+        }
         try {
             final DiskLruCache.Snapshot snapshot = diskLruCache.get(resourceKey);
             if (snapshot != null) {
@@ -119,7 +125,10 @@ public class DiskLRUCacheHelper {
      * @return - A valid <T> object from the disk cache, null if none available.
      */
     @Nullable
-    public static <T> T getFromCache(@NonNull final DiskLruCache diskLruCache, @NonNull final ObjectMapper objectMapper, @NonNull final String resourceKey, TypeReference<T> tTypeRef) {
+    public static <T> T getFromCache(@Nullable final DiskLruCache diskLruCache, @NonNull final ObjectMapper objectMapper, @NonNull final String resourceKey, TypeReference<T> tTypeRef) {
+        if (diskLruCache == null) {
+            return null;
+        }
         try {
             final DiskLruCache.Snapshot snapshot = diskLruCache.get(resourceKey);
             if (snapshot != null) {

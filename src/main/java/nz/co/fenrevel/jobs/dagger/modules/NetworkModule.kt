@@ -152,14 +152,14 @@ open class NetworkModule {
         wrapper: FenreVelWrapper,
         objectMapper: ObjectMapper,
         sharedPreferences: SharedPreferences,
-        diskLruCache: DiskLruCache
+        diskLruCache: DiskLruCache?
     ) = LocalitiesManager(wrapper, objectMapper, sharedPreferences, diskLruCache)
 
     open fun provideCategoriesManager(
         wrapper: FenreVelWrapper,
         objectMapper: ObjectMapper,
         sharedPreferences: SharedPreferences,
-        diskLruCache: DiskLruCache
+        diskLruCache: DiskLruCache?
     ) = CategoriesManager(wrapper, objectMapper, sharedPreferences, diskLruCache)
 
     open fun provideRecommendationsManager(
@@ -168,13 +168,13 @@ open class NetworkModule {
         localitiesManager: LocalitiesManager,
         bucketsManager: BucketsManager,
         sharedPreferences: SharedPreferences,
-        diskLruCache: DiskLruCache
+        diskLruCache: DiskLruCache?
     ) = RecommendationsManager(wrapper, objectMapper, localitiesManager, bucketsManager, sharedPreferences, diskLruCache)
 
     open fun provideSearchParameterReadManager(
         context: Context,
         objectMapper: ObjectMapper,
-        diskLruCache: DiskLruCache
+        diskLruCache: DiskLruCache?
     ) = SearchMetadataManager(context, objectMapper, diskLruCache)
 
     /**
