@@ -107,7 +107,8 @@ open class FenreVelApplication : MultiDexApplication(), DaggerApplication, Confi
     lateinit var localitiesManager: LocalitiesManager
 
     @Inject
-    lateinit var diskLruCache: DiskLruCache
+    @JvmField
+    var diskLruCache: DiskLruCache? = null
 
     @Inject
     lateinit var refreshFavouritesUseCase: RefreshFavouritesUseCase

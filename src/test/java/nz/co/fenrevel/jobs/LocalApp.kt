@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The application of the manifest, pointed at the local servers (the LOCAL environment) before it starts. */
-class LocalApp : FenreVelApplication() {
+open class LocalApp : FenreVelApplication() {
     override fun onCreate() {
         getSharedPreferences(EnvironmentPreferences::class.java.canonicalName, MODE_PRIVATE)
             .edit().putString("selected_environment", "LOCAL").commit()

@@ -2,12 +2,15 @@ package nz.co.fenrevel.jobs
 
 import android.app.NotificationManager
 import android.content.Context
+import android.preference.PreferenceManager
 import nz.co.fenrevel.jobs.ui.activity.MainActivity
+import nz.co.fenrevel.jobs.wrapper.manager.CategoriesManager
 import nz.co.fenrevel.wrapper.BrowserWebView
 import nz.co.fenrevel.wrapper.LocalBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,6 +21,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.io.File
+
+/** The app on a device whose disk cache can't open: a plain file stands where its directory goes. */
+class NoDiskCacheApp : LocalApp() {
+    override fun onCreate() {
+        File(cacheDir, "http_cache").writeText("")
+        super.onCreate()
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LocalApp::class, shadows = [BrowserWebView::class])
@@ -42,6 +54,16 @@ class StartTest {
         val channel = app.getSystemService(NotificationManager::class.java)!!
             .getNotificationChannel(app.getString(R.string.push_notification_channel_id_tips))
         assertEquals(app.getString(R.string.push_notification_channel_name_tips), channel.name)
+        assertTrue(idleUntil({ "See 19 jobs" in visibleTexts(activity) }))
+    }
+
+    @Test
+    @Config(application = NoDiskCacheApp::class)
+    fun startsAndShowsHomeWhenTheDiskCacheCannotOpen() {
+        val app = RuntimeEnvironment.getApplication() as FenreVelApplication
+        // a manager whose fetch has not landed yet reads the cache: nothing there
+        assertNull(CategoriesManager(app.wrapper, app.wrapper.objectMapper, PreferenceManager.getDefaultSharedPreferences(app), app.diskLruCache).getCachedCategoryByMCat("5010"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(idleUntil({ "See 19 jobs" in visibleTexts(activity) }))
     }
 

@@ -56,7 +56,7 @@ class ManagersRulesTest {
 
     @Test
     fun searchMetadataFallsBackToTheBundledFileWhenTheDownloadedOneIsUnreadable() {
-        DiskLRUCacheHelper.saveInputStreamInCache(app.diskLruCache, "search_meta_data", "not json".byteInputStream())
+        DiskLRUCacheHelper.saveInputStreamInCache(app.diskLruCache!!, "search_meta_data", "not json".byteInputStream())
         val metadata = SearchMetadataManager(app, app.wrapper.objectMapper, app.diskLruCache).readSearchMetaData().blockingFirst()
         assertTrue(metadata.sortOptions.isNotEmpty())
         assertTrue(metadata.searchParameters.isNotEmpty())
